@@ -1,0 +1,5 @@
+package com.qy.material.bean;
+
+/**薪资发放列表*/
+public class PayrollListBean {
+}

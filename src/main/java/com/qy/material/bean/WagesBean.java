@@ -1,0 +1,7 @@
+package com.qy.material.bean;
+
+/**
+ * 工资
+ */
+public class WagesBean {
+}

@@ -1,0 +1,10 @@
+package com.qy.material.listener;
+
+import com.qy.material.bean.PhotoVideoBean;
+
+public interface OnUploadListener {
+    /**
+     * Success only; the uploaded result arrives as a PhotoVideoBean.
+     */
+    void onSuccess(PhotoVideoBean bean);
+}

@@ -1,0 +1,788 @@
+package com.qy.material.ui.main.mine.works;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.qy.common.base.BackActivity;
+import com.qy.common.base.BaseObserver;
+import com.qy.common.util.GlideUtil;
+import com.qy.common.util.LogUtil;
+import com.qy.common.widget.MyTextView;
+import com.qy.material.R;
+import com.qy.material.api.ApiUtil;
+import com.qy.material.bean.CaseManageCompanyBean;
+import com.qy.material.bean.ManageNewListNumBean;
+import com.qy.material.bean.ManagePortBean;
+import com.qy.material.bean.PickerItemBean;
+import com.qy.material.event.ResultEvent;
+import com.qy.material.event.WorkManagementEvent;
+import com.qy.material.listener.OnClickHeadTextListener;
+import com.qy.material.ui.common.FiltrateHeadTextAdapter;
+import com.qy.material.ui.common.FiltrateListAdapter;
+import com.qy.material.ui.common.PagerAdapter;
+import com.qy.material.util.FiltrateHelper;
+import com.qy.material.util.KeyboardUtils;
+import com.qy.material.util.RxBusUtil;
+import com.qy.material.util.Utils;
+import com.qy.material.widget.BackActionBar;
+import com.qy.material.widget.CommonPopupWindow;
+import com.qy.material.widget.NiceImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public class NewWorkManagementActivity extends BackActivity {
+    private String auditPermission;
+    private CommonPopupWindow commonPopupWindow;
+    @BindView(R.id.et_search_text)
+    EditText etSearchText;
+    private boolean isShowCheck;
+    @BindView(R.id.action_bar)
+    BackActionBar mActionBar;
+    @BindView(R.id.head_publisher)
+    NiceImageView mHeadPublisher;
+    @BindView(R.id.head_publishing_company)
+    NiceImageView mHeadPublishingCompany;
+    @BindView(R.id.layout_publisher)
+    LinearLayout mLayoutPublisher;
+    @BindView(R.id.layout_publishing_company)
+    LinearLayout mLayoutPublishingCompany;
+    private ManageNewListNumBean mNumBean;
+    @BindView(R.id.tl)
+    TabLayout mTl;
+    @BindView(R.id.mtv_cancel)
+    MyTextView mTvCancel;
+    @BindView(R.id.tv_publisher)
+    MyTextView mTvPublisher;
+    @BindView(R.id.tv_publishing_company)
+    MyTextView mTvPublishingCompany;
+    @BindView(R.id.vp)
+    ViewPager mVp;
+    @BindView(R.id.tv_port)
+    MyTextView mtvPort;
+    @BindView(R.id.tv_work)
+    MyTextView mtvWork;
+    private CommonPopupWindow popupWindow;
+    private List<PickerItemBean> mItemBeans = new ArrayList();
+    private String[] mTitles = {"全部", "待审核", "已通过", "已驳回"};
+    private String companyId = "";
+    private String companyType = "";
+    private String designerId = "";
+    private String type = "";
+    private String clientType = "";
+    public String mKeyword = "";
+    public String auditState = "";
+    private List<CaseManageCompanyBean> mCompanyBeanList = new ArrayList();
+    private List<CaseManageCompanyBean> mCreatorBeanList = new ArrayList();
+    private List<PickerItemBean> mPortBeanList = new ArrayList();
+
+    public boolean isShowCheck() {
+        return this.isShowCheck;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Registration happens here, before init() runs, so the @Subscribe methods can receive
+        // events once the fragments exist. It is paired with unRegister in onDestroy.
+        RxBusUtil.register(this);
+        return R.layout.activity_new_work_management;
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        initTab();
+        getData();
+        this.mActionBar.setOnSearchListener(view -> onSearchClick(view));
+        this.etSearchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                return NewWorkManagementActivity.this.onSearchEditorAction(textView, i, keyEvent);
+            }
+        });
+        this.etSearchText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Typing alone never searches. Only clearing the field resets the keyword and
+                // reloads both the list and the counts; a search runs on the IME action.
+                if (TextUtils.isEmpty(charSequence.toString())) {
+                    NewWorkManagementActivity.this.mKeyword = "";
+                    NewWorkManagementActivity.this.mActionBar.getEtSearch().setText("");
+                    NewWorkManagementActivity.this.refreshList();
+                    NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
+                    newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+    }
+
+    private void onSearchClick(View view) {
+        // The action bar's own search view is hidden while this separate field takes input. Values
+        // 8 and 0 are GONE and VISIBLE.
+        this.mActionBar.getEtSearch().setVisibility(8);
+        this.mActionBar.setBlackTitle("");
+        this.etSearchText.setVisibility(0);
+        this.etSearchText.requestFocus();
+        KeyboardUtils.showSoftInput(this.etSearchText);
+    }
+
+    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 3 is the IME search action
+        if (i != 3) {
+            return false;
+        }
+        // The keyword is copied into the action bar's search field so it stays visible after this
+        // field is hidden.
+        this.mKeyword = Objects.requireNonNull(this.etSearchText.getText()).toString();
+        this.mActionBar.getEtSearch().setText(this.mKeyword);
+        this.etSearchText.setVisibility(8);
+        this.mActionBar.getEtSearch().setVisibility(0);
+        this.mActionBar.setBlackTitle("作品管理");
+        refreshList();
+        getCaseManageNewListNum(this.auditState);
+        KeyboardUtils.hideSoftInput(this.etSearchText);
+        return true;
+    }
+
+    private void initTab() {
+        ArrayList arrayList = new ArrayList();
+        this.mTl.setTabRippleColor(ColorStateList.valueOf(this.mContext.getResources().getColor(R.color.white)));
+        // Mode 1 is TabLayout.MODE_FIXED.
+        this.mTl.setTabMode(1);
+        // Fragment types must stay in tab order so each type equals that tab's auditState from
+        // onTabSelected ("" for all, then "0", "1", "2").
+        arrayList.add(new NewWorkManagementFragment().setType(""));
+        arrayList.add(new NewWorkManagementFragment().setType("0"));
+        arrayList.add(new NewWorkManagementFragment().setType("1"));
+        arrayList.add(new NewWorkManagementFragment().setType("2"));
+        // A limit equal to the page count keeps all four fragments alive, so each one receives
+        // every refreshList broadcast.
+        this.mVp.setOffscreenPageLimit(arrayList.size());
+        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), arrayList, this.mTitles);
+        this.mVp.setAdapter(pagerAdapter);
+        this.mTl.setupWithViewPager(this.mVp);
+        this.mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                String str;
+                NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
+                if (tab.getPosition() == 0) {
+                    str = "";
+                } else {
+                    // Tab position maps to auditState as position minus one. For example, tab 2
+                    // gives "1". Tab 0 gives "", which leaves auditState out of the count request.
+                    str = "" + (tab.getPosition() - 1);
+                }
+                newWorkManagementActivity.auditState = str;
+                NewWorkManagementActivity.this.setCustomTab(tab, true);
+                NewWorkManagementActivity.this.getCaseManageNewListNum(tab.getPosition() == 0 ? "" : "" + (tab.getPosition() - 1));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                NewWorkManagementActivity.this.setCustomTab(tab, false);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        // Every tab is styled once up front, because the listener only restyles tabs whose
+        // selection changes.
+        for (int i = 0; i < this.mTl.getTabCount(); i++) {
+            setCustomTab(this.mTl.getTabAt(i), i == 0);
+        }
+        this.mTl.getTabAt(0).select();
+    }
+
+    private void setCustomTab(TabLayout.Tab tab, boolean z) {
+        // Style 1 is Typeface.BOLD for the selected tab and 0 is NORMAL otherwise.
+        int i = 1;
+        int parseColor = z ? Color.parseColor("#222222") : Color.parseColor("#999999");
+        if (!z) {
+            i = 0;
+        }
+        MyTextView myTextView = (MyTextView) tab.getCustomView();
+        if (myTextView == null) {
+            myTextView = (MyTextView) LayoutInflater.from(this.mContext).inflate(R.layout.item_tab_text, null);
+        }
+        myTextView.setText(tab.getText());
+        myTextView.setTextColor(parseColor);
+        myTextView.setTypeface(null, i);
+        if (z) {
+            myTextView.setDrawableBottom(R.drawable.icon_tab_indicator, 20, 0);
+        } else {
+            myTextView.setDrawableBottom(R.drawable.bg_null, 20, 0);
+        }
+        // The custom view is attached only once. Later calls restyle the view already on the tab.
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(myTextView);
+        }
+    }
+
+    @Subscribe(tags = {@Tag("visibility")})
+    public void onVisibility(ResultEvent resultEvent) {
+        this.mTvCancel.setVisibility(resultEvent.isSuccess() ? 0 : 8);
+    }
+
+    /**
+     * The event data is used as the audit state whose counts are reloaded.
+     */
+    @Subscribe(tags = {@Tag("refresh")})
+    public void onrefresh(ResultEvent resultEvent) {
+        getCaseManageNewListNum(resultEvent.getData());
+    }
+
+    /**
+     * str is the audit state to recount. A delete also leaves check mode and tells the fragments
+     * to hide their check boxes.
+     */
+    @Subscribe(tags = {@Tag("work_delete")})
+    public void onDelete(String str) {
+        getCaseManageNewListNum(str);
+        this.mActionBar.getEtSearch().setVisibility(0);
+        this.mTvCancel.setVisibility(8);
+        this.isShowCheck = false;
+        RxBusUtil.postEvent("ShowCheck", new ResultEvent(false));
+    }
+
+    /**
+     * A long press enters check mode only when the event reports success. The search view gives
+     * way to the cancel button.
+     */
+    @Subscribe(tags = {@Tag("ItemLong")})
+    public void onEvent(ResultEvent resultEvent) {
+        if (resultEvent.isSuccess()) {
+            this.mActionBar.getEtSearch().setVisibility(8);
+            this.mTvCancel.setVisibility(0);
+            this.isShowCheck = true;
+            RxBusUtil.postEvent("ShowCheck", new ResultEvent(true));
+        }
+    }
+
+    private void getData() {
+        getLifeObservable(ApiUtil.getApi().caseManageAuditPermission()).subscribe(new BaseObserver<String>(this.mContext) {
+            @Override
+            public void receiveResult(String str) {
+                NewWorkManagementActivity.this.auditPermission = Utils.removeNull(str);
+                // the permission decides which filter lists are loaded
+                switch (str) {
+                    case "1":
+                    case "3":
+                        NewWorkManagementActivity.this.caseManageCreatorList();
+                        break;
+                    case "2":
+                        NewWorkManagementActivity.this.caseManageCompanyList();
+                        NewWorkManagementActivity.this.caseManagePortList();
+                        break;
+                    default:
+                        break;
+                }
+                // Permission "3" loads creators but does not show the publisher row. The company
+                // row and the port picker appear only for "2".
+                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(TextUtils.equals(str, "1") ? 0 : 8);
+                NewWorkManagementActivity.this.mLayoutPublishingCompany.setVisibility(TextUtils.equals(str, "2") ? 0 : 8);
+                NewWorkManagementActivity.this.mtvPort.setVisibility(TextUtils.equals(str, "2") ? 0 : 8);
+                // Counts are requested only after auditPermission is stored, because initUi reads
+                // it to decide whether the "6" entry is offered.
+                NewWorkManagementActivity.this.getCaseManageNewListNum("");
+            }
+        });
+    }
+
+    /**
+     * str is the audit state to count. Empty filters are left out of the request, so "" means no
+     * restriction for that key.
+     */
+    private void getCaseManageNewListNum(String str) {
+        Map<String, Object> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(this.mKeyword)) {
+            hashMap.put("keyword", this.mKeyword);
+        }
+        if (!TextUtils.isEmpty(str)) {
+            hashMap.put("auditState", str);
+        }
+        if (!TextUtils.isEmpty(this.companyId)) {
+            hashMap.put("companyId", this.companyId);
+        }
+        if (!TextUtils.isEmpty(this.companyType)) {
+            hashMap.put("companyType", this.companyType);
+        }
+        if (!TextUtils.isEmpty(this.designerId)) {
+            hashMap.put("designerId", this.designerId);
+        }
+        if (!TextUtils.isEmpty(this.clientType)) {
+            hashMap.put("clientType", this.clientType);
+        }
+        getLifeObservable(ApiUtil.getApi().caseManageNewListNum(hashMap)).subscribe(new BaseObserver<ManageNewListNumBean>(this.mContext) {
+            @Override
+            public void receiveResult(ManageNewListNumBean manageNewListNumBean) {
+                NewWorkManagementActivity.this.mNumBean = manageNewListNumBean;
+                NewWorkManagementActivity.this.initUi(manageNewListNumBean);
+            }
+        });
+    }
+
+    private void caseManageCreatorList() {
+        Map<String, Object> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(this.mKeyword)) {
+            hashMap.put("keyword", this.mKeyword);
+        }
+        if (!TextUtils.isEmpty(this.companyId)) {
+            hashMap.put("companyId", this.companyId);
+        }
+        if (!TextUtils.isEmpty(this.companyType)) {
+            hashMap.put("companyType", this.companyType);
+        }
+        hashMap.put("page", "1");
+        // Page "1" with an Integer.MAX_VALUE limit asks for the whole list in a single page.
+        hashMap.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCreatorList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+            @Override
+            public void receiveResult(List<CaseManageCompanyBean> list) {
+                // caseManageCreatorList and caseManageCreatorChooseShareList both replace
+                // mCreatorBeanList, so whichever response arrives last decides its contents.
+                NewWorkManagementActivity.this.mCreatorBeanList.clear();
+                NewWorkManagementActivity.this.mCreatorBeanList.addAll(list);
+            }
+        });
+    }
+
+    private void caseManageCreatorChooseShareList() {
+        Map<String, Object> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(this.mKeyword)) {
+            hashMap.put("keyword", this.mKeyword);
+        }
+        hashMap.put("page", "1");
+        hashMap.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCreatorChooseShareList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+            @Override
+            public void receiveResult(List<CaseManageCompanyBean> list) {
+                NewWorkManagementActivity.this.mCreatorBeanList.clear();
+                NewWorkManagementActivity.this.mCreatorBeanList.addAll(list);
+            }
+        });
+    }
+
+    private void caseManagePortList() {
+        getLifeObservable(ApiUtil.getApi().caseManagePortList()).subscribe(new BaseObserver<List<ManagePortBean>>(this.mContext) {
+            @Override
+            public void receiveResult(List<ManagePortBean> list) {
+                NewWorkManagementActivity.this.mPortBeanList.clear();
+                for (ManagePortBean managePortBean : list) {
+                    NewWorkManagementActivity.this.mPortBeanList.add(new PickerItemBean(managePortBean.getCompanyTypeName(), managePortBean.getCompanyType()));
+                }
+            }
+        });
+    }
+
+    private void caseManageCompanyList() {
+        Map<String, Object> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(this.mKeyword)) {
+            hashMap.put("keyword", this.mKeyword);
+        }
+        if (!TextUtils.isEmpty(this.clientType)) {
+            hashMap.put("clientType", this.clientType);
+        }
+        hashMap.put("page", "1");
+        hashMap.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCompanyList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+            @Override
+            public void receiveResult(List<CaseManageCompanyBean> list) {
+                NewWorkManagementActivity.this.mCompanyBeanList.clear();
+                NewWorkManagementActivity.this.mCompanyBeanList.addAll(list);
+            }
+        });
+    }
+
+    /**
+     * mNumBean is set just before this call, so it is the same object as the parameter. The label
+     * shows the count of the selected type. For example, type "3" with getOdelListNum() of 12
+     * shows "工程案例12". The picker items are rebuilt on every count response.
+     */
+    private void initUi(ManageNewListNumBean manageNewListNumBean) {
+        if (TextUtils.equals(this.type, "1")) {
+            this.mtvWork.setText("设计作品" + this.mNumBean.getCaseListNum());
+        } else if (TextUtils.equals(this.type, "3")) {
+            this.mtvWork.setText("工程案例" + this.mNumBean.getOdelListNum());
+        } else if (TextUtils.equals(this.type, "6")) {
+            this.mtvWork.setText("创新工艺" + this.mNumBean.getWorkmanListNum());
+        } else if (TextUtils.equals(this.type, "4")) {
+            this.mtvWork.setText("装修视频" + this.mNumBean.getVideoListNum());
+        } else {
+            this.mtvWork.setText("作品" + manageNewListNumBean.getTotalNum());
+        }
+        this.mItemBeans.clear();
+        this.mItemBeans.add(new PickerItemBean("设计作品" + this.mNumBean.getCaseListNum(), "1"));
+        this.mItemBeans.add(new PickerItemBean("工程案例" + this.mNumBean.getOdelListNum(), "3"));
+        // The "6" entry is offered only under permission "2". A type of "6" still labels correctly
+        // either way.
+        if (TextUtils.equals(this.auditPermission, "2")) {
+            this.mItemBeans.add(new PickerItemBean("创新工艺" + this.mNumBean.getWorkmanListNum(), "6"));
+        }
+        this.mItemBeans.add(new PickerItemBean("装修视频" + this.mNumBean.getVideoListNum(), "4"));
+    }
+
+    @OnClick({R.id.tv_publisher, R.id.layout_publishing_company, R.id.tv_port, R.id.tv_work, R.id.mtv_cancel})
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != R.id.layout_publishing_company) {
+            if (id != R.id.mtv_cancel) {
+                if (id != R.id.tv_port) {
+                    if (id != R.id.tv_publisher) {
+                        if (id == R.id.tv_work) {
+                            Context context = this.mContext;
+                            List<PickerItemBean> list = this.mItemBeans;
+                            MyTextView myTextView = this.mtvWork;
+                            FiltrateHelper.showFiltrate(context, "作品", list, myTextView, myTextView.getText().toString(), (str, str2, z) -> onWorkSelected(str, str2, z));
+                            return;
+                        }
+                        return;
+                    }
+                    Context context2 = this.mContext;
+                    List<CaseManageCompanyBean> list2 = this.mCreatorBeanList;
+                    MyTextView myTextView2 = this.mTvPublisher;
+                    showFiltrateList(context2, "发布人", list2, myTextView2, myTextView2.getText().toString(), new OnClickHeadTextListener() {
+                        @Override
+                        public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
+                            NewWorkManagementActivity.this.mHeadPublisher.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                            GlideUtil.showWithUrl(caseManageCompanyBean.getDesignerPhoto(), NewWorkManagementActivity.this.mHeadPublisher);
+                            NewWorkManagementActivity.this.mTvPublisher.setText(caseManageCompanyBean.isChecked() ? caseManageCompanyBean.getDesignerName() : "发布人");
+                            NewWorkManagementActivity.this.mTvPublisher.setSelected(caseManageCompanyBean.isChecked());
+                            NewWorkManagementActivity.this.mLayoutPublisher.setSelected(caseManageCompanyBean.isChecked());
+                            NewWorkManagementActivity.this.designerId = caseManageCompanyBean.isChecked() ? "" + caseManageCompanyBean.getDesignerId() : "";
+                            // With clientType "5", companyType is left untouched, since
+                            // onPortSelected already cleared it. Otherwise a checked designer
+                            // supplies its own companyType. Unchecking keeps the current
+                            // companyType under permission "2" and clears it in every other case.
+                            if (!TextUtils.equals(NewWorkManagementActivity.this.clientType, "5")) {
+                                NewWorkManagementActivity.this.companyType = caseManageCompanyBean.isChecked() ? "" + caseManageCompanyBean.getCompanyType() : TextUtils.equals(NewWorkManagementActivity.this.auditPermission, "2") ? NewWorkManagementActivity.this.companyType : "";
+                            }
+                            NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
+                            newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                            NewWorkManagementActivity.this.refreshList();
+                        }
+                    });
+                    return;
+                }
+                Context context3 = this.mContext;
+                List<PickerItemBean> list3 = this.mPortBeanList;
+                MyTextView myTextView3 = this.mtvPort;
+                FiltrateHelper.showFiltrate(context3, "端口", list3, myTextView3, myTextView3.getText().toString(), (str, str2, z) -> onPortSelected(str, str2, z));
+                return;
+            }
+            // Cancel mirrors onDelete's exit from check mode without reloading counts.
+            this.mActionBar.getEtSearch().setVisibility(0);
+            this.mTvCancel.setVisibility(8);
+            this.isShowCheck = false;
+            RxBusUtil.postEvent("ShowCheck", new ResultEvent(false));
+            return;
+        }
+        Context context4 = this.mContext;
+        List<CaseManageCompanyBean> list4 = this.mCompanyBeanList;
+        LinearLayout linearLayout = this.mLayoutPublishingCompany;
+        MyTextView myTextView4 = this.mTvPublishingCompany;
+        showFiltrateHead(context4, "发布人公司", list4, linearLayout, myTextView4.getText().toString(), new OnClickHeadTextListener() {
+            @Override
+            public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
+                NewWorkManagementActivity.this.mHeadPublishingCompany.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                // The publisher row is shown only while a company is checked. Changing the company
+                // always resets the publisher filter so a designer from the previous company is
+                // not kept.
+                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                GlideUtil.showWithUrl(caseManageCompanyBean.getCompanyLogo(), NewWorkManagementActivity.this.mHeadPublishingCompany);
+                NewWorkManagementActivity.this.mTvPublishingCompany.setText(caseManageCompanyBean.isChecked() ? caseManageCompanyBean.getCompanyName() : "发布人公司");
+                NewWorkManagementActivity.this.mTvPublishingCompany.setSelected(caseManageCompanyBean.isChecked());
+                NewWorkManagementActivity.this.mLayoutPublishingCompany.setSelected(caseManageCompanyBean.isChecked());
+                NewWorkManagementActivity.this.companyId = caseManageCompanyBean.isChecked() ? "" + caseManageCompanyBean.getCompanyId() : "";
+                NewWorkManagementActivity.this.companyType = caseManageCompanyBean.isChecked() ? "" + caseManageCompanyBean.getCompanyType() : "";
+                NewWorkManagementActivity.this.mTvPublisher.setText("发布人");
+                NewWorkManagementActivity.this.mTvPublisher.setSelected(false);
+                NewWorkManagementActivity.this.mLayoutPublisher.setSelected(false);
+                NewWorkManagementActivity.this.designerId = "";
+                NewWorkManagementActivity.this.mHeadPublisher.setVisibility(8);
+                LogUtil.e(NewWorkManagementActivity.this.auditState);
+                NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
+                newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                // This must run after companyId and companyType are set, because the creator list
+                // is requested with those values.
+                NewWorkManagementActivity.this.caseManageCreatorList();
+                NewWorkManagementActivity.this.refreshList();
+            }
+        });
+    }
+
+    /**
+     * Clearing the selection (z false) removes the type filter and shows the total count again.
+     * The counts themselves are not reloaded here.
+     */
+    private void onWorkSelected(String str, String str2, boolean z) {
+        this.mtvWork.setSelected(z);
+        this.mtvWork.setText(!z ? "作品" + this.mNumBean.getTotalNum() : str);
+        if (!z) {
+            str2 = "";
+        }
+        this.type = str2;
+        refreshList();
+    }
+
+    /**
+     * Clearing the selection (z false) sets clientType to "", which takes the non-"5" branch
+     * below.
+     */
+    private void onPortSelected(String str, String str2, boolean z) {
+        this.mtvPort.setSelected(z);
+        this.mtvPort.setText(!z ? "端口" : str);
+        if (!z) {
+            str2 = "";
+        }
+        this.clientType = str2;
+        // Port "5" switches to filtering by publisher only and loads the share-creator list. Any
+        // other value, including the cleared "", shows the company filter again. Both branches
+        // drop every company and publisher choice.
+        if (TextUtils.equals(str2, "5")) {
+            caseManageCreatorChooseShareList();
+            this.mLayoutPublishingCompany.setVisibility(8);
+            this.mLayoutPublisher.setVisibility(0);
+            this.mTvPublisher.setText("发布人");
+            this.mTvPublisher.setSelected(false);
+            this.mLayoutPublisher.setSelected(false);
+            this.designerId = "";
+            this.mHeadPublisher.setVisibility(8);
+            this.companyId = "";
+            this.companyType = "";
+        } else {
+            this.mLayoutPublishingCompany.setVisibility(0);
+            this.mLayoutPublisher.setVisibility(8);
+            this.mTvPublishingCompany.setText("发布人公司");
+            this.mTvPublishingCompany.setSelected(false);
+            this.mLayoutPublishingCompany.setSelected(false);
+            this.mHeadPublishingCompany.setVisibility(8);
+            this.companyId = "";
+            this.companyType = "";
+            this.mTvPublisher.setText("发布人");
+            this.mTvPublisher.setSelected(false);
+            this.mLayoutPublisher.setSelected(false);
+            this.designerId = "";
+            this.mHeadPublisher.setVisibility(8);
+        }
+        getCaseManageNewListNum(this.auditState);
+        // This runs after clientType is assigned, so the company list is reloaded for the new
+        // port.
+        caseManageCompanyList();
+        refreshList();
+    }
+
+    /**
+     * The current filters are broadcast to the fragments. auditState is not included because each
+     * fragment holds its own type.
+     */
+    private void refreshList() {
+        RxBusUtil.postEvent("NewWorkManagementActivity", new WorkManagementEvent(this.companyId, this.companyType, this.designerId, this.type, this.mKeyword, this.clientType));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN. Only a down outside the focused EditText hides the keyboard and
+        // swaps the action bar back to its title.
+        if (motionEvent.getAction() == 0) {
+            View currentFocus = getCurrentFocus();
+            if (isShouldHideInput(currentFocus, motionEvent) && ((InputMethodManager) getSystemService("input_method")) != null) {
+                KeyboardUtils.hideSoftInput(currentFocus);
+                EditText editText = this.etSearchText;
+                if (editText != null) {
+                    editText.clearFocus();
+                    this.etSearchText.setVisibility(8);
+                    this.mActionBar.setBlackTitle("作品管理");
+                    this.mActionBar.getEtSearch().setVisibility(0);
+                }
+            }
+            return super.dispatchTouchEvent(motionEvent);
+        }
+        // Events other than ACTION_DOWN go to the window and then onTouchEvent, the same order
+        // Activity.dispatchTouchEvent uses.
+        if (getWindow().superDispatchTouchEvent(motionEvent) || onTouchEvent(motionEvent)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isShouldHideInput(View view, MotionEvent motionEvent) {
+        if (view == null || !(view instanceof EditText)) {
+            return false;
+        }
+        // Side effect: the focused EditText is stored as etSearchText, so dispatchTouchEvent then
+        // clears, hides and restores the title around whichever EditText had focus.
+        this.etSearchText = (EditText) view;
+        int[] iArr = {0, 0};
+        view.getLocationInWindow(iArr);
+        int i = iArr[0];
+        int i2 = iArr[1];
+        int height = view.getHeight() + i2;
+        int width = view.getWidth() + i;
+        // The bounds are strict, so a touch exactly on an edge counts as outside. For example, a
+        // view at (40,100) sized 200x50 is inside only for 40<x<240 and 100<y<150.
+        return !(motionEvent.getX() > ((float) i) && motionEvent.getX() < ((float) width) && motionEvent.getY() > ((float) i2) && motionEvent.getY() < ((float) height));
+    }
+
+    public void showFiltrateList(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
+        // Width -1 is MATCH_PARENT.
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(-1 - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+            LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
+            EditText editText = (EditText) view1.findViewById(R.id.search);
+            ((TextView) view1.findViewById(R.id.tv_title)).setText(str);
+            final FiltrateListAdapter filtrateListAdapter = new FiltrateListAdapter(null);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerView.setAdapter(filtrateListAdapter);
+            // Check marks are restored by matching each name against the current label text, and
+            // the beans in the shared list are mutated. While the label shows the default "发布人",
+            // only a designer with exactly that name would be checked.
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(list.get(i).getDesignerName(), str2)) {
+                    list.get(i).setChecked(true);
+                } else {
+                    list.get(i).setChecked(false);
+                }
+            }
+            final ArrayList arrayList = new ArrayList();
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                    arrayList.clear();
+                    // An empty query restores the full list. Otherwise, names containing the query
+                    // as an exact, case-sensitive substring are kept.
+                    if (TextUtils.isEmpty(charSequence.toString())) {
+                        arrayList.addAll(list);
+                    } else {
+                        for (int i5 = 0; i5 < list.size(); i5++) {
+                            if (((CaseManageCompanyBean) list.get(i5)).getDesignerName().contains(charSequence.toString())) {
+                                arrayList.add(list.get(i5));
+                            }
+                        }
+                    }
+                    filtrateListAdapter.setKeywords(charSequence.toString());
+                    filtrateListAdapter.setNewData(arrayList);
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            filtrateListAdapter.setNewData(list);
+            // Each popup dismisses through its own field: popupWindow here and commonPopupWindow
+            // in showFiltrateHead. Opening one does not replace the other.
+            linearLayout.setOnClickListener(view2 -> this.popupWindow.dismiss());
+            filtrateListAdapter.setListener(caseManageCompanyBean -> {
+                if (onClickHeadTextListener != null) {
+                    onClickHeadTextListener.onClick(caseManageCompanyBean);
+                }
+                // The selection callback runs before dismissal, so it sees the popup still open.
+                this.popupWindow.dismiss();
+            });
+        }).create();
+        this.popupWindow = create;
+        create.showAsDropDown(view, 0, 0);
+    }
+
+    public void showFiltrateHead(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(-1 - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+            LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
+            EditText editText = (EditText) view1.findViewById(R.id.search);
+            ((TextView) view1.findViewById(R.id.tv_title)).setText(str);
+            final FiltrateHeadTextAdapter filtrateHeadTextAdapter = new FiltrateHeadTextAdapter(null);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerView.setAdapter(filtrateHeadTextAdapter);
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(list.get(i).getCompanyName(), str2)) {
+                    list.get(i).setChecked(true);
+                } else {
+                    list.get(i).setChecked(false);
+                }
+            }
+            final ArrayList arrayList = new ArrayList();
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                    arrayList.clear();
+                    if (TextUtils.isEmpty(charSequence.toString())) {
+                        arrayList.addAll(list);
+                    } else {
+                        for (int i5 = 0; i5 < list.size(); i5++) {
+                            if (((CaseManageCompanyBean) list.get(i5)).getCompanyName().contains(charSequence.toString())) {
+                                arrayList.add(list.get(i5));
+                            }
+                        }
+                    }
+                    filtrateHeadTextAdapter.setKeywords(charSequence.toString());
+                    filtrateHeadTextAdapter.setNewData(arrayList);
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            filtrateHeadTextAdapter.setNewData(list);
+            linearLayout.setOnClickListener(view2 -> this.commonPopupWindow.dismiss());
+            filtrateHeadTextAdapter.setListener(caseManageCompanyBean -> {
+                if (onClickHeadTextListener != null) {
+                    onClickHeadTextListener.onClick(caseManageCompanyBean);
+                }
+                this.commonPopupWindow.dismiss();
+            });
+        }).create();
+        this.commonPopupWindow = create;
+        create.showAsDropDown(view, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregistering before super.onDestroy stops events from reaching views that are being
+        // torn down.
+        RxBusUtil.unRegister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,40 @@
+package com.qy.material.util;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class EditTextShopMinMaxUtil {
+    /**
+     * Arguments are max then min, and min must not exceed max. Each setText re-runs this watcher,
+     * and only a value inside the range ends it.
+     */
+    public static void watchEditView(EditText mEdit, int max, int min) {
+        mEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                //输入框清空时不做限制
+                if (charSequence.toString().isEmpty()) {
+                    return;
+                }
+                // The text must parse as an int; anything else, such as a lone "-", throws here.
+                int value = Integer.parseInt(charSequence.toString());
+                if (value > max) {
+                    mEdit.setText(String.valueOf(max));
+                } else if (value < min) {
+                    mEdit.setText(String.valueOf(min));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+}
