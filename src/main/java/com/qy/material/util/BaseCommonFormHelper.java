@@ -11,6 +11,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.PickPhotoEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.common.PhotoVideoAdapter;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;
