@@ -15,7 +15,7 @@ os.chdir(ROOT)
 ROOTS = ['src/main/java', 'stubs/java']
 m2 = os.path.expanduser('~/.m2/repository')
 cp_file = 'target/stage-classpath.txt'
-subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file], check=True)
+subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file], check=True)
 jars = [p for p in open(cp_file).read().strip().split(os.pathsep) if p.endswith('.jar')]
 jars += glob.glob('target/aars/*/classes.jar') + glob.glob('target/aars/*/libs/*.jar')
 proc = glob.glob(m2 + '/com/github/bumptech/glide/compiler/4.16.0/*.jar')
