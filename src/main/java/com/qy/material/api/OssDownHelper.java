@@ -1,6 +1,7 @@
 package com.qy.material.api;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.qy.common.util.SpUtil;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -48,7 +49,7 @@ public class OssDownHelper {
         configuration.setMaxConcurrentRequest(5);
         configuration.setMaxErrorRetry(2);
 
-        String endpoint = "oss-cn-shenzhen.aliyuncs.com";
+        String endpoint = SpUtil.getBoolean("useCustomAddress") ? SpUtil.getValue("customAddress") : "oss-cn-shenzhen.aliyuncs.com";
         oss = new OSSClient(MyApp.getAppInstance(), endpoint, credentialProvider, configuration);
 
         // This turns on SDK logging in every build.

@@ -1,6 +1,7 @@
 package com.qy.rice_mall.util;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.qy.common.util.SpUtil;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -50,7 +51,7 @@ public class OssDownHelper {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒。
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个。
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次。
-        String endpoint = "oss-cn-shenzhen.aliyuncs.com"; // 访问域名。
+        String endpoint = SpUtil.getBoolean("useCustomAddress") ? SpUtil.getValue("customAddress") : "oss-cn-shenzhen.aliyuncs.com"; // 访问域名。
 
         oss =new OSSClient(BaseApplication.getAppInstance(),endpoint,credentialProvider,conf);
         OSSLog.enableLog();
