@@ -1,0 +1,58 @@
+// Stands in for JPushMessageReceiver of the JPush SDK (an outside push service not rebuilt here): the
+// receiver whose callbacks the app overrides. No push reaches it here; the base callbacks do nothing.
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onMessage(Context context, CustomMessage customMessage) {
+    }
+
+    public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
+    }
+
+    public void onMultiActionClicked(Context context, Intent intent) {
+    }
+
+    public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
+    }
+
+    public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
+    }
+
+    public void onRegister(Context context, String registrationId) {
+    }
+
+    public void onConnected(Context context, boolean isConnected) {
+    }
+
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
+    }
+
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
+    }
+
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+    }
+
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
+    }
+
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
+    }
+}

@@ -1,0 +1,38 @@
+// Stands in for FaceDetectActivity of the Baidu face liveness SDK UI (not rebuilt here: it needs the
+// camera and the licensed face engine). The stand-in screen says that face detection is not available
+// and never reports a detection.
+package com.baidu.idl.face.platform.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.model.ImageInfo;
+
+import java.util.HashMap;
+
+public class FaceDetectActivity extends Activity {
+
+    protected View mViewBg;
+    protected boolean mIsCompletion;
+    protected boolean mHasShownTimeoutDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setGravity(Gravity.CENTER);
+        text.setText("人脸识别在此版本中不可用");
+        setContentView(text);
+        mViewBg = new View(this);
+    }
+
+    public void onDetectCompletion(FaceStatusNewEnum status, String message,
+                                   HashMap<String, ImageInfo> base64ImageMap,
+                                   HashMap<String, ImageInfo> base64CroppedImageMap) {
+        mIsCompletion = status == FaceStatusNewEnum.OK;
+    }
+}
