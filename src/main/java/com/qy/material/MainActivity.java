@@ -78,7 +78,7 @@ import com.qy.material.ui.main.shop.EmptyShopFragment;
 import com.qy.material.ui.main.shop.Shop2Fragment;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.SdkInitTool;
 import com.qy.material.util.Utils;
 import com.umeng.commonsdk.UMConfigure;

@@ -69,14 +69,14 @@ public abstract class BasePhotoVideoActivity extends BackActivity implements Sel
                     // Called once per file, so imagePath receives paths one at a time, not as a
                     // list.
                     @Override
-                    public void onSuccess(File file) {
+                    public void onSuccess(int index, File file) {
                         //压缩成功后调用，返回压缩后的图片文件
                         imagePath(file.getPath());
                     }
 
                     // Failures are swallowed, and the affected image never reaches imagePath.
                     @Override
-                    public void onError(Throwable e) {
+                    public void onError(int index, Throwable e) {
                         //当压缩过程出现问题时调用
                     }
                 }).launch();

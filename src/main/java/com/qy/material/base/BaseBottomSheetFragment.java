@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.qy.common.base.HttpResult;
 import com.qy.common.util.RxUtil;
 import com.qy.material.R;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;

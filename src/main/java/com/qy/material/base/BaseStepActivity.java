@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.UpLoadEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.stepview.StepView;

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.qy.material.MainActivity;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.qy.common.util.NetworkUtil;
 import com.qy.material.event.NetWorkChangedEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 public class NetWorkStateReceiver extends BroadcastReceiver{
     @Override

@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushMessage;
 import com.ez.stream.LogUtil;
 import com.qy.common.util.SpUtil;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /***
  * 标记和别名帮助类

@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
 import com.google.gson.Gson;
 import com.qy.material.bean.AreaBean;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Gets one location fix, posts it on RxBus as an AreaBean, then stops itself.

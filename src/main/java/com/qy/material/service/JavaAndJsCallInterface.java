@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.qy.common.util.LogUtil;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Page scripts call these methods by name, so renaming one breaks the page. Both post a

@@ -6,6 +6,7 @@ import android.os.Environment;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.enums.ImageType;
+import com.qy.rice_mall.util.ImgHeaderParser;
 import com.qy.common.base.BaseObserver;
 import com.qy.common.util.LogUtil;
 import com.qy.common.util.ToastUtils;

@@ -25,8 +25,8 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 /**
  * Title bar inflated from action_bar_back, with a left title that has a back icon, a center text,

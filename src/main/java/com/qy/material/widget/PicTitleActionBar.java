@@ -19,8 +19,8 @@ import com.qy.common.base.BaseActivity;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 /**
  * Action bar with a left icon and text, a title image, optional right text or button, and a search

@@ -28,8 +28,8 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnGetDataListener;
 import com.qy.material.listener.OnSingleSelectListener;
 import com.qy.material.ui.common.TransBarAdapter;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.picker.PickerView;
 

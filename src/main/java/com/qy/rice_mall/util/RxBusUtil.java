@@ -3,16 +3,22 @@ package com.qy.rice_mall.util;
 import com.hwangjr.rxbus.Bus;
 import com.hwangjr.rxbus.RxBus;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public class RxBusUtil {
 
     private static Bus bus = RxBus.get();
+    // rxbus 2.0.1's Bus has no hasRegistered, so the registered objects are kept here.
+    private static final Set<Object> registered = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * register rxBus
      */
     public static void register(Object context){
-        // The hasRegistered checks make register and unRegister safe to repeat on the same object.
-        if (!bus.hasRegistered(context)){
+        // The registered set makes register and unRegister safe to repeat on the same object.
+        if (registered.add(context)){
             bus.register(context);
         }
     }
@@ -22,7 +28,7 @@ public class RxBusUtil {
      * @param context
      */
      public static void unRegister(Object context){
-        if (bus.hasRegistered(context)){
+        if (registered.remove(context)){
             bus.unregister(context);
         }
     }

@@ -24,7 +24,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TermListBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.chat.adapter.ManageTermAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.VibrateHelp;
 

@@ -40,7 +40,7 @@ import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.InputFilterMinMax;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.SwitchView;

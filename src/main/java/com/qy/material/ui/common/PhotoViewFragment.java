@@ -19,7 +19,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.VrActivity;
 import com.qy.material.util.DownLoadUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Full-size page for one item. Type 3 shows the video marker and opens VrActivity on tap; any

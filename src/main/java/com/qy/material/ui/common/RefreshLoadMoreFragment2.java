@@ -169,7 +169,7 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
         }
     }
 
-    public void refreshList() {
+    protected void refreshList() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadMore(false);
         }

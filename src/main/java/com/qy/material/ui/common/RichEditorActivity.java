@@ -21,7 +21,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.bean.RichTextBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

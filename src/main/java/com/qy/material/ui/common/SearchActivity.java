@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Search input screen. Submitting posts the text as a "search" ResultEvent and closes the screen.

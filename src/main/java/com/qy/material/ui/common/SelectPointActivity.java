@@ -52,7 +52,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.AreaBean;
 import com.qy.material.bean.CitysBean;
 import com.qy.material.event.SelectCommunityEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

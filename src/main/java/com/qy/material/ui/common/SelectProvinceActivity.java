@@ -19,7 +19,7 @@ import com.qy.material.R;
 import com.qy.material.bean.AreaBean;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.service.GetLocationService;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NavigationView;
 import com.qy.material.widget.picker.DivisionModel;
 import com.qy.material.widget.picker.Divisions;

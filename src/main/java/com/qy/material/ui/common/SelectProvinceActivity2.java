@@ -25,7 +25,7 @@ import com.qy.material.event.TaskRefresh;
 import com.qy.material.service.GetLocationService;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NavigationView;
 
 import java.io.Serializable;

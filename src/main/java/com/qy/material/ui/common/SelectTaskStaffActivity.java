@@ -32,7 +32,7 @@ import com.qy.material.bean.TaskDepartment;
 import com.qy.material.bean.TaskStaffBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.organization.EmployeeStaffCheckAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.qy.material.R;
 import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.OssDownHelper;
 import com.qy.material.event.SignEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.signature.SignatureView;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -16,7 +16,7 @@ import com.qy.material.R;
 import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.FileUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.JZMediaAliyun;
 import com.qy.material.widget.JzvdStdTikTok;
 

@@ -31,8 +31,8 @@ import com.qy.material.ui.login.LoginBean;
 import com.qy.material.ui.main.mine.task.TaskDialogActivity;
 import com.qy.material.ui.main.setting.dimission.DimissionLoginActivity;
 import com.qy.material.util.Base64Utils;
-import com.qy.material.util.KeyboardUtils;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.KeyboardUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BandBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.info.adapter.BandInfoAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PickerAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Multi-select guarantee picker. On confirm it posts the checked items as a "guarantee" event and

@@ -18,8 +18,8 @@ import com.qy.common.base.BaseObserver;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.util.RegexUtils;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RegexUtils;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.Objects;

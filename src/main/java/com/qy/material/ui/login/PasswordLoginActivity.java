@@ -26,7 +26,7 @@ import com.qy.material.ui.auth.recharge.VipActivity;
 import com.qy.material.ui.info.CompanyInfoActivity;
 import com.qy.material.ui.main.setting.dimission.DimissionLoginActivity;
 import com.qy.material.util.Base64Utils;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

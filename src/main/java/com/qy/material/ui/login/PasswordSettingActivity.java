@@ -17,7 +17,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
 import com.qy.material.ui.main.setting.dimission.DimissionLoginActivity;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.Objects;

@@ -22,7 +22,7 @@ import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

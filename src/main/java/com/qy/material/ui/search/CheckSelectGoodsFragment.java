@@ -18,7 +18,7 @@ import com.qy.material.bean.CheckSelectGoodsListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckSelectGoodsAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

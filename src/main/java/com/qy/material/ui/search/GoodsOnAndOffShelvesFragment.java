@@ -17,7 +17,7 @@ import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

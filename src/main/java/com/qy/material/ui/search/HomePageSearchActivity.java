@@ -35,8 +35,8 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.FiltrateHelper;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

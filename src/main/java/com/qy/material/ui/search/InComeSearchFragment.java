@@ -17,7 +17,7 @@ import com.qy.material.event.IncomingRefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

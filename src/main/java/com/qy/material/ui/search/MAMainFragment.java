@@ -11,7 +11,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.masterapprentice.MasterApprenticeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

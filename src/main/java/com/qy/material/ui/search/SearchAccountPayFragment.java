@@ -11,7 +11,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.CollectPayBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.financial.collection.adapter.AccountPayAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

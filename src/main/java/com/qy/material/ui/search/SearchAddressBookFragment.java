@@ -15,7 +15,7 @@ import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.addressbook.AddressBookDetailActivity;
 import com.qy.material.ui.main.mine.addressbook.AddressBookSearchAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

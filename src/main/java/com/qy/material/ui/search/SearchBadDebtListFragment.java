@@ -13,7 +13,7 @@ import com.qy.material.bean.BadDebtListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.DetailsOfBadDebtsActivity;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.adapter.BadDebtListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -15,7 +15,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -12,7 +12,7 @@ import com.qy.material.bean.CheckHistoryListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.CheckDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckHistoryListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -24,7 +24,7 @@ import com.qy.material.event.FinishEvent;
 import com.qy.material.event.ObjectSourceEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.organization.adapter.EmployeeCheckAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -19,7 +19,7 @@ import com.qy.material.event.FinishEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.Province2ListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import java.util.ArrayList;

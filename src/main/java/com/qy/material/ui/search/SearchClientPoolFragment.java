@@ -14,7 +14,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ClientBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.client.adapter.ClientAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -16,7 +16,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.contractmanage.ContractListAdapter;
 import com.qy.material.ui.main.mine.cooperation.AuditContactActivity;
 import com.qy.material.ui.mainprocess.design.result.SheJiHeTongDetailActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

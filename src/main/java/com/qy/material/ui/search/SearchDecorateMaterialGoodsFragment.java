@@ -16,7 +16,7 @@ import com.qy.material.bean.GoodsBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.decoratematerial.DecorateMaterialDetailActivity;
 import com.qy.material.ui.mainprocess.decoratematerial.adapter.DMGoodsListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

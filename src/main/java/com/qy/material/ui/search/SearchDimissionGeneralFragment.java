@@ -16,7 +16,7 @@ import com.qy.material.bean.DimissionListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionListAdapter;
 import com.qy.material.ui.main.setting.dimission.DimissionDeatilsActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

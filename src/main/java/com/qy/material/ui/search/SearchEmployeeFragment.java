@@ -23,7 +23,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.organization.BatchMoveToActivity;
 import com.qy.material.ui.main.organization.adapter.EmployeeCheckAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

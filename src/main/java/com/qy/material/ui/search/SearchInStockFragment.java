@@ -12,7 +12,7 @@ import com.qy.material.bean.InStockHistoryBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.InStockDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.InStockHistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

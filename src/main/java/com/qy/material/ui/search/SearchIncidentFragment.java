@@ -15,7 +15,7 @@ import com.qy.material.event.FinishEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.event.EventBaseAddEditActivity;
 import com.qy.material.ui.main.mine.event.IncidentAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -12,7 +12,7 @@ import com.qy.material.bean.MaterialsLossBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.MaterialsLossDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.MaterialsLossAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -12,7 +12,7 @@ import com.qy.material.bean.MaterialsRecycleBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.MaterialsRecycleDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.MaterialsRecycleAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.GoodsListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -12,7 +12,7 @@ import com.qy.material.bean.OutStockHistoryBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.OutStockDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.OutStockHistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

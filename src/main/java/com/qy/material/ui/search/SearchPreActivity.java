@@ -23,8 +23,8 @@ import com.qy.common.util.LogUtil;
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.ui.main.mine.my.collection.IndexSearchActivity;
-import com.qy.material.util.ACache;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.ACache;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.widget.flowlayout.FlowLayoutManager;
 import com.qy.material.widget.flowlayout.TagFlowLayout;
 

@@ -29,9 +29,9 @@ import com.qy.material.ui.main.mine.client.CustomerSeaFragment;
 import com.qy.material.ui.main.mine.goods.mallmanagement.SearchMallListFragment;
 import com.qy.material.ui.main.mine.invoicingmanage.PurchSelectGoodsSearchFragment;
 import com.qy.material.ui.main.mine.permission.PermissionEmployeeFragment;
-import com.qy.material.util.ACache;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.ACache;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.mine.financial.wages.adapter.PayrollListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

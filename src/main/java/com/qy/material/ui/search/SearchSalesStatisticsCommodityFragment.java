@@ -21,7 +21,7 @@ import com.qy.material.bean.SalesStatisticsBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.salesstatistics.StatisticalDetailsActivity;
 import com.qy.material.ui.main.mine.goods.salesstatistics.adapter.SalesStatisticsCommodityAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -18,7 +18,7 @@ import com.qy.material.bean.SubmitModifySellingBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnGoodsEditCallBack;
 import com.qy.material.ui.main.mine.shop.adapter.GoodsAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsEditDialog;

@@ -17,7 +17,7 @@ import com.qy.material.bean.StatisticsDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.StatisticsDetailAdapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -23,7 +23,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivit
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAdapter;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewVideoTabAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -42,7 +42,7 @@ import com.qy.rice_mall.ui.address.AddressManageActivity;
 import com.qy.rice_mall.ui.settle.adapter.SettleAccountAdapter;
 import com.qy.rice_mall.util.GsonUtil;
 import com.qy.rice_mall.util.HtmlUtils;
-import com.qy.rice_mall.util.InstalledAppUtils;
+import com.qy.common.util.InstalledAppUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.util.Utils;
 import com.qy.rice_mall.util.WXPayUtils;

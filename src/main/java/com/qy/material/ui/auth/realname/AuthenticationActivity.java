@@ -23,7 +23,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 import com.qy.material.widget.SelfAdaptionImageView;
 

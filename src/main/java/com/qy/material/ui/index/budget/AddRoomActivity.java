@@ -21,7 +21,7 @@ import com.qy.material.bean.HouseTypeBean;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 

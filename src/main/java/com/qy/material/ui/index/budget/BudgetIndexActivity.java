@@ -30,7 +30,7 @@ import com.qy.material.bean.HouseTypeBean;
 import com.qy.material.bean.RoomTypeBean;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.AddRoomTypeAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.flowlayout.FlowLayout;
 import com.qy.material.widget.flowlayout.TagAdapter;

@@ -20,7 +20,7 @@ import com.qy.material.bean.DMHouseTypeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.qy.material.listener.OnItemViewClickListener;
 import com.qy.material.ui.common.BaseKeyHighLightAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.SelectOptionsAdapter;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;

@@ -38,7 +38,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.mainprocess.EmptyActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CommonPopupWindow;

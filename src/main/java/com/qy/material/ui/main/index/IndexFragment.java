@@ -88,7 +88,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.material.util.IndexDataHelper;
 import com.qy.material.util.JumpUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.MaterialBadgeTextView;

@@ -28,7 +28,7 @@ import com.qy.material.ui.mainprocess.StopWorkInfoActivity;
 import com.qy.material.ui.mainprocess.celiang.OrderCancellationActivity;
 import com.qy.material.ui.mainprocess.design.NotPayInfoActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

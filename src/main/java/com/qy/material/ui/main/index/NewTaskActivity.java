@@ -23,7 +23,7 @@ import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.index.adapter.NewTaskAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.JumpUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

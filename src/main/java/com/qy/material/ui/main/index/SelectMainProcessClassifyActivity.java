@@ -13,7 +13,7 @@ import com.qy.common.base.BaseObserver;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.SalesCommodityTypeBean;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.index.adapter.NewTaskAdapter;
 import com.qy.material.util.FiltrateHelper;
 import com.qy.material.util.JumpUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CommonPopupWindow;

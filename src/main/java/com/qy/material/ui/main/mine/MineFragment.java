@@ -59,7 +59,7 @@ import com.qy.material.ui.main.person.PersonInfoActivity;
 import com.qy.material.ui.main.setting.SettingActivity;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BadgeTextView;

@@ -19,7 +19,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.VacationBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PromptInformationBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mineengineeringsetting.adapter.PromptInformationAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

@@ -20,7 +20,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mineengineeringsetting.adapter.VacationAdapter;
 import com.qy.material.ui.main.mineengineeringsetting.adapter.VacationOrderAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

@@ -32,7 +32,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.qy.material.ui.main.person.PersonInfoFragment2;
 import com.qy.material.ui.main.person.PersonInfoFragment3;
 import com.qy.material.ui.main.person.PersonInfoFragment4;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

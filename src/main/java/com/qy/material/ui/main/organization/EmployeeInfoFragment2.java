@@ -18,7 +18,7 @@ import com.qy.material.bean.PermissionBean;
 import com.qy.material.bean.UserAllInfoBean;
 import com.qy.material.ui.main.organization.adapter.PermissionsAppAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.flowlayout.FlowLayout;
 import com.qy.material.widget.flowlayout.TagAdapter;
 import com.qy.material.widget.flowlayout.TagFlowLayout;

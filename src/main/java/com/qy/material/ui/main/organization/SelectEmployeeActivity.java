@@ -35,7 +35,7 @@ import com.qy.material.event.ObjectSourceEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.organization.adapter.EmployeeCheckAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;
 

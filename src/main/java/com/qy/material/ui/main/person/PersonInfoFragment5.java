@@ -17,7 +17,7 @@ import com.qy.material.bean.AreaBean;
 import com.qy.material.bean.UserAllInfoBean;
 import com.qy.material.ui.common.SelectPointActivity;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;

@@ -20,7 +20,7 @@ import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.DesignerBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.SearchActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.ui.login.InputVerifyCodeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 /**

@@ -29,7 +29,7 @@ import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.login.LoginBean;
 import com.qy.material.ui.main.setting.adapter.GuideAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

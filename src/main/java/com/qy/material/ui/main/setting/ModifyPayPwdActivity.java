@@ -17,8 +17,8 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.event.RefreshEvent;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.widget.BackActionBar;
 import com.wynsbin.vciv.VerificationCodeInputView;
 

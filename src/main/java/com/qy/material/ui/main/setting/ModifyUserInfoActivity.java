@@ -21,7 +21,7 @@ import com.qy.material.bean.UserBaseInfoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 
 import java.util.HashMap;

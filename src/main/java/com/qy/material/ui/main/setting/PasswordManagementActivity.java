@@ -17,7 +17,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.IsHasLoginAndPayPassword;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.ui.login.InputVerifyCodeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 public class PasswordManagementActivity extends BackActivity {

@@ -22,7 +22,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MallListDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.shop.adapter.EditPriceAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 
 /**

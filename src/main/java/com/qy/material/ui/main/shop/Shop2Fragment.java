@@ -57,7 +57,7 @@ import com.qy.material.ui.main.mine.my.collection.MaterialClassifyActivity;
 import com.qy.material.ui.main.mine.shop.ShopGoodsListActivity;
 import com.qy.material.ui.main.shop.adapter.GuessUsedAdapter;
 import com.qy.material.ui.search.SearchPreActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsEditDialog;

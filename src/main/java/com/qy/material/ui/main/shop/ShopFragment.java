@@ -41,7 +41,7 @@ import com.qy.material.ui.main.shop.adapter.BurstAdapter;
 import com.qy.material.ui.main.shop.adapter.GuessUsedAdapter;
 import com.qy.material.ui.main.shop.adapter.HotAdapter;
 import com.qy.material.ui.search.SearchPreActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.SelfAdaptionImageView;
 import com.xujiaji.happybubble.BubbleDialog;

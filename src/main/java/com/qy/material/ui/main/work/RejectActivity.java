@@ -19,7 +19,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.qy.material.ui.main.index.qualityinspector.QualityInspectorActivity;
 import com.qy.material.ui.mainprocess.beihuo.adapter.HydroelectricMaterialsAdapter;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;

@@ -24,7 +24,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.beihuo.adapter.InternalStaffAdapter;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import java.util.ArrayList;

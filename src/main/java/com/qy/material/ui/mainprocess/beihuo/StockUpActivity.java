@@ -20,7 +20,7 @@ import com.qy.material.bean.HydroelectricMaterialSheetBean;
 import com.qy.material.bean.MaterialHistoryBean;
 import com.qy.material.ui.mainprocess.EmptyFragment;
 import com.qy.material.ui.mainprocess.HistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.TransActionBar;
 

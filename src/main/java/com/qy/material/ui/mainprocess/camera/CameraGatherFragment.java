@@ -38,7 +38,7 @@ import com.qy.material.listener.OnViewPagerListener;
 import com.qy.material.ui.mainprocess.camera.adapter.CameraListAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CommonPopupWindow;
 import com.qy.material.widget.ControllerView;

@@ -25,7 +25,7 @@ import com.qy.material.bean.JoinPersonBean;
 import com.qy.material.ui.mainprocess.celiang.adapter.CeLiangSubmitAdapter;
 import com.qy.material.ui.mainprocess.celiang.adapter.CeLiangTypeV2Adapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.GoodsHolder;

@@ -27,7 +27,7 @@ import com.qy.material.ui.mainprocess.AppointRemarkActivity;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.TransActionBar;
 

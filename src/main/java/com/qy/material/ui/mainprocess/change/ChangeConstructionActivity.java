@@ -27,7 +27,7 @@ import com.qy.material.bean.RemarkSucessVOBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.change.adapter.ChangeConsSignAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.ChangeGoodesHolder;

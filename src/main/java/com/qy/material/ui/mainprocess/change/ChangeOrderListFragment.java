@@ -17,7 +17,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ChangeOrderBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.change.adapter.SupplierChangeOrderListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

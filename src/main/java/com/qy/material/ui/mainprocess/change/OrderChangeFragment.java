@@ -28,7 +28,7 @@ import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.change.adapter.ChangeConsSignAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.ChangeGoodesHolder;
 import com.qy.material.widget.ChangeInfoHolder;

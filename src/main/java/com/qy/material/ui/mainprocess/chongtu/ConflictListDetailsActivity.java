@@ -36,7 +36,7 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.mainprocess.HistoryAdapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.TransActionBar;

@@ -15,7 +15,7 @@ import com.qy.material.bean.ConflictListBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.mainprocess.chongtu.adapter.ConflictListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

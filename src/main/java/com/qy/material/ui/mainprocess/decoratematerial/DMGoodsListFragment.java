@@ -26,7 +26,7 @@ import com.qy.material.ui.mainprocess.decoratematerial.adapter.DMFilterResultAda
 import com.qy.material.ui.mainprocess.decoratematerial.adapter.DMGoodsListAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

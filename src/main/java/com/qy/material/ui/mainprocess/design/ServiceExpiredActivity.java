@@ -13,7 +13,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.ui.auth.recharge.VipActivity;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 /**

@@ -28,7 +28,7 @@ import com.qy.material.ui.mainprocess.celiang.CeLiangSubmitHistoryActivity;
 import com.qy.material.ui.mainprocess.celiang.adapter.CeLiangSubmitAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -26,7 +26,7 @@ import com.qy.material.ui.mainprocess.design.NotPayInfoActivity;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.JumpUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.qy.material.bean.BackGoodsDetailBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CommitUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;

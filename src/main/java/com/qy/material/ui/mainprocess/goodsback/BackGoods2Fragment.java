@@ -29,7 +29,7 @@ import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.MainProcessTransHelper;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;

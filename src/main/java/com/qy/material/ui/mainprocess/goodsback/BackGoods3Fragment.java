@@ -35,7 +35,7 @@ import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;

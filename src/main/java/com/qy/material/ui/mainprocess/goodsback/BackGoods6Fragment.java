@@ -28,7 +28,7 @@ import com.qy.material.bean.DeliverGoodsBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.MainProcessTransHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

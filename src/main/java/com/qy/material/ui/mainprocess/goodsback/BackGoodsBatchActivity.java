@@ -20,7 +20,7 @@ import com.qy.material.bean.JumpTypeBean;
 import com.qy.material.bean.OrdersGoodsListBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -16,7 +16,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.MaterialHistoryBean;
 import com.qy.material.ui.mainprocess.HistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.TransActionBar;
 
 import java.util.List;

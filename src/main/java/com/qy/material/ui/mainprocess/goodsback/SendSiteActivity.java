@@ -12,7 +12,7 @@ import com.qy.material.bean.UserBaseInfoBean;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.UserBaseInfoBean;
 import com.qy.material.bean.WuLiuBean;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 
 /**

@@ -22,7 +22,7 @@ import com.qy.material.bean.InstallGoodsDetailBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

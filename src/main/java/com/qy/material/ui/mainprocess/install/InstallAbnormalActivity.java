@@ -8,7 +8,7 @@ import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.HashMap;

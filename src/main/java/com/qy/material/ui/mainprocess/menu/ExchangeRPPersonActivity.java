@@ -22,7 +22,7 @@ import com.qy.material.bean.RpPersonBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

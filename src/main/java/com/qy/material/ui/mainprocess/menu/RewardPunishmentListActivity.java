@@ -30,7 +30,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.RewardsPunishmentDetailBean;
 import com.qy.material.bean.RpPersonBean;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

@@ -14,7 +14,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.bean.VrBean;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 public class AddVrUrlActivity extends BackActivity {
 

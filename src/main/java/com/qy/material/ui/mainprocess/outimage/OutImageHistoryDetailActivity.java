@@ -22,7 +22,7 @@ import com.qy.material.ui.mainprocess.outimage.adapter.OutImageCeLiangTypeV2Adap
 import com.qy.material.ui.mainprocess.outimage.adapter.ShowExtraMoneyAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.LayoutDesignInfo;

@@ -42,7 +42,7 @@ import com.qy.material.ui.main.mine.personalcenter.LiveFragment;
 import com.qy.material.ui.main.mine.personalcenter.ProductionFragment;
 import com.qy.material.ui.main.mine.personalcenter.VideoFragment;
 import com.qy.material.ui.mainprocess.menu.engineering.EngineeringLogActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.RankView;

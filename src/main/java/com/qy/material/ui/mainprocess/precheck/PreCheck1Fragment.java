@@ -29,7 +29,7 @@ import com.qy.material.ui.common.TypeOptionsAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.install.InstallGoodsSingleActivity;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.GoodsHolder;
 import com.xujiaji.happybubble.BubbleDialog;
 

@@ -16,7 +16,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.InstallGoodsDetailBean;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.GoodsHolder;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.qy.material.bean.MaterialDrawingListBean;
 import com.qy.material.bean.MaterialDrawingTypeBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

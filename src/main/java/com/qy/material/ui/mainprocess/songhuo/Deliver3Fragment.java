@@ -19,7 +19,7 @@ import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.DeliverEchoBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

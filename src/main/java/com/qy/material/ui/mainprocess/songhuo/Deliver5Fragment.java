@@ -24,7 +24,7 @@ import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

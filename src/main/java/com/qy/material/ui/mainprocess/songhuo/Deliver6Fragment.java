@@ -18,7 +18,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.DeliverEchoBean;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;
 

@@ -20,7 +20,7 @@ import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.DeliverEchoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 

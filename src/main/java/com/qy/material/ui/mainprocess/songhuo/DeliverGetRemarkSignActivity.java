@@ -31,7 +31,7 @@ import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.signature.SignatureView;

@@ -12,7 +12,7 @@ import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.bean.CeLiangGoodsListBean;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.GoodsHolder;
 

@@ -31,7 +31,7 @@ import com.qy.material.ui.mainprocess.xunjian.adapter.MainCompletionAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.qy.material.ui.main.mine.pacmanage.ActivityAddEditActivity;
 import com.qy.material.ui.main.mine.pacmanage.ActivityDetailActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.qy.material.ui.main.index.clockinnew.AttendanceStatisticsActivity;
 import com.qy.material.ui.main.setting.BankCardManageActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

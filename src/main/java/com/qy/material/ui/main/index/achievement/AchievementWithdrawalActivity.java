@@ -35,7 +35,7 @@ import com.qy.material.ui.main.index.achievement.adapter.CardEchoAdapter;
 import com.qy.material.ui.main.setting.BankCardManageActivity;
 import com.qy.material.ui.main.setting.ForgetPayPwdActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;
 

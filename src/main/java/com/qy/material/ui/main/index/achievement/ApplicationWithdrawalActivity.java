@@ -33,7 +33,7 @@ import com.qy.material.ui.main.setting.BankCardManageActivity;
 import com.qy.material.ui.main.setting.ForgetPayPwdActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

@@ -38,7 +38,7 @@ import com.qy.material.ui.main.index.adapter.ProcessUserAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.InterceptClickLinearLayout;

@@ -24,7 +24,7 @@ import com.qy.material.listener.OnAddMinusListener;
 import com.qy.material.ui.main.index.adapter.AddAttendanceGroupImgsAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

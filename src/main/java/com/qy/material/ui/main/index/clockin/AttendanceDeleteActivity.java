@@ -21,7 +21,7 @@ import com.qy.material.R;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.index.adapter.AttendanceDeleteAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

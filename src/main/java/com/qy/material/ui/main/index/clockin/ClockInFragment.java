@@ -59,7 +59,7 @@ import com.qy.material.ui.main.index.clockinnew.QualityConfigManager;
 import com.qy.material.ui.main.index.clockinnew.RulesActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 

@@ -12,7 +12,7 @@ import com.qy.common.base.ViewPagerAdapter;
 import com.qy.common.util.ScreenUtil;
 import com.qy.material.R;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.qy.material.ui.main.index.clockinnew.HolidaysListActivity;
 import com.qy.material.ui.main.index.clockinnew.adapter.ClockInSettingAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

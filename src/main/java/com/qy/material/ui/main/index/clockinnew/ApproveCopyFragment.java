@@ -22,7 +22,7 @@ import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.index.clockinnew.adapter.ClockInApplyHistoryAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.FiltrateHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -19,7 +19,7 @@ import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import com.qy.common.base.BaseFragment;
 import com.qy.material.R;
 import com.qy.material.base.BaseViewPagerFragment;
 import com.qy.material.ui.main.index.clockin.SettingFragment;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

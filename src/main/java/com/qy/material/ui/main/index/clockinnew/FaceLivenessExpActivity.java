@@ -37,7 +37,7 @@ import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.ui.main.person.PersonInfoAddEditActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -27,7 +27,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.FaceManageBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.index.clockinnew.adapter.FaceManageHistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

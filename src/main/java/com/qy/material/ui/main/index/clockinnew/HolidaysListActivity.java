@@ -26,7 +26,7 @@ import com.qy.material.ui.main.index.clockinnew.adapter.HolidayListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.FiltrateHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

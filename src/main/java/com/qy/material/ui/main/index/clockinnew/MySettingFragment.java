@@ -11,7 +11,7 @@ import com.qy.common.base.BaseFragment;
 import com.qy.material.R;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.ui.common.ClickableAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

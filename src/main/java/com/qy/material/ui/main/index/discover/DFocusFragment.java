@@ -19,7 +19,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.index.discover.adapter.FocusAdapter;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import io.reactivex.Observable;

@@ -33,7 +33,7 @@ import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.mine.pacmanage.MaterialClassifyAdapter;
 import com.qy.material.ui.main.mine.personalcenter.ProductionAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -14,7 +14,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.RecommendHomeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.index.discover.adapter.HomeRecommendAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -29,7 +29,7 @@ import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -13,7 +13,7 @@ import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.ui.mainprocess.beihuo.InternalStaffFragment;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 /**

@@ -25,7 +25,7 @@ import com.qy.material.bean.AbattoirTopInfoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import io.reactivex.Observable;

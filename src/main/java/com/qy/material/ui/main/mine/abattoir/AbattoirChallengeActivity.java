@@ -31,7 +31,7 @@ import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

@@ -41,7 +41,7 @@ import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirCommentAdapter;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirCommentPubAdapter;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

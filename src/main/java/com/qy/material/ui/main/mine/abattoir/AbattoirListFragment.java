@@ -15,7 +15,7 @@ import com.qy.material.bean.AbattoirListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -60,7 +60,7 @@ import com.qy.material.util.CountDownUtils;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CounterView;

@@ -22,7 +22,7 @@ import com.qy.material.bean.AddItemBean;
 import com.qy.material.bean.AddJsonBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.addproduct.adapter.AddAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltarteBrandAdap
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateStyleAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateTypeAdapter;
 import com.qy.material.ui.main.mine.my.collection.adapter.VerticalClassifyAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

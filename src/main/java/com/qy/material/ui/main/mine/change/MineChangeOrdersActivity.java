@@ -19,7 +19,7 @@ import com.qy.material.listener.OnCancelListener;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 /**

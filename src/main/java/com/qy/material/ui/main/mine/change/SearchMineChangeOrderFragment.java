@@ -16,7 +16,7 @@ import com.qy.material.bean.ChangeOrderBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.change.ChangeConstructionActivity;
 import com.qy.material.ui.mainprocess.change.SupplierChangeCostDetailActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

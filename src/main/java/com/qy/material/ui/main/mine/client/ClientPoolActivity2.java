@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 public class ClientPoolActivity2 extends BackActivity {

@@ -21,7 +21,7 @@ import com.qy.material.bean.ClientSeaDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.client.adapter.ClientSeaDetailAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;
 

@@ -16,7 +16,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ProjectBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.client.adapter.CustomerSeaSearchAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.xujiaji.happybubble.BubbleDialog;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import com.qy.common.base.ViewPagerAdapter;
 import com.qy.material.R;
 import com.qy.material.event.ComplaintEvent;
 import com.qy.material.event.ProposalEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

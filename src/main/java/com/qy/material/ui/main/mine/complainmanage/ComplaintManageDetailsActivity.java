@@ -32,7 +32,7 @@ import com.qy.material.ui.common.PhotoVideoComplaintAdapter;
 import com.qy.material.ui.main.mine.complaint.HandlingOpinionsActivity;
 import com.qy.material.ui.main.work.RejectActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

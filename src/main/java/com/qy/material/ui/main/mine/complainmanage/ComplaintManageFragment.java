@@ -21,7 +21,7 @@ import com.qy.material.bean.PickerItemBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -18,7 +18,7 @@ import com.qy.material.event.ComplaintEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

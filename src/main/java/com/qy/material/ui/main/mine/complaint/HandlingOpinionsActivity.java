@@ -28,7 +28,7 @@ import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.main.mine.event.EventBaseActivity;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

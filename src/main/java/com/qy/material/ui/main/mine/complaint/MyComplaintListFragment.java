@@ -20,7 +20,7 @@ import com.qy.material.bean.MyComplaintBean;
 import com.qy.material.event.ComplaintEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessAdapter
 import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessPhotoAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

@@ -28,7 +28,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.LevelTaskAdapter;
 import com.qy.material.ui.main.mine.comprehensive.adapter.LevelTitleAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -18,7 +18,7 @@ import com.qy.material.bean.StarLevelTemplateBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.TempDetailLevelAdapter;
 import com.qy.material.ui.main.mine.performance.StarLevelTemplateAddEditActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.comprehensive.adapter.PyramidAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -23,7 +23,7 @@ import com.qy.material.bean.ContractTemplateBean;
 import com.qy.material.bean.ContractTemplateItemBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.contractmanage.ContractTempAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

@@ -23,7 +23,7 @@ import com.qy.material.bean.CooperationManageBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.List;

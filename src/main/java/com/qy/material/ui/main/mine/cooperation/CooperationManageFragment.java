@@ -7,7 +7,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CooperationManageBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -39,7 +39,7 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.signature.SignatureView;

@@ -21,7 +21,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

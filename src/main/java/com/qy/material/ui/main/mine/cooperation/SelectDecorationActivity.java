@@ -27,8 +27,8 @@ import com.qy.material.bean.MaterialSupplierBean;
 import com.qy.material.bean.ShopMultiClassifyBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 import io.reactivex.Observable;
 

@@ -12,7 +12,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EventBaseBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.event.adapter.EventBaseAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

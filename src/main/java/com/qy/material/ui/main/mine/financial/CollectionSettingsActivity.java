@@ -25,7 +25,7 @@ import com.qy.material.event.CollectionRefreshEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.main.mine.financial.collection.adapter.CollectionSettingsAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

@@ -24,7 +24,7 @@ import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.HeroListBean;
 import com.qy.material.event.HeroListEvent;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

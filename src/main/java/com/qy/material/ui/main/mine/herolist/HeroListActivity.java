@@ -30,7 +30,7 @@ import com.qy.material.bean.PickerItemBean;
 import com.qy.material.event.HeroListEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.picker.PickerView;
 import com.qy.material.widget.picker.PickerViewGroup;

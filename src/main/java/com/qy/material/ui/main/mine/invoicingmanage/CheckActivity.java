@@ -21,7 +21,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CheckMainBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckMainAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -43,7 +43,7 @@ import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckApprovalCopyAda
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckDetailListAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -15,7 +15,7 @@ import com.qy.material.bean.InStockHistoryBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.InStockHistoryAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -32,7 +32,7 @@ import com.qy.material.ui.main.publish.goods.AddGoodsActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.youth.banner.Banner;

@@ -16,7 +16,7 @@ import com.qy.material.R;
 import com.qy.material.bean.InvoicingGoodsManageBean;
 import com.qy.material.ui.main.mine.invoicingmanage.fragment.InvoicingGoodsManageFragment;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 /**

@@ -25,7 +25,7 @@ import com.qy.material.bean.MaterialsRecycleDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.MaterialsRecycleDetailAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -13,7 +13,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.MaterialsUseHistoryAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

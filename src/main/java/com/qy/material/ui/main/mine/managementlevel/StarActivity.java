@@ -35,7 +35,7 @@ import com.qy.material.ui.main.mine.managementlevel.adapter.StartAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

@@ -25,7 +25,7 @@ import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.masterapprentice.adapter.MAAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.MasterApprenticeBean;
 import com.qy.material.event.MAEvent;
 import com.qy.material.ui.main.mine.masterapprentice.adapter.MasterApprenticeAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

@@ -18,7 +18,7 @@ import com.qy.material.bean.MessageVOBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.msg.adapter.SystemMessageAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import io.reactivex.Observable;

@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MessageVOBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RichEditorAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

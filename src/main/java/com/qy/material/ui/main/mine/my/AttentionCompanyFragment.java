@@ -10,7 +10,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AttentionCompanyBean;
 import com.qy.material.bean.MyNumberBean;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import io.reactivex.Observable;

@@ -27,7 +27,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAd
 import com.qy.material.ui.main.mine.my.adapter.CaseAdapter;
 import com.qy.material.ui.main.mine.my.adapter.ModelProjectAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

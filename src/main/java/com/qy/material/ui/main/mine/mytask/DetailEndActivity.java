@@ -20,7 +20,7 @@ import com.qy.material.ui.main.mine.mytask.detailend.DetailEnd6CategoryFragment;
 import com.qy.material.ui.main.mine.mytask.detailend.DetailEnd6RoomFragment;
 import com.qy.material.ui.main.mine.mytask.detailend.DetailEnd7CategoryFragment;
 import com.qy.material.ui.main.mine.mytask.detailend.DetailEnd7RoomFragment;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Shows a finished task's detail for type "5", "6" or "7", toggling between a category fragment

@@ -19,7 +19,7 @@ import com.qy.material.bean.PackageDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.qy.common.base.BaseViewPagerActivity;
 import com.qy.common.base.ViewPagerAdapter;
 import com.qy.material.R;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 /**

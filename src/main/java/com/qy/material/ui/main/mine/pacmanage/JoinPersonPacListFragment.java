@@ -16,7 +16,7 @@ import com.qy.material.bean.PackageDetailBean;
 import com.qy.material.bean.PickerItemBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

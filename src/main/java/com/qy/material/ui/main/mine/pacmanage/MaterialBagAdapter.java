@@ -16,7 +16,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.BaseKeyHighLightAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.WebViewActivity;
 import com.qy.material.ui.main.shop.ShopGoodsAddCarActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

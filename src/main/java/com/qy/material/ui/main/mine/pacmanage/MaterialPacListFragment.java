@@ -13,7 +13,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.PackageBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.pac.adapter.MainMaterialAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

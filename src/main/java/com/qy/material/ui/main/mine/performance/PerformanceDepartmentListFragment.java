@@ -18,7 +18,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.PerformanCycleBean;
 import com.qy.material.bean.PerformanceDepartmentListBean;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceDepartmentListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.picker.PickerView;

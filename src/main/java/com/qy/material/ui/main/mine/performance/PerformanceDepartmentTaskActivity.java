@@ -17,7 +17,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PerformanceDepartmentTaskBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceDepartmentTaskAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

@@ -25,7 +25,7 @@ import com.qy.material.bean.StarByTempBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceTaskAdapter;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceTaskTitleAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -20,7 +20,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceTaskListAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import io.reactivex.Observable;

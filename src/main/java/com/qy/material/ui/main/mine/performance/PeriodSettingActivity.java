@@ -30,7 +30,7 @@ import com.qy.material.ui.main.mine.performance.adapter.PeriodHistoryAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.periodcalender.PeriodCalendarBean;
 import com.qy.material.widget.periodcalender.PeriodCalendarView;

@@ -34,7 +34,7 @@ import com.qy.material.ui.main.mine.performance.adapter.SalaryManageListAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;

@@ -22,7 +22,7 @@ import com.qy.material.bean.NewStarLevelBean;
 import com.qy.material.bean.StarLevelBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.List;

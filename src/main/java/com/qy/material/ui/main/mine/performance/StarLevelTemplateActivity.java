@@ -13,7 +13,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.StarLevelTemplateBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.performance.adapter.StarLevelTemplateAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

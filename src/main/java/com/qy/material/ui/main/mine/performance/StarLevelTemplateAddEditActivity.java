@@ -11,7 +11,7 @@ import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.StarLevelTemplateBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.PermissionBean;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.SwitchView;

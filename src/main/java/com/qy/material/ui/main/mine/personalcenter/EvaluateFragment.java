@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.managementlevel.ComprehensiveAssessmentActiv
 import com.qy.material.ui.main.mine.managementlevel.adapter.CompanyEvaluationAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

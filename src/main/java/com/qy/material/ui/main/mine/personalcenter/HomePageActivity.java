@@ -56,7 +56,7 @@ import com.qy.material.ui.search.SearchPageActivity;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.FiltrateHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.RankView;

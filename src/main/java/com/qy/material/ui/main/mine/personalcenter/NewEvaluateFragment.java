@@ -21,7 +21,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.managementlevel.ComprehensiveAssessmentActivity;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewEvaluateTabAdapter;
 import com.qy.material.ui.search.NewCompanyEvaluationAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.MyLayoutManager;

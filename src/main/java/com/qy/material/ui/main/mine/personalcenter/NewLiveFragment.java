@@ -20,7 +20,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.live.StartLiveActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.LiveListAdapter;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewEvaluateTabAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

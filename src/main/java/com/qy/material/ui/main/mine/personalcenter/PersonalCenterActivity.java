@@ -34,7 +34,7 @@ import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.ui.main.mine.personalcenter.wish.WishListActivity;
 import com.qy.material.ui.main.person.PersonInfoActivity;
 import com.qy.material.util.GradientBarManager;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.RankView;
 import com.qy.material.widget.SelfAdaptionViewPager;

@@ -33,7 +33,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAd
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -16,7 +16,7 @@ import com.qy.material.bean.VrBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.NumberToChineseUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.Objects;
 

@@ -29,7 +29,7 @@ import com.qy.material.bean.VrBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.outimage.adapter.VrUrlAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

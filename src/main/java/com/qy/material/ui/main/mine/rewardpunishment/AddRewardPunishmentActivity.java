@@ -31,7 +31,7 @@ import com.qy.material.ui.common.SelectTaskStaffActivity;
 import com.qy.material.ui.main.mine.event.IncidentActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

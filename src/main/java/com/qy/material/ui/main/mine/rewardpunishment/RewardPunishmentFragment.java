@@ -12,7 +12,7 @@ import com.qy.material.event.RewardPunishmentEvent;
 import com.qy.material.event.StartEndTimeEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.rewardpunishment.adapter.RewardPunishmentAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -20,7 +20,7 @@ import com.qy.material.bean.RiceOrderDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.my.PayCentreActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;
 

@@ -26,7 +26,7 @@ import com.qy.material.ui.main.mine.share.adapter.UserShareInviteHistoryAdapter;
 import com.qy.material.util.Base64Utils;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

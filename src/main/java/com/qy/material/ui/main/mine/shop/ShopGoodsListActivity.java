@@ -50,8 +50,8 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateStyleAdap
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateTypeAdapter;
 import com.qy.material.ui.main.mine.shop.adapter.GoodsAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsEditDialog;

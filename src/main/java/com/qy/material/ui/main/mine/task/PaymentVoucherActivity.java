@@ -15,7 +15,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;

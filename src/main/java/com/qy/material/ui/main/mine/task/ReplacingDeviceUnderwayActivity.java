@@ -33,7 +33,7 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.task.adapter.ApproverInfoAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
 import com.qy.material.widget.NiceImageView;

@@ -15,7 +15,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.task.adapter.TaskAllocationAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

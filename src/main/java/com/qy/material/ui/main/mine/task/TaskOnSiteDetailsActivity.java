@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.task.adapter.TaskOnSiteDetailsAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

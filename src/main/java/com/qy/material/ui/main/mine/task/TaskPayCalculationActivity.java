@@ -36,7 +36,7 @@ import com.qy.material.ui.main.setting.dimission.DimissionCompensationAmountActi
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.HashMap;

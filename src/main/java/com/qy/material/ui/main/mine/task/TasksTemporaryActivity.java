@@ -32,7 +32,7 @@ import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

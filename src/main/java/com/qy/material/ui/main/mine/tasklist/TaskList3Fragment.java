@@ -13,7 +13,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TaskRankDepartBean;
 import com.qy.material.ui.main.mine.tasklist.adapter.TaskRankDepAdapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.MonthCycleBean;
 import com.qy.material.bean.TaskRankDepartBean;
 import com.qy.material.ui.common.PagerAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.picker.PickerView;
 import com.qy.material.widget.picker.PickerViewGroup;

@@ -10,7 +10,7 @@ import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.HashMap;
 import java.util.List;

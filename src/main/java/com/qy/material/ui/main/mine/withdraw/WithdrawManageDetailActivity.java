@@ -27,7 +27,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.PicAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

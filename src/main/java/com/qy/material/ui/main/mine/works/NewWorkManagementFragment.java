@@ -29,7 +29,7 @@ import com.qy.material.event.WorkListEvent;
 import com.qy.material.event.WorkManagementEvent;
 import com.qy.material.ui.main.mine.works.adapter.NewWorkManagementAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -29,8 +29,8 @@ import com.qy.material.listener.OnSingleSelectListener;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

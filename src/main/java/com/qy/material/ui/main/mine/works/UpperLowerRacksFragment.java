@@ -33,7 +33,7 @@ import com.qy.material.ui.main.index.designer.adapter.ProductionAuditActivity;
 import com.qy.material.ui.main.mine.works.adapter.WorkReviewAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.ListToStrUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

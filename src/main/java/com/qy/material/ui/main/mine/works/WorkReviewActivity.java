@@ -17,7 +17,7 @@ import com.qy.material.listener.OnSingleSelectListener;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 public class WorkReviewActivity extends BaseViewPagerActivity implements ViewPagerAdapter.DealFragment {

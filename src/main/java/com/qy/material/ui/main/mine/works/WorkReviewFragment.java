@@ -19,7 +19,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.index.designer.adapter.ProductionAuditActivity;
 import com.qy.material.ui.main.mine.works.adapter.WorkReviewAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

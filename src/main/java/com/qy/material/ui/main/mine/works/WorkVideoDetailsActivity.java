@@ -68,7 +68,7 @@ import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.FileUtils;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;

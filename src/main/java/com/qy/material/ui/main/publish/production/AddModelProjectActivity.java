@@ -28,7 +28,7 @@ import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.main.mine.works.ProductionWorkActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -30,7 +30,7 @@ import com.qy.material.bean.ProductionCommentBean;
 import com.qy.material.bean.ProductionDetailBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.index.designer.adapter.ProductionCommentAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

@@ -24,7 +24,7 @@ import com.qy.material.ui.main.publish.SelectDesignerActivity;
 import com.qy.material.util.BaseCommonFormHelper;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;
 

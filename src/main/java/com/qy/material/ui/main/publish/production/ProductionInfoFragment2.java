@@ -18,7 +18,7 @@ import com.qy.material.ui.common.SelectPointActivity;
 import com.qy.material.util.BaseCommonFormHelper;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;
 

@@ -36,7 +36,7 @@ import com.qy.material.ui.main.setting.adapter.DimissionAppovalAdapter;
 import com.qy.material.ui.main.setting.adapter.DimissionHandoverAdapter;
 import com.qy.material.ui.main.setting.adapter.DimissionHandoverSubordinateAdapter;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.MyLinearLayout;
 import com.qy.material.widget.NiceImageView;

@@ -12,7 +12,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.DimissionListBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -39,7 +39,7 @@ import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
 

@@ -31,7 +31,7 @@ import com.qy.material.listener.OnItemChildViewClickListener;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.ui.main.setting.adapter.DimissionProjectHandoverAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

@@ -38,7 +38,7 @@ import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.ui.main.setting.adapter.DimissionSuppliesHandoverAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

@@ -30,7 +30,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mine.task.adapter.DailyTaskHandoverAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

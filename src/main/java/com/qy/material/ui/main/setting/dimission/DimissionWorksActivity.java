@@ -34,7 +34,7 @@ import com.qy.material.bean.CaseVideoHandoverBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

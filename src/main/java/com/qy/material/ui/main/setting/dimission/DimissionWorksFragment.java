@@ -16,7 +16,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ReplaceCaseVideoBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionWorksAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

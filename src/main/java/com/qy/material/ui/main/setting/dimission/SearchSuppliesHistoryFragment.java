@@ -15,7 +15,7 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.MateHistoryListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionMateHistoryAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

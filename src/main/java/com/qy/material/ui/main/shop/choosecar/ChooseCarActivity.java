@@ -32,7 +32,7 @@ import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyAdapter;
 import com.qy.material.ui.mainprocess.EmptyActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -17,7 +17,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.listener.OnItemViewClickListener;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.listener.OnDeleteListener;
 import com.qy.material.listener.OnItemViewClickListener;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.InterceptClickFrameLayout;

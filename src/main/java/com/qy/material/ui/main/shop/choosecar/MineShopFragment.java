@@ -24,7 +24,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ChooseCarBean;
 import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.CommonPopupWindow;
 

@@ -17,7 +17,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.ShowBigPhotoVideoActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.banner.BannerPhotoVideoAdapter;
 import com.qy.material.widget.banner.BannerPhotoVideoHolder;

@@ -18,7 +18,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ShopMultiClassifyBean;
 import com.qy.material.ui.main.mine.pacmanage.MaterialClassifyAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.qy.material.bean.HydroelectricMaterialSheetBean;
 import com.qy.material.listener.OnItemCheckListener;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.InternalQualityInspectorBean;
 import com.qy.material.listener.OnItemCheckListener;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.mainprocess.menu.task.adapter.MainProcessTaskAdapter;
 import com.qy.material.ui.mainprocess.menu.task.adapter.TaskPersonnelAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

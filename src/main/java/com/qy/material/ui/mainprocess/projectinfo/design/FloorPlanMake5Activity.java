@@ -15,7 +15,7 @@ import com.qy.common.base.BaseObserver;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.FloorPlanMakeEchoBean;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
 import com.qy.material.widget.SwitchView;

@@ -26,7 +26,7 @@ import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.util.CommitUtil;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.MyLinearLayout;
 

@@ -30,7 +30,7 @@ import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.songhuo.switchsocket.adapter.SSDGoodsAdapter;
 import com.qy.material.util.CommitUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.MyLinearLayout;
 
 import java.util.ArrayList;

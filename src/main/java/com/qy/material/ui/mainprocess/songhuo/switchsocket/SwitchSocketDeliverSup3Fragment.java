@@ -27,7 +27,7 @@ import com.qy.material.bean.SwitchDeliverEchoBean;
 import com.qy.material.bean.SwitchDeliverGoodsListBean;
 import com.qy.material.ui.mainprocess.songhuo.switchsocket.adapter.SSDGoodsAdapter;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.MyLinearLayout;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.songhuo.switchsocket.adapter.SSDGoodsSignAdapter;
 import com.qy.material.util.CommitUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.MyLinearLayout;
 
 import java.util.ArrayList;

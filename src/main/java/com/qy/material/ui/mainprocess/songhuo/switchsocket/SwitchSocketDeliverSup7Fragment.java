@@ -23,7 +23,7 @@ import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.SwitchDeliverEchoBean;
 import com.qy.material.bean.SwitchDeliverGoodsListBean;
 import com.qy.material.ui.mainprocess.songhuo.switchsocket.adapter.SSDGoodsAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

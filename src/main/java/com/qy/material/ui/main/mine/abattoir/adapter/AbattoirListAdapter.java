@@ -21,7 +21,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AbattoirListBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.util.CountDownUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.PileLayout;
 

@@ -14,7 +14,7 @@ import com.qy.material.listener.OnItemCheckListener;
 import com.qy.material.ui.main.mine.addproduct.AddGoodsDetails;
 import com.qy.material.ui.main.mine.goods.mallmanagement.MallDetailsActivity;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.CustomerAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

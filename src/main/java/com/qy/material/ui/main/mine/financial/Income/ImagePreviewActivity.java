@@ -22,7 +22,7 @@ import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.IncomingPictureEvent;
 import com.qy.material.ui.common.PhotoVideoPreselectionAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

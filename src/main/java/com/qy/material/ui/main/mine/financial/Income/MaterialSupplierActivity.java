@@ -17,7 +17,7 @@ import com.qy.material.bean.MaterialSupplierBean;
 import com.qy.material.event.ChoiceEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.MaterialSupplierAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import io.reactivex.Observable;

@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.bargainprice.adapter.AddCollageItemAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 

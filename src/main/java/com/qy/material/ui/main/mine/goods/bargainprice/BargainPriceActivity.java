@@ -37,8 +37,8 @@ import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapt
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltarteBrandAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateStyleAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -53,7 +53,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.SelectOptionsAdap
 import com.qy.material.ui.main.mine.my.adapter.CrowdGroupAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CounterView;
 import com.qy.material.widget.banner.BannerPhotoVideoAdapter;

@@ -32,7 +32,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.bargainprice.adapter.SelectShoppingGoodsAdapter;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ScreenAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import io.reactivex.Observable;

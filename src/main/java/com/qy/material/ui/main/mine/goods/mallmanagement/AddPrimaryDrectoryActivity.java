@@ -25,7 +25,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.NiceImageView;
 
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.bean.BrandBean;
 import com.qy.material.event.ResultEvent;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * 描述：品牌管理

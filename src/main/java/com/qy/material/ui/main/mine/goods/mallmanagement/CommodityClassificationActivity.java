@@ -30,7 +30,7 @@ import com.qy.material.bean.CommodityClassificationBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.CommodityClassificationAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

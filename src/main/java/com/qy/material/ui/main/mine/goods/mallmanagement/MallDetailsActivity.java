@@ -48,7 +48,7 @@ import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

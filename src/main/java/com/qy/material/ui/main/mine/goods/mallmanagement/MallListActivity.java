@@ -44,8 +44,8 @@ import com.qy.material.event.YearMonthDayEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ScreenAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsEditDialog;
 import com.xujiaji.happybubble.BubbleDialog;

@@ -43,7 +43,7 @@ import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.SortAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -33,7 +33,7 @@ import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapter;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

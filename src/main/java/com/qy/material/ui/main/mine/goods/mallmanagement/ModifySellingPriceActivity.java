@@ -25,7 +25,7 @@ import com.qy.material.bean.MallListDetailBean;
 import com.qy.material.bean.SubmitModifySellingBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ModifySellingAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;

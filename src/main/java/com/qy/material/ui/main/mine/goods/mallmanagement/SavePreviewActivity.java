@@ -19,7 +19,7 @@ import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.event.ClearEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.SavePreviewAdapter;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.CommonPopupWindow;

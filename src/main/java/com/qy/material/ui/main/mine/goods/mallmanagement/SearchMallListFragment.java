@@ -22,7 +22,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnGoodsEditCallBack;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MMMallGoodsAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.GoodsEditDialog;
 
 import io.reactivex.Observable;

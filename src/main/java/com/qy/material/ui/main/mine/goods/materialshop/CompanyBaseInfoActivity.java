@@ -33,7 +33,7 @@ import com.qy.material.bean.CompanyDetailBean;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.CompanyProtectionAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.DigitalConversionUtil;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.ExpandableTextView;

@@ -49,7 +49,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateStyleAdap
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.GoodsListAdapter;
 import com.qy.material.ui.main.mine.pacmanage.MaterialClassifyAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import io.reactivex.Observable;

@@ -40,7 +40,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.OneKeyAddAdapter;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -37,7 +37,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyAdapt
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyGoodsAdapter;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

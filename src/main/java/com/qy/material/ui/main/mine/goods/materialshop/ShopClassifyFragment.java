@@ -25,7 +25,7 @@ import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyGoodsAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;

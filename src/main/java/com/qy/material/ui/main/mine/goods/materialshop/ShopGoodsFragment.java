@@ -32,7 +32,7 @@ import com.qy.material.bean.GoodsBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.GoodsListAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.NiceImageView;
 import com.qy.material.widget.SelfAdaptionImageView;

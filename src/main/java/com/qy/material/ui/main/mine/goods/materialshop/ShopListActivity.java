@@ -36,7 +36,7 @@ import com.qy.material.ui.common.SelectProvinceActivity2;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.BrandAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.SelfAdaptionImageView;
 

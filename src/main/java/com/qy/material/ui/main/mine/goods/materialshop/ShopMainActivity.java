@@ -47,7 +47,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltrateStyleAdap
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.SelfAdaptionImageView;

@@ -22,7 +22,7 @@ import com.qy.material.bean.MoveShopBean;
 import com.qy.material.bean.StoreMovingAttributeBean;
 import com.qy.material.event.ClassEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.StoreMovingAttributeAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import java.util.ArrayList;

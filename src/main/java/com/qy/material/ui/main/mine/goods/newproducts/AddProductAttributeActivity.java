@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectNewAttrAdapt
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 

@@ -37,7 +37,7 @@ import com.qy.material.util.DataHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.GetAggregateUtil;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.StringToList;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.SwitchView;

@@ -36,7 +36,7 @@ import com.qy.material.ui.main.mine.goods.source.GoodsSourceActivity;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;

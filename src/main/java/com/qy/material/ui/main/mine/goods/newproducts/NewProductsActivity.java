@@ -34,7 +34,7 @@ import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

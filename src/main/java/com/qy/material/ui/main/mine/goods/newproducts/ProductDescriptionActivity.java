@@ -15,7 +15,7 @@ import com.qy.material.R;
 import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.Objects;
 

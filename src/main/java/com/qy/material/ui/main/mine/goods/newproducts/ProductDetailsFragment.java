@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.goods.newproducts.adapter.ParameterAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;

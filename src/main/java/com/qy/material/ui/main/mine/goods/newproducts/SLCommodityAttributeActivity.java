@@ -27,7 +27,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.mine.goods.commodityattribute.CommodityAttributeActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

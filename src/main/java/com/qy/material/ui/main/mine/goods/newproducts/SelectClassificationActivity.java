@@ -25,7 +25,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.CommodityClassificationActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectClassificationBusinessAdapter;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectClassificationPlatformAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

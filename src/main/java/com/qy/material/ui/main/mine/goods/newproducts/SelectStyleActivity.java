@@ -20,7 +20,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.StyleBean;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectStyleAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.qy.material.bean.BrandUnitBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.BrandUnitAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 
 import java.util.ArrayList;

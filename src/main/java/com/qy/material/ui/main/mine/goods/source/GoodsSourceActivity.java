@@ -19,7 +19,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.goods.source.adapter.GoodsSourceAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 
 import io.reactivex.Observable;

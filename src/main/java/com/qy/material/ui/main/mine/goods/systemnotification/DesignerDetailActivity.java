@@ -35,7 +35,7 @@ import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.DesignerProductionAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GradientBarManager;
-import com.qy.material.util.RegexUtils;
+import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

@@ -32,7 +32,7 @@ import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.common.SelectProvinceActivity2;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import io.reactivex.Observable;
 

@@ -53,7 +53,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoPlayer
 import com.qy.material.ui.main.mine.video.VideoDetailsActivity2;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.FileUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;

@@ -22,7 +22,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.InvoicingGoodsDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.InvoicingGoodsManageAdapter;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -16,7 +16,7 @@ import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mine.my.fans.FanDetailsActivity;
 import com.qy.material.ui.main.mine.my.fans.PrivatePoolDetailsActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.List;

@@ -35,7 +35,7 @@ import com.qy.material.ui.main.mine.my.PayCentreActivity;
 import com.qy.material.ui.main.mine.my.collection.adapter.ShoppingCarAdapter;
 import com.qy.material.ui.main.setting.AddressManageActivity;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.PileLayout;
 

@@ -24,8 +24,8 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.my.SearchGoodsListFragment;
 import com.qy.material.ui.search.SearchFunctionFragment;
 import com.qy.material.ui.search.SearchProjectFragment;
-import com.qy.material.util.RxBusUtil;
-import com.qy.material.util.SoftKeyboardUtils;
+import com.qy.rice_mall.util.RxBusUtil;
+import com.qy.rice_mall.util.SoftKeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

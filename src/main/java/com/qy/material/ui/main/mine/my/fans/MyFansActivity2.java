@@ -19,7 +19,7 @@ import com.qy.material.bean.FansAllBean;
 import com.qy.material.bean.NumBean;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.ui.main.mine.my.adapter.MyFansAllAdapter;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;

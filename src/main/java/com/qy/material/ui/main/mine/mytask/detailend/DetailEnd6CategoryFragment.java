@@ -32,7 +32,7 @@ import com.qy.material.ui.main.mine.mytask.detailend.adapter.DetailEnd6CategoryA
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 

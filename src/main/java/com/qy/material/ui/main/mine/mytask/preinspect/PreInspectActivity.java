@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.base.BatchOperateFragment;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Hosts the category and room fragments for jump types "11", "12" and "13", and toggles between

@@ -14,7 +14,7 @@ import com.qy.material.bean.RiceOrderBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.main.mine.my.PayCentreActivity;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

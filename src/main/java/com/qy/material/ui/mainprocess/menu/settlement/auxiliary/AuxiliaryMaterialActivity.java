@@ -24,7 +24,7 @@ import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.mainprocess.EmptyFragment;
 import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.mainsingle.MainMaterialSingleActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * Loads the settlement detail for one home and shows the fragment that matches its jump type. It

@@ -16,7 +16,7 @@ import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.SettlePMEchoBean;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.mainprocess.menu.settlement.MainMaterialListActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

@@ -25,7 +25,7 @@ import com.qy.material.event.ResultEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.mainprocess.EmptyFragment;
 import com.qy.material.ui.mainprocess.menu.settlement.auxiliary.AuxiliaryMaterialActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 /**
  * 主材一键结算页面,这里根据后台返回进入不同的Fragment

@@ -29,7 +29,7 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.MainMaterialListActivity;
 import com.qy.material.util.BaseCommonFormHelper;
 import com.qy.material.util.CustomDataHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;

@@ -22,7 +22,7 @@ import com.qy.material.event.ChoiceEvent;
 import com.qy.material.ui.main.mine.financial.Income.CustomerActivity;
 import com.qy.material.ui.main.mine.financial.Income.EngineeringActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.adapter.BadDebtListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BadDebtDetails;
 import com.qy.material.event.RefreshEvent;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.NiceImageView;
 

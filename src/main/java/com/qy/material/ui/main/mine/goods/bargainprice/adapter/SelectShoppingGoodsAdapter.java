@@ -11,7 +11,7 @@ import com.qy.material.R;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.listener.OnItemCheckListener;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

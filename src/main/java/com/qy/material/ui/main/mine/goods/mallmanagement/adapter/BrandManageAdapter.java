@@ -11,7 +11,7 @@ import com.qy.material.bean.BrandBean;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.ui.common.BaseSwipeAdapter;
 import com.qy.material.ui.main.mine.goods.mallmanagement.MallListIndexActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

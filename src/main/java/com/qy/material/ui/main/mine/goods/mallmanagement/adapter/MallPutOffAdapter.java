@@ -13,7 +13,7 @@ import com.qy.material.ui.common.BaseKeyHighLightAdapter;
 import com.qy.material.ui.main.mine.goods.bargainprice.BargainPriceDetailActivity;
 import com.qy.material.ui.main.mine.goods.bargainprice.RemovePzzleActivity;
 import com.qy.material.ui.main.mine.goods.mallmanagement.MallDetailsActivity;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;

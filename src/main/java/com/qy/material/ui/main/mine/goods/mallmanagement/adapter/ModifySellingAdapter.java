@@ -11,7 +11,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.bean.MallListDetailBean;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
-import com.qy.material.util.KeyboardUtils;
+import com.qy.rice_mall.util.KeyboardUtils;
 
 import java.util.Arrays;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.qy.material.R;
 import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.event.ResultEvent;
 import com.qy.material.listener.OnClickListener;
-import com.qy.material.util.RxBusUtil;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.List;
 

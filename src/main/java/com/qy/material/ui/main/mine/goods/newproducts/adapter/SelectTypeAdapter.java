@@ -14,7 +14,7 @@ import com.qy.material.bean.SelectTypeBean;
 import com.qy.material.listener.OnDeleteListener;
 import com.qy.material.listener.OnSelectefStarListener;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
-import com.qy.material.util.KeyboardUtils;
+import com.qy.rice_mall.util.KeyboardUtils;
 import com.qy.material.util.Utils;
 
 import java.util.List;

@@ -1,0 +1,10 @@
+package com.qy.material.bean;
+
+public class AccessTokenBean {
+
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,10 @@
+package com.qy.material.bean;
+
+public class DMJumpTypeBean {
+
+    private String jumpType;
+
+    public String getJumpType() {
+        return jumpType;
+    }
+}

@@ -1,0 +1,10 @@
+package com.qy.material.bean;
+
+public class EmpListBean {
+
+    private String headImgUrl;
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+}

@@ -1,0 +1,10 @@
+package com.qy.material.bean;
+
+public class GetPushUrlResultBean {
+
+    private String pushUrl;
+
+    public String getPushUrl() {
+        return pushUrl;
+    }
+}

@@ -1,0 +1,19 @@
+package com.qy.material.bean;
+
+import com.qy.material.widget.picker.PickerView;
+
+public class HistoryListPickerBean implements PickerView.PickerItem {
+
+    private String id;
+    private String name;
+
+    @Override
+    public String getText() {
+        return name;
+    }
+
+    @Override
+    public String getValue() {
+        return id;
+    }
+}

@@ -1,0 +1,19 @@
+package com.qy.material.bean;
+
+public class MineMenuListBean {
+    private String name;
+    private int pic;
+
+    public MineMenuListBean(int pic, String name) {
+        this.pic = pic;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPic() {
+        return pic;
+    }
+}

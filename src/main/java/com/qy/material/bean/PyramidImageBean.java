@@ -1,0 +1,9 @@
+package com.qy.material.bean;
+
+public class PyramidImageBean {
+    private String coverImg;
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+}

@@ -1,0 +1,14 @@
+package com.qy.material.bean;
+
+public class ScoreJsonBean {
+    private String name;
+    private String score;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getScore() {
+        return score;
+    }
+}

@@ -1,0 +1,4 @@
+package com.qy.material.bean;
+
+public class StandardBean {
+}

@@ -1,0 +1,16 @@
+package com.qy.material.bean;
+
+import com.qy.material.widget.picker.PickerView;
+
+public class SuperDepartmentBean implements PickerView.PickerItem {
+    private String text;
+    private String value;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,29 @@
+package com.qy.material.ui.main.mine.herolist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qy.material.R;
+
+public class HeroList4Fragment_ViewBinding implements Unbinder {
+  private HeroList4Fragment target;
+
+  public HeroList4Fragment_ViewBinding(HeroList4Fragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeroList4Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.qy.material.ui.main.mine.mytask.bean;
+
+public class DetailEndClassifyBean {
+}

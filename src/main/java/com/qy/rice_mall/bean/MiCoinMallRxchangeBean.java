@@ -1,0 +1,39 @@
+package com.qy.rice_mall.bean;
+
+public class MiCoinMallRxchangeBean {
+    private String spuId;
+    private String image;
+    private String storeName;
+    private String arketPrice;
+    private String prefix;
+    private String realPrice;
+    private String rice;
+
+    public String getSpuId() {
+        return spuId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public String getArketPrice() {
+        return arketPrice;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getRealPrice() {
+        return realPrice;
+    }
+
+    public String getRice() {
+        return rice;
+    }
+}
