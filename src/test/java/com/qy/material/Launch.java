@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The start command: starts the app the way the launcher does, under Robolectric (the device stand-in), against
@@ -43,12 +44,10 @@ import java.time.Duration;
  * An Activity can only run inside Robolectric's sandbox, which only a Robolectric runner sets up, so main() runs
  * this class through JUnitCore in a forked JVM (Robolectric leaves non-daemon threads, hence System.exit):
  * <pre>
- * mvn -B test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:exec -Dexec.executable=java -Dexec.classpathScope=test \
- *   "-Dexec.args=-Drobolectric.usePreinstrumentedJars=false -cp %classpath com.qy.material.Launch"
+ * mvn -B test-compile exec:exec@launch                          (the pom's exec execution "launch")
+ * mvn -B test-compile exec:exec@launch -Dlaunch.signedIn=true   (as the shipped seed's user, signed in)
  * </pre>
- * Options (before -cp): -Dlaunch.server=http://127.0.0.1:PORT uses a stand-in server that is already running
- * instead of starting one with the shipped seed; -Dlaunch.signedIn=true starts as the shipped seed's user, signed
- * in (agreement accepted), instead of as a fresh install.
+ * A fresh install stops at the agreement on the splash screen; signed in, the app goes on to its main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,20 +82,19 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        String server = System.getProperty("launch.server");
-        if (server == null) {
-            StandIn.start();
-        } else {
-            StandIn.pointAt(server);
-        }
+        StandIn.start();
         if (Boolean.getBoolean("launch.signedIn")) {
             StandIn.signIn();
         }
-        System.out.println("server: " + (server != null ? server : "http://127.0.0.1:" + StandIn.server().port()));
+        System.out.println("server: http://127.0.0.1:" + StandIn.server().port());
 
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (launchers.isEmpty()) {
+            throw new AssertionError("the manifest names no launcher activity (MAIN/LAUNCHER)");
+        }
+        ResolveInfo launcher = launchers.get(0);
         intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         ActivityController<? extends Activity> screen = show(intent, null);

@@ -46,8 +46,9 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     /**
      * Pages made after this call go through dealFragment.
      */
-    public void setDealFragment(DealFragment dealFragment) {
+    public ViewPagerAdapter setDealFragment(DealFragment dealFragment) {
         mDealFragment = dealFragment;
+        return this;
     }
 
     @Override

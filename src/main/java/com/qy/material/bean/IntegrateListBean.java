@@ -36,11 +36,11 @@ public class IntegrateListBean {
         private String createTime;
         private String eventName;
         private String id;
-        private String integration;
+        private int integration;
         private String money;
         private String remark;
-        private String riceCoin;
-        private String type;
+        private int riceCoin;
+        private int type;
 
         public String getCreateDate() {
             return createDate;
@@ -58,7 +58,7 @@ public class IntegrateListBean {
             return id;
         }
 
-        public String getIntegration() {
+        public int getIntegration() {
             return integration;
         }
 
@@ -70,11 +70,11 @@ public class IntegrateListBean {
             return remark;
         }
 
-        public String getRiceCoin() {
+        public int getRiceCoin() {
             return riceCoin;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }

@@ -13,7 +13,7 @@ public class MessageListBean implements MultiItemEntity {
     private String anotherHeadimg;
     private String latestMsgContent;
     private int unread;
-    private String latestMsgType;
+    private int latestMsgType;
 
     public MessageListBean() {
     }
@@ -67,7 +67,7 @@ public class MessageListBean implements MultiItemEntity {
         return unread;
     }
 
-    public String getLatestMsgType() {
+    public int getLatestMsgType() {
         return latestMsgType;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class MyFansBean {
     private String headImgUrl;
     private String username;
-    private String sex;
+    private int sex;
     private String phone;
     private List<HomeBean> houseList;
     private int isJoined;
@@ -21,7 +21,7 @@ public class MyFansBean {
         return username;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 

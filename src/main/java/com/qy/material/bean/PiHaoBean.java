@@ -1,14 +1,18 @@
 package com.qy.material.bean;
 
-public class PiHaoBean {
-    private String kuCunNum;
-    private String piHaoName;
+import com.qy.material.widget.picker.PickerView;
 
-    public String getKuCunNum() {
-        return kuCunNum;
+public class PiHaoBean implements PickerView.PickerItem {
+    private String piHaoName;
+    private String kuCunNum;
+
+    @Override
+    public String getText() {
+        return piHaoName;
     }
 
-    public String getPiHaoName() {
-        return piHaoName;
+    @Override
+    public String getValue() {
+        return kuCunNum;
     }
 }

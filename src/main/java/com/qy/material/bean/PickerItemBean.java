@@ -32,6 +32,12 @@ public class PickerItemBean implements PickerView.PickerItem {
         this.checked = checked;
     }
 
+    public PickerItemBean(String text, String value, String type) {
+        this.text = text;
+        this.value = value;
+        this.type = type;
+    }
+
     public String getText() {
         return text;
     }

@@ -29,8 +29,10 @@ import stubserver.StubServer;
  * Runs the app under Robolectric against the stand-in server (stubs/server), the way the program joins it: through
  * the app's own server setting (SpUtil useCustomAddress + customAddress).
  *
- * One server per JVM: the app reads its address once, when ApiService is first made, and that singleton outlives
- * the test that made it, so every test must see the same address. Each start() rebuilds the seed folder the server
+ * One server per JVM (per Robolectric sandbox): the app reads its address once, when ApiService is first made, and
+ * that singleton outlives the test that made it, so every test must see the same address, and every test that lets
+ * the app make a request must call start() first (a request made before it would fix ApiService on the default
+ * address for the tests that follow). Each start() rebuilds the seed folder the server
  * reads (the shipped seed, then each of the test's own seed folders over it), so tests keep their own seeds.
  * Seed files are read per request; the users file only when the server starts, so a change to it restarts the
  * server on the same port.

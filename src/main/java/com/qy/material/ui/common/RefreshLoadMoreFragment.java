@@ -169,7 +169,7 @@ public abstract class RefreshLoadMoreFragment<T, A extends BaseQuickAdapter<T, B
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }

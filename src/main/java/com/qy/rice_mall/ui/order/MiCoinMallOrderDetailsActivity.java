@@ -664,7 +664,7 @@ public class MiCoinMallOrderDetailsActivity extends BackActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("broadcast_weixinpay");
         // Registered as not exported, so only broadcasts from inside this app reach it.
-        ContextCompat.registerReceiver(this, myboradcastreceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(myboradcastreceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -587,8 +587,8 @@ public class MiCoinMallOrderFragment extends BaseFragment {
         intentFilter.addAction("broadcast_weixinpay");
         // Registered on the host activity and not exported, so only this app's broadcasts arrive.
         // It is unregistered in onDestroy.
-        ContextCompat.registerReceiver(getActivity(), myboradcastreceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(myboradcastreceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     protected class MyBoradCastReceiver extends BroadcastReceiver {

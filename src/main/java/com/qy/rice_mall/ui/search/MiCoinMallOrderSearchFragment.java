@@ -399,7 +399,7 @@ public class MiCoinMallOrderSearchFragment extends SearchFragment<MiCoinMallOrde
         filter.addAction("broadcast_weixinpay");
         // Not exported, so only broadcasts sent from inside this app reach the receiver. It is
         // registered on the activity, so it must be unregistered on that same activity.
-        ContextCompat.registerReceiver(getActivity(), myboradcastreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(myboradcastreceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     protected class MyBoradCastReceiver extends BroadcastReceiver {

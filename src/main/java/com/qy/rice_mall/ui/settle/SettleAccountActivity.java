@@ -374,7 +374,7 @@ public class SettleAccountActivity extends BackActivity {
         intentFilter.addAction("broadcast_weixinpay");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app, so other
         // apps cannot report a WeChat result.
-        ContextCompat.registerReceiver(this, myboradcastreceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);//注册广播接收
+        this.registerReceiver(myboradcastreceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);//注册广播接收
 
     }
 
