@@ -38,6 +38,8 @@ def compile_errors(files):
                             '-d', os.path.join(out, 'classes'), '-s', os.path.join(out, 'gen'),
                             '-sourcepath', empty, '-processorpath', os.pathsep.join(proc),
                             '-cp', os.pathsep.join(jars), '@' + args], capture_output=True, text=True)
+        with open('target/stage-javac.log', 'a') as log:
+            log.write(r.stdout + r.stderr)
         bad = set()
         for line in r.stdout.splitlines() + r.stderr.splitlines():
             m = re.match(r'^(.+\.java):\d+: error:', line)
@@ -48,6 +50,7 @@ def compile_errors(files):
         return bad
 
 files = sorted(sources)
+open('target/stage-javac.log', 'w').close()
 excluded = set()
 while True:
     bad = compile_errors(files) & set(files)
