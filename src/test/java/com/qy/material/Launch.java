@@ -171,7 +171,8 @@ public class Launch {
         }
         if (view instanceof EditText) {
             EditText edit = (EditText) view;
-            System.out.println(indent + (TextUtils.isEmpty(edit.getText()) ? "[" + edit.getHint() + "]" : edit.getText()));
+            CharSequence hint = edit.getHint() == null ? "" : edit.getHint();
+            System.out.println(indent + (TextUtils.isEmpty(edit.getText()) ? "[" + hint + "]" : edit.getText()));
         } else if (view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())) {
             System.out.println(indent + ((TextView) view).getText().toString().replace("\n", "\n" + indent));
         }

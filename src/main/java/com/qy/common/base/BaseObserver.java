@@ -142,7 +142,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         LogUtil.d("解析失败");
     }
 
-    public T getData() {
+    private T getData() {
         return data;
     }
 

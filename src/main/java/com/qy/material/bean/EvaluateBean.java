@@ -35,7 +35,7 @@ public class EvaluateBean {
         private String goodsName;
         private String goodsSpecNameDesc;
         private String headImgUrl;
-        private List<String> img;
+        private List<PhotoVideoBean> img;
         private String price;
         private List<DataBean> reviewCommentList;
         private String reviewTimeDesc;
@@ -73,7 +73,7 @@ public class EvaluateBean {
             return headImgUrl;
         }
 
-        public List<String> getImg() {
+        public List<PhotoVideoBean> getImg() {
             return img;
         }
 

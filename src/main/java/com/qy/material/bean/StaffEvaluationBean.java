@@ -27,7 +27,7 @@ public class StaffEvaluationBean {
         private String nodeName;
         private String score;
         private String pinglunContent;
-        private List<String> pingunImg;
+        private List<PhotoVideoBean> pingunImg;
         private List<EvaluateTabBean> labelList;
         private String phone;
         private String sourceApproach;
@@ -66,7 +66,7 @@ public class StaffEvaluationBean {
             return pinglunContent;
         }
 
-        public List<String> getPingunImg() {
+        public List<PhotoVideoBean> getPingunImg() {
             return pingunImg;
         }
 

@@ -1223,7 +1223,7 @@ public class CustomDataHelper {
     // Entries of type 3 are the VR item; everything else belongs to the display images.
     private static String getGoodsDetailImg(String json) {
         List<PhotoVideoBean> array = new ArrayList<>();
-        for (PhotoVideoBean e : GsonUtil.parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
+        for (PhotoVideoBean e : GsonUtil.<PhotoVideoBean>parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
             if (e.getType() != 3) {
                 array.add(e);
             }
@@ -1236,7 +1236,7 @@ public class CustomDataHelper {
      */
     private static String getGoodsDetailVrImg(String json) {
         String vrImg = "";
-        for (PhotoVideoBean e : GsonUtil.parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
+        for (PhotoVideoBean e : GsonUtil.<PhotoVideoBean>parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
             if (e.getType() == 3) {
                 vrImg = e.getUrl();
             }
@@ -1250,7 +1250,7 @@ public class CustomDataHelper {
      */
     private static String getGoodsDetailVrAddress(String json) {
         String vrAddress = "";
-        for (PhotoVideoBean e : GsonUtil.parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
+        for (PhotoVideoBean e : GsonUtil.<PhotoVideoBean>parseJsonToList(json, new TypeToken<List<PhotoVideoBean>>() {}.getType())) {
             if (e.getType() == 3) {
                 vrAddress = e.getVideoCoverImg();
             }

@@ -158,7 +158,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("/api-multiple/useraddress/saveOrUpdate")
-    Observable<HttpResult<Object>> userAddressSave(@FieldMap Map<String, String> params);
+    Observable<HttpResult<Object>> userAddressSave(@FieldMap Map<String, ?> params);
 
     /**
      * useraddressDelete
@@ -271,6 +271,14 @@ public interface Api {
      */
     @POST("/api-yougoods/customer/v2/rice/customerYOrderPingjia/queryRecommendWaitPingjiaList")
     Observable<HttpResult<List<WaitPingjiaBean>>> queryRecommendWaitPingjiaList();
+
+    /**
+     * 查询评价中心基础信息（头像、浏览数、待评价、已评价、点赞数）
+     *
+     * @return
+     */
+    @POST("/api-yougoods/customer/v2/rice/customerYOrderPingjia/queryMyPingjiaCenterBase")
+    Observable<HttpResult<PingjiaCenterInfoBean>> queryMyPingjiaCenterBase();
 
     /**
      * 获取兑换商品订单待评价列表

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.bean.StaffEvaluationBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.util.TextViewSpanUtils;
@@ -69,7 +70,7 @@ public class NewCompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluatio
         // A new layout manager is set on every bind because the row view is recycled.
         rvPict.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-        List<String> imgs = item.getPingunImg();
+        List<PhotoVideoBean> imgs = item.getPingunImg();
         // Above three images only the first three are shown, and tv_more_pic shows the total. For
         // example, 5 images give three thumbnails and "5".
         if (imgs.size() > 3) {

@@ -76,7 +76,7 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
     @BindView(R.id.layout_top)
     LinearLayout layoutTop;
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoVrAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoVrAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.tv_detail)
     TextView tvDetail;
     @BindView(R.id.rv)

@@ -144,7 +144,7 @@ public class IndexFragment extends BaseFragment {
     @BindView(R.id.rl_index_menu)
     RelativeLayout layoutIndexMenu;
     @BindView(R.id.banner_icon)
-    Banner<Integer, BannerHomeIconAdapter<List<CommonFormBean>>> mBannerIcon;
+    Banner<List<CommonFormBean>, BannerHomeIconAdapter<List<CommonFormBean>>> mBannerIcon;
     @BindView(R.id.rl_new_task)
     RelativeLayout mRlNewTask;
     @BindView(R.id.banner_project)
@@ -162,7 +162,7 @@ public class IndexFragment extends BaseFragment {
     @BindView(R.id.ib_scan)
     ImageView ibScan;
     @BindView(R.id.banner)
-    Banner<Integer, BannerNiceImageHome10dpAdapter<BannerBean>> mBanner;
+    Banner<BannerBean, BannerNiceImageHome10dpAdapter<BannerBean>> mBanner;
     @BindView(R.id.indicator)
     RoundLinesIndicator mIndicator;
 

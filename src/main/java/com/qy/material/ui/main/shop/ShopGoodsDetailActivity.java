@@ -68,7 +68,7 @@ public class ShopGoodsDetailActivity extends BackActivity {
     BackActionBar mActionBar;
 
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
 
     @BindView(R.id.iv_label_super)
     SelfAdaptionImageView mIvLabelSuper;

@@ -94,7 +94,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
 
     private void commit() {
         MyRemarkBean remarkBean = layoutRemark.getSelectItem();
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("homeId", mHomeId);
         Map<String, Object> data = new HashMap<>();
         data.put("nodeId", mNodeId);

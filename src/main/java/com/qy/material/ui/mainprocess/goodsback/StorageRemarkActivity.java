@@ -86,7 +86,7 @@ public class StorageRemarkActivity extends UploadPhotoVideoActivity {
         // With no parsed bean, init stops here, so the title, photo list and listeners stay unset.
         if (null == data) return;
         mActionBar.setTvCenterText(data.getText() + "备注信息");
-        HashMap<String, Object> params = data.getOtherParams();
+        HashMap<String, String> params = data.getOtherParams();
 
         mAdapter = RecyclerViewUtil
                 .setPhotoVideoAdapter(mContext, mRv);

@@ -103,7 +103,7 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
         });
         // The forced list takes precedence. The non-forced list is read only when the forced list
         // is empty.
-        List<JumpTypeBean> bean = DataHelper.getInstance().getData("材料节点强制");
+        List<JumpTypeBean> bean = (List<JumpTypeBean>) DataHelper.getInstance().getData("材料节点强制");
         if (!Utils.isEmptyList(bean)) {
             isNecessary = true;
             for (JumpTypeBean bean1 : bean) {
@@ -117,7 +117,7 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
             // same pages.
             DataHelper.getInstance().saveData("材料节点强制", null);
         } else {
-            List<OrdersGoodsListBean.GoodListBean> bean2 = DataHelper.getInstance().getData("材料节点非强制");
+            List<OrdersGoodsListBean.GoodListBean> bean2 = (List<OrdersGoodsListBean.GoodListBean>) DataHelper.getInstance().getData("材料节点非强制");
             if (!Utils.isEmptyList(bean2)) {
                 isNecessary = false;
 

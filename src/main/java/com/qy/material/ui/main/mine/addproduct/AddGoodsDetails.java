@@ -85,7 +85,7 @@ import java.util.Map;
 public class AddGoodsDetails extends BackActivity {
 
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.tv_goods_name)
     TextView mTvGoodsName;
     @BindView(R.id.tv_shop1)

@@ -68,6 +68,8 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
     SwitchView sv;
     @BindView(R.id.et_contetn)
     MyEditText etContetn;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.rv_pic)
     RecyclerView rvPic;
     @BindView(R.id.rv_hierarchy)

@@ -362,7 +362,7 @@ public class MyRiceCoinActivity extends BackActivity {
     }
 
     //年月选择器
-    public static BaseBottomSheetDialog getYearMouthPicker(Context context, OnGetResultListener<String> listener, String time) {
+    public static BaseBottomSheetDialog getYearMouthPicker(Context context, OnGetResultListener listener, String time) {
         try {
             DateTimePickerView view = new DateTimePickerView(context);
             view.setEndDate(Calendar.getInstance());

@@ -30,7 +30,7 @@ public class RiceGoodsDetailActivity extends BackActivity {
     @BindView(R.id.action_bar)
     BackActionBar mActionBar;
     @BindView(R.id.banner)
-    Banner<Object, BannerRiceGoodsAdapter> mBanner;
+    Banner<RiceGoodsBean.ImgsBean, BannerRiceGoodsAdapter> mBanner;
     @BindView(R.id.tv_name)
     TextView mTvName;
     @BindView(R.id.tv_exchanged_num)

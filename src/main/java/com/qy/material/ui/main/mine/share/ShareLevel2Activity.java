@@ -87,6 +87,8 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
     MyTextView btnShare;
     @BindView(R.id.fl_rule)
     FrameLayout flRule;
+    @BindView(R.id.iv_rule)
+    ImageView ivRule;
     @BindView(R.id.tv_tip)
     TextView tvTip;
     @BindView(R.id.iv_icon)
@@ -94,7 +96,7 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
     @BindView(R.id.tv_profit)
     TextView tvProfit;
     @BindView(R.id.banner)
-    Banner<Object, ShareLevelAdapter2> banner;
+    Banner<ShareGradeBean.LevelListBean, ShareLevelAdapter2> banner;
     @BindView(R.id.iv_user_head)
     NiceImageView ivUserHead;
     @BindView(R.id.iv_proportion_icon)
@@ -126,7 +128,7 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
     private List<UserShareHistoryBean> mSharePostList;
     private UserShareBannerAdapter mShareBannerAdapter;
     AutoPollRecyclerViewAdapter autoPollRecyclerViewAdapter;
-    Banner<Object, UserShareBannerAdapter> shareBanner;
+    Banner<UserShareHistoryBean, UserShareBannerAdapter> shareBanner;
     TextView tvIndex;
 
     public static void startMe(Context context) {
@@ -381,7 +383,7 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
             case R.id.btn_share:
                 // 点击分享
                 if (popupWindow != null) {
-                    popupWindow.showAtLocation(findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
                 }
 
                 break;

@@ -81,7 +81,7 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
     @BindView(R.id.tv_user_name)
     TextView tvUserName;
     @BindView(R.id.banner)
-    Banner<Object, ShareLevelAdapter> banner;
+    Banner<ShareGradeBean.LevelListBean, ShareLevelAdapter> banner;
     @BindView(R.id.mv_income)
     MarqueeView mvIncome;
     @BindView(R.id.tv_tip)

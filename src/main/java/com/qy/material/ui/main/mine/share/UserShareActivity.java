@@ -59,7 +59,7 @@ public class UserShareActivity extends BackActivity {
     private CommonPopupWindow popupWindow;
     private CommonPopupWindow qrCodePopup;
     private UserShareBannerAdapter mShareBannerAdapter;
-    Banner<Object, UserShareBannerAdapter> shareBanner;
+    Banner<UserShareHistoryBean, UserShareBannerAdapter> shareBanner;
     TextView tvIndex;
     /**
      * Tracks the banner's selected page and chooses which post share and download use.
@@ -179,12 +179,12 @@ public class UserShareActivity extends BackActivity {
             // before that.
             case R.id.iv_qr_code:
                 if (qrCodePopup != null) {
-                    qrCodePopup.showAtLocation(findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
+                    qrCodePopup.showAtLocation((View) findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             case R.id.tv_commit:
                 if (popupWindow != null) {
-                    popupWindow.showAtLocation(findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.root), Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
         }

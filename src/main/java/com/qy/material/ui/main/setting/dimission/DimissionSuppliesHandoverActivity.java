@@ -101,6 +101,12 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
     TextView mTvStaffTime;
     @BindView(R.id.tv_staff_State)
     TextView mTvStaffState;
+    @BindView(R.id.tv_rice_coin)
+    MyTextView mTvRiceCoin;
+    @BindView(R.id.tv_integral)
+    MyTextView mTvIntegral;
+    @BindView(R.id.tv_rmb)
+    MyTextView mTvRmb;
     @BindView(R.id.tv_arrange_gerrn)
     TextView mTvArrangeGerrn;
     @BindView(R.id.tv_arrange_gray)

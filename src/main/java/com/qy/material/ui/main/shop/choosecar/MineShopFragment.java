@@ -168,7 +168,7 @@ public class MineShopFragment extends BaseFragment {
         int[] location = new int[2];
         v.getLocationOnScreen(location);
         LogUtil.d("x = " + location[0] + "...y = " + location[1]);
-        popupWindow.showAtLocation(mRootView.findViewById(R.id.root), Gravity.NO_GRAVITY, 0, location[1]);
+        popupWindow.showAtLocation((View) mRootView.findViewById(R.id.root), Gravity.NO_GRAVITY, 0, location[1]);
     }
 
 

@@ -41,7 +41,7 @@ public class AGoodsDetailActivity extends BackActivity {
     BackActionBar mActionBar;
 
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
 
     @BindView(R.id.tv_goods_name)
     TextView mTvGoodsName;

@@ -1037,6 +1037,96 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
         setResult10(helper, result, input2.getResult(), input3);
     }
 
+    /**
+     * ConvertClickListener4: type 101, option 0 (rb1) chosen.
+     */
+    void onConvertClick4(LinearLayout inputLayout1, List group1, CeLiangInputBean dataBean, CeLiangInputBean inputBean1
+            , CeLiangInputView input1, CeLiangInputBean inputBean2, CeLiangInputView input2, View v) {
+        onTypeOneSelected(inputLayout1, group1, dataBean, inputBean1, input1, inputBean2, input2);
+    }
+
+    /**
+     * ConvertClickListener8: type 103, option 0 (rb1) chosen.
+     */
+    void onConvertClick8(LinearLayout inputLayout2, LinearLayout inputLayout3, LinearLayout inputLayout4
+            , List group2, CeLiangInputBean inputBean6, CeLiangInputBean inputBean7
+            , CeLiangInputBean inputBean8, CeLiangInputBean inputBean9, CeLiangInputBean inputBean10
+            , CeLiangInputBean inputBean11, BaseViewHolder helper, CeLiangInputBean item, CeLiangInputBean dataBean3
+            , CeLiangInputView input, CeLiangInputView input2, CeLiangInputView input3, CeLiangInputView input4
+            , CeLiangInputView input5, CeLiangInputView input6, View v) {
+        onType103FirstSelected(inputLayout2, inputLayout3, inputLayout4, group2, inputBean6, inputBean7, inputBean8
+                , inputBean9, inputBean10, inputBean11, helper, item, dataBean3, input, input2, input3, input4, input5, input6);
+    }
+
+    /**
+     * ConvertClickListener9: type 103, option 1 (rb2) chosen.
+     */
+    void onConvertClick9(LinearLayout inputLayout2, LinearLayout inputLayout3, LinearLayout inputLayout4
+            , List group2, CeLiangInputBean inputBean6, CeLiangInputBean inputBean7
+            , CeLiangInputBean inputBean8, CeLiangInputBean inputBean9, CeLiangInputBean inputBean10
+            , CeLiangInputBean inputBean11, BaseViewHolder helper, CeLiangInputBean item, CeLiangInputBean dataBean3
+            , CeLiangInputView input, CeLiangInputView input2, CeLiangInputView input3, CeLiangInputView input4
+            , CeLiangInputView input5, CeLiangInputView input6, View v) {
+        onType103SecondSelected(inputLayout2, inputLayout3, inputLayout4, group2, inputBean6, inputBean7, inputBean8
+                , inputBean9, inputBean10, inputBean11, helper, item, dataBean3, input, input2, input3, input4, input5, input6);
+    }
+
+    /**
+     * ConvertDataChangeListener10: type 107, 地柜 count changed.
+     */
+    void onConvertDataChanged10(RecyclerView rvInput01, CeLiangInput7Adapter inputAdapter1, CeLiangInputBean digui
+            , BaseViewHolder helper, CeLiangInputBean item, int position, double result) {
+        onDiGuiCountChanged(rvInput01, inputAdapter1, digui, helper, item, position, result);
+    }
+
+    /**
+     * ConvertDataChangeListener12: type 107, 吊柜 count changed.
+     */
+    void onConvertDataChanged12(RecyclerView rvInput02, CeLiangInput7Adapter inputAdapter2, CeLiangInputBean diaogui
+            , BaseViewHolder helper, CeLiangInputBean item, int position, double result) {
+        onDiaoGuiCountChanged(rvInput02, inputAdapter2, diaogui, helper, item, position, result);
+    }
+
+    /**
+     * ConvertGoodsNumberListener17: type 107, 倒台 length changed.
+     */
+    void onConvertGoodsNumberChanged17(CeLiangInputBean daotai, BaseViewHolder helper, CeLiangInputView input42
+            , CeLiangInputView input43, double result) {
+        onDaoTaiLengthChanged(daotai, helper, input42, input43, result);
+    }
+
+    /**
+     * ConvertGoodsNumberListener30: type 105 length changed.
+     */
+    void onConvertGoodsNumberChanged30(CeLiangInputBean dataBean5, BaseViewHolder helper, CeLiangInputView input8
+            , CeLiangInputView input9, double result) {
+        onType105LengthChanged(dataBean5, helper, input8, input9, result);
+    }
+
+    /**
+     * ConvertGoodsNumberListener33: type 108 length changed.
+     */
+    void onConvertGoodsNumberChanged33(CeLiangInputBean dataBean8, BaseViewHolder helper, CeLiangInputView input17
+            , CeLiangInputView input19, double result) {
+        onType108LengthChanged(dataBean8, helper, input17, input19, result);
+    }
+
+    /**
+     * ConvertGoodsNumberListener36: type 110 length changed.
+     */
+    void onConvertGoodsNumberChanged36(CeLiangInputBean dataBean10, BaseViewHolder helper, CeLiangInputView input2
+            , CeLiangInputView input3, double result) {
+        onType110LengthChanged(dataBean10, helper, input2, input3, result);
+    }
+
+    /**
+     * SetDiMianMianJiGoodsNumberListener: type 104, floor length changed.
+     */
+    void onDiMianMianJiNumberChanged(List inputList, BaseViewHolder helper, CeLiangInputView input14
+            , CeLiangInputView input15, double result) {
+        onDiMianLengthChanged(inputList, helper, input14, input15, result);
+    }
+
     private void dealInput6(BaseViewHolder helper, CeLiangInputBean item, CeLiangInputBean dataBean3, List<CeLiangInputBean.Options> group2
             , CeLiangInputBean inputBean6, CeLiangInputBean inputBean7, CeLiangInputBean inputBean8, CeLiangInputBean inputBean9
             , CeLiangInputBean inputBean10, CeLiangInputBean inputBean11

@@ -749,6 +749,96 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
     }
 
     /**
+     * V2ConvertClickListener5: type 103, option 0 (rb1) chosen. Same as the rb1 click bound in
+     * convert: shows input_layout1, hides input_layout2, clears the displayed copies and binds the
+     * inputs again.
+     */
+    void onConvertClick5(LinearLayout inputLayout1, LinearLayout inputLayout2, List options3, CeLiangInputBean changCopy3
+            , CeLiangInputBean widthCopy3, CeLiangInputBean gaoCopy3, CeLiangInputBean widthCopy3_, CeLiangInputBean gaoCopy3_
+            , CeLiangInputView input1_3, CeLiangInputView input2_3, CeLiangInputView input3_3, CeLiangInputView input4_3
+            , CeLiangInputView input5_3, View v) {
+        List<CeLiangInputBean.Options> options = options3;
+        inputLayout1.setVisibility(View.VISIBLE);
+        inputLayout2.setVisibility(View.GONE);
+        options.get(0).setIssel("1");
+        options.get(1).setIssel("0");
+
+        changCopy3.setResult("");
+        widthCopy3.setResult("");
+        gaoCopy3.setResult("");
+        widthCopy3_.setResult("");
+        gaoCopy3_.setResult("");
+
+        dealInput6(options, changCopy3, widthCopy3, gaoCopy3, widthCopy3_, gaoCopy3_, input1_3, input2_3, input3_3, input4_3, input5_3);
+    }
+
+    /**
+     * V2ConvertCheckListener19: type 107, a section label (地柜/吊柜/高柜/倒台) checked or unchecked.
+     * Same as the picker listener bound in convert: the branch is chosen by the label text, the
+     * section's isSelect and group visibility follow the check, and unchecking clears the section.
+     */
+    void onConvertCheckChange19(PickerLabelAdapter pickerLabelAdapter, CeLiangInputBean digui, BaseViewHolder helper
+            , CeLiangInput7Adapter diGuiAdapter, CeLiangInputBean diaogui, CeLiangInput7Adapter diaoGuiAdapter
+            , CeLiangInputBean gaogui, CeLiangInputBean gaoGuiChang, CeLiangInputView input1_7, CeLiangInputBean gaoGuiWidth
+            , CeLiangInputView input2_7, CeLiangInputBean gaoGuiHou, CeLiangInputView input3_7, CeLiangInputBean daotai
+            , CeLiangInputBean daoTai7, CeLiangInputView input1_7_, CeLiangInputBean daoTai82, CeLiangInputView input2_7_
+            , int pos, boolean check) {
+        String typeStr = pickerLabelAdapter.getData().get(pos).getText();
+        switch (typeStr) {
+            case "地柜":
+                if (digui != null) {
+                    digui.setIsSelect(check ? "1" : "0");
+                    helper.setGone(R.id.ll_group1, check);
+                    if (!check) {
+                        digui.setHasInit(false);
+                        digui.setCount("");
+                        digui.getChangList().clear();
+                        diGuiAdapter.setNewData(resetData7(digui));
+                    }
+                }
+                break;
+            case "吊柜":
+                if (diaogui != null) {
+                    diaogui.setIsSelect(check ? "1" : "0");
+                    helper.setGone(R.id.ll_group2, check);
+                    if (!check) {
+                        diaogui.setHasInit(false);
+                        diaogui.setCount("");
+                        diaogui.getChangList().clear();
+                        diaoGuiAdapter.setNewData(resetData7(diaogui));
+                    }
+                }
+                break;
+            case "高柜":
+                if (gaogui != null) {
+                    gaogui.setIsSelect(check ? "1" : "0");
+                    helper.setGone(R.id.ll_group3, check);
+                    if (!check) {
+                        gaoGuiChang.setResult("");
+                        input1_7.setEditable(isEditable).setValue(gaoGuiChang).setUpdateGoodsNumberListener(number -> gaogui.setChang(String.valueOf(number)));
+                        gaoGuiWidth.setResult("");
+                        input2_7.setEditable(isEditable).setValue(gaoGuiWidth).setUpdateGoodsNumberListener(number -> gaogui.setWidth(String.valueOf(number)));
+                        gaoGuiHou.setResult("");
+                        input3_7.setEditable(isEditable).setValue(gaoGuiHou).setUpdateGoodsNumberListener(number -> gaogui.setHou(String.valueOf(number)));
+                    }
+                }
+                break;
+            case "倒台":
+                if (daotai != null) {
+                    daotai.setIsSelect(check ? "1" : "0");
+                    helper.setGone(R.id.ll_group4, check);
+                    if (!check) {
+                        daoTai7.setResult("");
+                        input1_7_.setEditable(isEditable).setValue(daoTai7).setUpdateGoodsNumberListener(number -> daotai.setChang(String.valueOf(number)));
+                        daoTai82.setResult("");
+                        input2_7_.setEditable(isEditable).setValue(daoTai82).setUpdateGoodsNumberListener(number -> daotai.setWidth(String.valueOf(number)));
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
      * Builds the length rows for one cabinet section. It works on the section's own changList, so
      * the adapter edits the bean's list directly. On the first bind, mode 0 starts with one empty
      * "长度1" row. Other modes keep the stored rows, set their unit to mm and load num into result.

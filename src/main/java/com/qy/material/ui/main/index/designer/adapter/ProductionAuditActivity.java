@@ -115,6 +115,8 @@ public class ProductionAuditActivity extends BackActivity {
     MyTextView mTvLink;
     @BindView(R.id.tv_evaluate_num)
     TextView mTvEvaluateNum;
+    @BindView(R.id.rv)
+    RecyclerView mRv;
     @BindView(R.id.iv_user_head1)
     NiceImageView mIvUserHead1;
     @BindView(R.id.tv_evaluate)

@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class BargainPriceDetailActivity extends BackActivity {
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.tv_position)
     MyTextView tvPosition;
     @BindView(R.id.ll_evaluate)

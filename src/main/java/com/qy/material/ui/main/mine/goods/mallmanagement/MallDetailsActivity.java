@@ -72,7 +72,7 @@ import java.util.List;
 public class MallDetailsActivity extends BackActivity {
 
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.tv_position)
     MyTextView tvPosition;
     @BindView(R.id.tv_title)

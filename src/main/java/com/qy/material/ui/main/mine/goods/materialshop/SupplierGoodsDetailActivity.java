@@ -83,7 +83,7 @@ public class SupplierGoodsDetailActivity extends BackActivity {
     @BindView(R.id.action_bar)
     BackActionBar mActionBar;
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.fl_logo)
     FrameLayout mFlLogo;
     @BindView(R.id.tv_follower_num)

@@ -87,6 +87,20 @@ public class CommodityAttributeFragment extends FormFragment {
     MyEditText etWholesale;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_attr)
+    MyTextView tvAttr;
+    @BindView(R.id.tv_Company2)
+    TextView tvCompany2;
+    @BindView(R.id.tv_Company3)
+    TextView tvCompany3;
+    @BindView(R.id.tv_Company4)
+    TextView tvCompany4;
+    @BindView(R.id.tv_Company5)
+    TextView tvCompany5;
+    @BindView(R.id.tv_Company6)
+    TextView tvCompany6;
+    @BindView(R.id.ll_show)
+    LinearLayout llShow;
 
     private boolean isOPen = false;
     private List<SLType3Bean> skuList;

@@ -94,7 +94,7 @@ public class RenovationDetailActivity extends BackActivity {
     @BindView(R.id.view_divider)
     View mViewDivider;
     @BindView(R.id.appBarLayout)
-    AppBarLayout mAppBarLayout;
+    AppBarLayout appBarLayout;
     @BindView(R.id.banner)
     Banner<String, BannerNiceImageAdapter<String>> mBanner;
     @BindView(R.id.tv_company_name)
@@ -699,7 +699,7 @@ public class RenovationDetailActivity extends BackActivity {
             tv.setOnClickListener(view -> {
                                 // The app bar is collapsed first, so the header does not cover the
                                 // section being scrolled to.
-                                mAppBarLayout.setExpanded(false, true);
+                                appBarLayout.setExpanded(false, true);
                                 // The switch matches on the visible label, so these cases must
                                 // stay identical to the entries in titles.
                                 switch (tv.getText().toString()) {

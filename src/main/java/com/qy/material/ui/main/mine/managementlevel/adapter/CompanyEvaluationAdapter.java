@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.bean.ScoreJsonBean;
 import com.qy.material.bean.StaffEvaluationBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
@@ -60,7 +61,7 @@ public class CompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluationBe
         // other items.
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-        List<String> pingunImg = item.getPingunImg();
+        List<PhotoVideoBean> pingunImg = item.getPingunImg();
         // The grid shows at most three images; with five images, three thumbnails appear and
         // tv_more_pic shows "5".
         if (pingunImg.size() > 3) {

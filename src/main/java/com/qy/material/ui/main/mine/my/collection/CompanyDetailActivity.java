@@ -123,7 +123,7 @@ public class CompanyDetailActivity extends BackActivity {
     @BindView(R.id.rv_evaluate)
     RecyclerView mRvEvaluate;
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoVr16dpAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoVr16dpAdapter<PhotoVideoBean>> mBanner;
     @BindView(R.id.bt_save)
     TextView mBtSave;
     @BindView(R.id.action_bar)

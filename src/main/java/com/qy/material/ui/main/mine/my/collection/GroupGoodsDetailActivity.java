@@ -85,7 +85,7 @@ public class GroupGoodsDetailActivity extends BackActivity {
 
 
     @BindView(R.id.banner)
-    Banner<String, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
+    Banner<PhotoVideoBean, BannerPhotoVideoAdapter<PhotoVideoBean>> mBanner;
 
 
     /**

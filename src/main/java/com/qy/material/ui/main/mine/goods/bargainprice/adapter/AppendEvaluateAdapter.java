@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.bean.EvaluateBean;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class AppendEvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBea
         RecyclerView rv_pic = helper.getView(R.id.rv_pic);
         rv_pic.setNestedScrollingEnabled(false);
         rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
-        List<String> img = item.getImg();
+        List<PhotoVideoBean> img = item.getImg();
         // Only the first three pictures are shown and the total goes to tv_more_pic, e.g. five
         // images show three thumbnails and "5".
         if (img.size() > 3) {

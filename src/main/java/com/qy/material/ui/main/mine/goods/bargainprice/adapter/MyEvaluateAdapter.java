@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.EvaluateBean;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.util.HtmlUtils;
 import com.qy.material.util.TimeUtils;
@@ -58,7 +59,7 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBean, B
         RecyclerView rv_pic = helper.getView(R.id.rv_pic);
         rv_pic.setNestedScrollingEnabled(false);
         rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
-        List<String> img = item.getImg();
+        List<PhotoVideoBean> img = item.getImg();
         // Same three-picture cap as AppendEvaluateAdapter, e.g. four images show three thumbnails
         // and "4".
         if (img.size() > 3) {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.bean.EvaluateBean;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class AppendEvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBea
         // getImg() is used without a null check, so it must return a list. With more than three
         // pictures, only the first three are shown and the total goes in tv_more_pic. For example,
         // 5 pictures show 3 and the label "5".
-        List<String> pics = item.getImg();
+        List<PhotoVideoBean> pics = item.getImg();
         if (pics.size() > 3) {
             holder.setText(R.id.tv_more_pic, pics.size() + "");
             holder.setGone(R.id.tv_more_pic, true);

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.EvaluateBean;
+import com.qy.material.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.SupplierGoodsDetailActivity;
 import com.qy.material.util.HtmlUtils;
@@ -70,7 +71,7 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<EvaluateBean.DataBean, B
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
         // getImg() must not return null. More than three pictures shows the first three and puts
         // the total in tv_more_pic; for example, 7 pictures show 3 and "7".
-        List<String> pics = item.getImg();
+        List<PhotoVideoBean> pics = item.getImg();
         if (pics.size() > 3) {
             helper.setText(R.id.tv_more_pic, pics.size() + "");
             helper.setGone(R.id.tv_more_pic, true);
