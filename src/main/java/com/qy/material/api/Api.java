@@ -4276,7 +4276,7 @@ Observable<HttpResult<List<RecommendHomeBean>>> discoverRecommendList(@QueryMap 
     //办公用品交接—接收转交
     @FormUrlEncoded
     @POST("/api-task/temporarytaskhandover/officeSupplyHandoverSub")
-    Observable<HttpResult<Object>> getOfficeSupplyHandoverSub(@FieldMap Map<String, ?> map);
+    Observable<HttpResult<Object>> getOfficeSupplyHandoverSub(@FieldMap Map<String, String> map);
 
     // 任务中心---办公用品交接完成的详情
     @GET("/api-task/temporarytaskhandover/taskCenterOfficeSupplyHandoverFinish")
@@ -5250,7 +5250,7 @@ Observable<HttpResult<List<RecommendHomeBean>>> discoverRecommendList(@QueryMap 
     @FormUrlEncoded
     @POST("/api-uaa/oauth/token")
     Observable<HttpResult<LoginBean>> login(@Header("Authorization") String authorization,
-            @FieldMap Map<String, ?> map);
+            @FieldMap Map<String, String> map);
 
     /**
      * The other login overload sends the map as a query string over GET. Java picks it by its

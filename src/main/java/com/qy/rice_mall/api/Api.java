@@ -158,7 +158,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("/api-multiple/useraddress/saveOrUpdate")
-    Observable<HttpResult<Object>> userAddressSave(@FieldMap Map<String, ?> params);
+    Observable<HttpResult<Object>> userAddressSave(@FieldMap Map<String, Object> params);
 
     /**
      * useraddressDelete

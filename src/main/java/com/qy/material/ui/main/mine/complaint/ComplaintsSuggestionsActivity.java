@@ -184,7 +184,7 @@ public class ComplaintsSuggestionsActivity extends UploadPhotoVideoActivity {
     }
 
     private void submit() {
-        HashMap<String, Object> hashMap = formAdapter.getParams();
+        HashMap<String, String> hashMap = formAdapter.getParams();
         // Copied so the extra keys below are not added to the form adapter's own map.
         Map<String, Object> params = new HashMap<>(hashMap);
         if (contextType == 1) {

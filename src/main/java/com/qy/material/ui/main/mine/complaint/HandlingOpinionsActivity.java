@@ -177,7 +177,7 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
     }
 
     private void save() {
-        HashMap<String, Object> hashMap = formAdapter.getParams();
+        HashMap<String, String> hashMap = formAdapter.getParams();
         // Copied so the extra keys below are not added to the form adapter's own map.
         Map<String, Object> params = new HashMap<>(hashMap);
         // Handling always sends status "2".

@@ -76,7 +76,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialBean, BaseViewHold
     // Only goods types 4 and 5 open a detail page; an invalid item opens the invalid-goods page instead
     private void isJump(int goodsType,String goodsId){
         if (goodsType == 4 || goodsType == 5) {
-            Observable<GoodsDetailBean> observable;
+            Observable observable;
             String mFromType;
             if (goodsType == 4) {
                 observable = ApiUtil.getApi().goodsDiscoverDetail(goodsId);
