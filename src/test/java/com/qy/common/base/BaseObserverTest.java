@@ -1,0 +1,51 @@
+package com.qy.common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.qy.common.util.RxUtil;
+import com.qy.common.util.SpUtil;
+import com.qy.material.R;
+import com.qy.material.api.ApiUtil;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A reply with code 401 ends the session: toast, session keys cleared, the login screen in a new task. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseObserverTest {
+
+    @Test
+    public void expiredTokenClearsTheSessionAndOpensLogin() throws Exception {
+        StandIn.start();
+        StandIn.signIn();
+        SpUtil.putValue("access_token", "expired-token");
+        Application app = RuntimeEnvironment.getApplication();
+
+        ApiUtil.getApi().skipPageStatus().compose(RxUtil.io_mainWithoutLife()).subscribe(new BaseObserver<String>(app, false) {
+            @Override
+            public void receiveResult(String data) {
+            }
+        });
+        StandIn.waitFor("the login screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FirmPwdLoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("reLogin", intent.getStringExtra("action"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
+        assertEquals("", SpUtil.getValue("access_token"));
+        assertFalse(SpUtil.getIsLogin());
+        assertEquals("登录过期,需重新登录",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+    }
+}
