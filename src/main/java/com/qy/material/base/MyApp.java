@@ -33,6 +33,8 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         LogUtil.isDebug = BuildConfig.DEBUG;
         SpUtil.init(this, getPackageName());
+        // The coin mall's Utils keeps the app context for its dp/px and screen helpers.
+        com.qy.rice_mall.util.Utils.init(this);
         // Read back by the login calls and the "version" request header.
         SpUtil.putValue("versionCode", BuildConfig.VERSION_CODE);
         // Auth and device headers; must be added before the first ApiService.getInstance().

@@ -5,13 +5,13 @@ import java.util.List;
 public class IndexMainProcessBean {
 
     private List<MainProcessListBean> data;
-    private String otherData;
+    private OtherDataBean otherData;
 
     public List<MainProcessListBean> getData() {
         return data;
     }
 
-    public String getOtherData() {
+    public OtherDataBean getOtherData() {
         return otherData;
     }
 }

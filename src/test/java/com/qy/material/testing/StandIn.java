@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,6 +24,7 @@ import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
@@ -68,6 +70,7 @@ public final class StandIn {
      * Call it after Robolectric made the Application (e.g. in &#64;Before) and before the app's first request.
      */
     public static StubServer start(String... testSeeds) throws IOException {
+        letTapsThrough();
         if (seed == null) {
             seed = Files.createTempDirectory("standin-seed");
             storage = Files.createTempDirectory("standin-oss");
@@ -172,6 +175,20 @@ public final class StandIn {
                     throw new UncheckedIOException(e);
                 }
             });
+        }
+    }
+
+    /**
+     * ButterKnife's click listener turns taps off until the main looper runs a re-enable message; Robolectric
+     * empties the looper between tests, so a test that ends right after a tap would leave taps off for the next.
+     */
+    public static void letTapsThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,0 +1,87 @@
+package com.qy.rice_mall.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.qy.material.testing.StandIn;
+import com.qy.rice_mall.R;
+import com.qy.rice_mall.ui.MiCoinMallActivity;
+import com.qy.rice_mall.ui.adapter.MiCoinMallOrderAdapter;
+import com.qy.rice_mall.ui.dialog.MiCoinMallOrderCancelDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的订单 from the mall's 订单 button: the 全部 page lists the orders, each with its status label and buttons; cancel needs a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class MiCoinMallOrderActivityTest {
+
+    @Test
+    public void ordersShowTheirStatusAndButtons() throws Exception {
+        StandIn.start("mall");
+        StandIn.signIn();
+        MiCoinMallActivity mall = Robolectric.buildActivity(MiCoinMallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallActivity.class)).setup().get();
+        mall.findViewById(R.id.tv_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MiCoinMallOrderActivity orders = StandIn.next(MiCoinMallOrderActivity.class);
+
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        MiCoinMallOrderFragment all = (MiCoinMallOrderFragment) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView list = all.getView().findViewById(R.id.rv);
+        MiCoinMallOrderAdapter adapter = (MiCoinMallOrderAdapter) list.getAdapter();
+        StandIn.waitFor("the orders", () -> adapter.getData().size() == 3);
+
+        View unpaid = row(list, 0);
+        assertEquals("待支付", text(unpaid, R.id.tv_status));
+        assertEquals("需付款", text(unpaid, R.id.tv_price_tips));
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_receive).getVisibility());
+        // cancel without a reason
+        unpaid.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MiCoinMallOrderCancelDialog cancel = (MiCoinMallOrderCancelDialog) all.getChildFragmentManager().findFragmentByTag("dialog");
+        cancel.getView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择取消订单原因！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.qy.material.R.id.tv_toast)).getText().toString());
+
+        View shipped = row(list, 1);
+        assertEquals("待收货", text(shipped, R.id.tv_status));
+        assertEquals("实付款", text(shipped, R.id.tv_price_tips));
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.tv_receive).getVisibility());
+        assertEquals(View.GONE, shipped.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals("已到达杭州", text(shipped, R.id.tv_flow_msg));
+
+        View done = row(list, 2);
+        assertEquals("交易完成", text(done, R.id.tv_status));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.tv_comment_go).getVisibility());
+        assertEquals(View.GONE, done.findViewById(R.id.tv_comment_check).getVisibility());
+    }
+
+    /** An order row as the list binds it. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
