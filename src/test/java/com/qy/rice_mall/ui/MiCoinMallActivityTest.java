@@ -17,6 +17,7 @@ import com.qy.rice_mall.R;
 import com.qy.rice_mall.ui.adapter.MiCoinMallAdapter;
 import com.qy.rice_mall.ui.adapter.PageTableAdapter;
 import com.qy.rice_mall.ui.goods.MiCoinMallGoodsDetailsActivity;
+import com.qy.rice_mall.ui.goods.MiCoinMallGoodsInvalidActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,20 @@ public class MiCoinMallActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         MiCoinMallGoodsDetailsActivity details = StandIn.next(MiCoinMallGoodsDetailsActivity.class);
         assertEquals("s1", details.getIntent().getStringExtra("id"));
+    }
+
+    /** goodsIsInvalid "1" opens the invalid-goods page instead of the details. */
+    @Test
+    public void invalidGoodsOpensTheInvalidPage() throws Exception {
+        StandIn.start("mall", "mall-invalid");
+        MiCoinMallActivity mall = Robolectric.buildActivity(MiCoinMallActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MiCoinMallActivity.class)).setup().get();
+        ViewPager pager = mall.findViewById(R.id.viewPager);
+        StandIn.waitFor("the pages", () -> pager.getAdapter() != null);
+        RecyclerView grid = ((MiCoinMallFragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the goods grid", () -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.next(MiCoinMallGoodsInvalidActivity.class);
     }
 
     /**
