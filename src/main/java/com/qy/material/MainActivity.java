@@ -62,7 +62,7 @@ import com.qy.material.bean.SoundBean;
 import com.qy.material.bean.ThemeMenusBean;
 import com.qy.material.bean.VersionBean;
 import com.qy.material.event.CollectionRefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.receiver.ChannelHelper;
 import com.qy.material.receiver.NetworkConnectChangedReceiver;

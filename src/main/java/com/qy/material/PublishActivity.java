@@ -17,7 +17,7 @@ import com.qy.common.base.BaseObserver;
 import com.qy.common.util.SpUtil;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ButtonListBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.auth.realname.AuthenticationActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;

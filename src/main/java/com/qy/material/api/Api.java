@@ -99,7 +99,7 @@ import com.qy.material.bean.WorkScheduleBean;
 import com.qy.material.ui.main.choosecar.ChooseCarBeans;
 import com.qy.material.ui.main.choosecar.ChooseCarFilterBean;
 import retrofit2.http.Path;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.bean.ChooseCarBean;
 import com.qy.material.bean.ClientActionDetailBean;
 import com.qy.material.bean.ClientBean;

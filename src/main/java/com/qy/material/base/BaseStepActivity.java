@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.qy.common.util.LogUtil;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.UpLoadEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.rice_mall.util.RxBusUtil;

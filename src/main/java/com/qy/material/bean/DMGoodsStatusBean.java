@@ -1,5 +1,7 @@
 package com.qy.material.bean;
 
+import com.qy.rice_mall.bean.PhotoVideoBean;
+
 import java.util.List;
 
 /**

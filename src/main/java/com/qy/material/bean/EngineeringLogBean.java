@@ -1,5 +1,7 @@
 package com.qy.material.bean;
 
+import com.qy.rice_mall.bean.PhotoVideoBean;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;

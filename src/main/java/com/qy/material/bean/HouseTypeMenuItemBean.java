@@ -1,5 +1,8 @@
 package com.qy.material.bean;
 
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.RichTextBean;
+
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;

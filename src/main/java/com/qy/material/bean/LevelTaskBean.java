@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.qy.common.base.BaseBean;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.qy.material.bean;
 
 import com.qy.common.base.BaseBean;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 public class ManagementLevelBean2 extends BaseBean implements PickerView.PickerItem {
 

@@ -1,6 +1,6 @@
 package com.qy.material.bean;
 
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 public class MaterialHistoryBean implements PickerView.PickerItem {
     private String name;

@@ -2,7 +2,7 @@ package com.qy.material.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 import java.io.Serializable;
 import java.util.List;

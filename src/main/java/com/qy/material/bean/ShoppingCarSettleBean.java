@@ -1,5 +1,7 @@
 package com.qy.material.bean;
 
+import com.qy.rice_mall.bean.AddressBean;
+
 import com.qy.common.base.BaseBean;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.qy.material.event;
 
 import android.graphics.Bitmap;
 
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.qy.material.listener;
 
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 
 public interface OnUploadListener {
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 
 import com.qy.material.MainActivity;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;

@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushMessage;
 
 import com.ez.stream.LogUtil;
 import com.qy.common.util.SpUtil;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 /***

@@ -3,7 +3,7 @@ package com.qy.material.service;
 import android.webkit.JavascriptInterface;
 
 import com.qy.common.util.LogUtil;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 /**

@@ -7,7 +7,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.common.base.BaseFragment;
 import com.qy.common.util.ToastUtils;
 import com.qy.material.bean.CommonFormBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.PickPhotoEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.common.PhotoVideoAdapter;

@@ -8,7 +8,7 @@ import com.qy.common.base.BaseApplication;
 import com.qy.common.util.LogUtil;
 import com.qy.common.util.SpUtil;
 import com.qy.common.util.ToastUtils;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.Stack;

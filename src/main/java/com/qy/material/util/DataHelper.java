@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.qy.material.bean.CommodityEditorBean;
 import com.qy.material.bean.HydroelectricMaterialSheetBean;
 import com.qy.material.bean.MallPutOffBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.GetRemarkEvent;
 
 import java.lang.ref.WeakReference;

@@ -44,7 +44,7 @@ import com.qy.material.listener.OnGetNumResultListener;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.listener.OnSelectefStarListener;
 import com.qy.material.ui.common.CheckVersionAdapter;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.wxapi.LastInputEditText;
 import com.qy.material.wxapi.OnlyOneEditText;
 import com.wynsbin.vciv.VerificationCodeInputView;

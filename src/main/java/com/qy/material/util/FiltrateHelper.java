@@ -20,7 +20,7 @@ import com.qy.material.R;
 import com.qy.material.base.FiltrateLabelAdapter;
 import com.qy.material.base.FiltrateTextAdapter;
 import com.qy.material.bean.EventLabelBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.listener.OnClickFiltrrateListener;
 import com.qy.material.listener.OnClickListener2;
 import com.qy.material.listener.OnLabelClickListener;

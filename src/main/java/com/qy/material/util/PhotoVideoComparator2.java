@@ -1,6 +1,6 @@
 package com.qy.material.util;
 
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 
 import java.util.Comparator;
 

@@ -65,7 +65,7 @@ import com.qy.material.ui.mainprocess.menu.settlement.SupplierChangeDetail2Activ
 import com.qy.material.ui.mainprocess.menu.settlement.auxiliary.OrderAmountDetailActivity;
 import com.qy.material.widget.InterceptClickLinearLayout;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

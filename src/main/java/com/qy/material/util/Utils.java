@@ -54,12 +54,12 @@ import com.qy.common.base.BaseApplication;
 import com.qy.common.util.BigDecimalUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.listener.OnCreateBitmapListener;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.listener.OnSucListener;
 import com.qy.material.service.JavaAndJsCallInterface;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 import com.qy.rice_mall.util.RegexUtils;
 
 import java.io.BufferedReader;

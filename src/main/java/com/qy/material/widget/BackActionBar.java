@@ -24,7 +24,7 @@ import com.qy.common.util.ScreenUtil;
 import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 

@@ -1,5 +1,8 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -1,5 +1,7 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.NiceImageView;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Html;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qy.material.R;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 /**
  * Row with a name, a five-star bar and a status word for the whole-star rating.

@@ -1,5 +1,7 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.SwitchView;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

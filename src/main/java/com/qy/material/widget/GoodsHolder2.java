@@ -1,5 +1,7 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.NiceImageView;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -16,9 +18,9 @@ import com.qy.material.bean.GoodsBean;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 /**
  * Product row that fills its views from a goods JSON string. The setters return this so calls can

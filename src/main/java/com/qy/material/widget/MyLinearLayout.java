@@ -1,5 +1,8 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -23,7 +26,7 @@ import com.qy.common.util.BigImageUtil;
 import com.qy.common.util.GlideUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.VrBean;
 import com.qy.material.listener.OnGetDataListener;
 import com.qy.material.ui.common.PhotoVideoAdapter;

@@ -1,5 +1,7 @@
 package com.qy.material.widget;
 
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.qy.common.base.BaseActivity;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 

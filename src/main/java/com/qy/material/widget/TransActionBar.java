@@ -23,15 +23,15 @@ import com.qy.common.base.BaseActivity;
 import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PickerItemBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.bean.PickerItemBean;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnGetDataListener;
 import com.qy.material.listener.OnSingleSelectListener;
 import com.qy.material.ui.common.TransBarAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 import java.util.List;
 

@@ -26,6 +26,10 @@ public class PhotoVideoBean implements Serializable {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,15 +1,20 @@
 package com.qy.rice_mall.bean;
 
-public class PickerItemBean {
+import com.qy.rice_mall.widget.picker.PickerView;
+
+public class PickerItemBean implements PickerView.PickerItem {
+    private String text;
     private String value;
     private boolean checked;
-    private String text;
+    private String type;
+    private String name;
 
     public PickerItemBean() {
     }
 
     public PickerItemBean(String text) {
         this.text = text;
+        this.value = text;
     }
 
     public PickerItemBean(String text, String value) {
@@ -28,6 +33,16 @@ public class PickerItemBean {
         this.checked = checked;
     }
 
+    public PickerItemBean(String text, String value, String type) {
+        this.text = text;
+        this.value = value;
+        this.type = type;
+    }
+
+    public String getText() {
+        return text;
+    }
+
     public String getValue() {
         return value;
     }
@@ -36,11 +51,20 @@ public class PickerItemBean {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
+    public PickerItemBean setChecked(boolean checked) {
         this.checked = checked;
+        return this;
     }
 
-    public String getText() {
-        return text;
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,7 +1,7 @@
 package com.qy.rice_mall.event;
 
 /**
- * Asks the mall's lists to reload; type names which one where the sender gives it.
+ * Asks listeners to reload. type names which list (or carries a JSON payload for "GoodsManageList").
  */
 public class RefreshEvent {
     private boolean isRefresh;
@@ -9,6 +9,10 @@ public class RefreshEvent {
 
     public RefreshEvent(boolean isRefresh) {
         this.isRefresh = isRefresh;
+    }
+
+    public RefreshEvent(String type) {
+        this.type = type;
     }
 
     public RefreshEvent(boolean isRefresh, String type) {
@@ -20,7 +24,15 @@ public class RefreshEvent {
         return isRefresh;
     }
 
+    public void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -47,6 +47,11 @@ public class NiceImageView extends AppCompatImageView {
         }
     }
 
+    public void isCircle(boolean isCircle) {
+        this.isCircle = isCircle;
+        invalidate();
+    }
+
     public void setCornerRadius(int cornerRadiusDp) {
         float px = dp2px(cornerRadiusDp);
         for (int i = 0; i < cornerRadii.length; i++) {

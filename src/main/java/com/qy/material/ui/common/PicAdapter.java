@@ -11,7 +11,7 @@ import com.qy.common.util.BigImageUtil;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.bean.ValueTransmissionBean;
 import com.qy.material.listener.OnItemCheckListener;
 import com.qy.material.util.GsonUtil;

@@ -19,9 +19,9 @@ import com.qy.material.R;
 import com.qy.material.base.MyApp;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

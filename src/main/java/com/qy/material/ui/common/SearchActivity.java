@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 /**

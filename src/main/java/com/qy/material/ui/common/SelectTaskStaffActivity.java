@@ -30,7 +30,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.TaskDepartment;
 import com.qy.material.bean.TaskStaffBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.organization.EmployeeStaffCheckAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;

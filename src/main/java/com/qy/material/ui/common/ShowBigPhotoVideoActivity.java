@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.widget.HackyViewPager;
 import com.qy.common.base.BaseActivity;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 

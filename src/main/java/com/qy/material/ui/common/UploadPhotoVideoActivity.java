@@ -13,7 +13,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.common.util.ToastUtils;
 import com.qy.common.widget.LoadingDialog;
 import com.qy.material.api.OssDownHelper;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.util.TimeUtils;
 
 import java.io.File;

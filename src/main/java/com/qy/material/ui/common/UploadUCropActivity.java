@@ -19,7 +19,7 @@ import com.qy.common.util.LogUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.LoadingDialog;
 import com.qy.material.api.OssDownHelper;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.util.FileUtils;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;

@@ -13,12 +13,12 @@ import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.common.base.BaseFragment;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.FileUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.JZMediaAliyun;
-import com.qy.material.widget.JzvdStdTikTok;
+import com.qy.rice_mall.widget.JzvdStdTikTok;
 
 /**
  * Plays the video of one PhotoVideoBean on a loop, lets a horizontal swipe over the overlay seek

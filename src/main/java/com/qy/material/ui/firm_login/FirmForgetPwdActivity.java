@@ -28,7 +28,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CaptChaBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.login.PasswordSettingActivity;
 import com.qy.material.util.Base64Utils;
 import com.qy.material.util.GsonUtil;

@@ -18,7 +18,7 @@ import com.qy.common.util.ToastUtils;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BandBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.info.adapter.BandInfoAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -15,7 +15,7 @@ import com.qy.common.base.BackActivity;
 import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PickerAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;

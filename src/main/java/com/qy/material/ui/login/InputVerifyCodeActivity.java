@@ -29,7 +29,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AndroidStatusBean;
 import com.qy.material.bean.CaptChaBean;
 import com.qy.material.bean.CompanyRiceAccountBalanceBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.auth.recharge.VipActivity;
 import com.qy.material.ui.info.CompanyInfoActivity;
 import com.qy.material.ui.main.mine.my.rice.RiceCoinEmptyActivity;

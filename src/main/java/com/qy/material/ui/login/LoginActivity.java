@@ -30,7 +30,7 @@ import com.qy.rice_mall.util.RegexUtils;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Objects;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.GetRemarkEvent2;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;

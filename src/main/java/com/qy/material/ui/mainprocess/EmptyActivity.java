@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * 空

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Looks up the three required views of EmptyActivity. A missing id or a wrong view type fails at

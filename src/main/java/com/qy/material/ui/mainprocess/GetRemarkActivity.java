@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;

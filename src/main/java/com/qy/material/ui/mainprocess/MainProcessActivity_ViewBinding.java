@@ -16,8 +16,8 @@ import com.qy.common.widget.InterceptClickRelativeLayout;
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.widget.InterceptClickFrameLayout;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SwitchView;
 import com.qy.material.widget.bottomscroll.ScrollLayout;
 
 /**

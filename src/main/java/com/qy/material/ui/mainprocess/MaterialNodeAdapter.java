@@ -16,9 +16,9 @@ import com.qy.material.bean.MaterialNodeBean;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.qy.material.R;
 import com.qy.material.bean.TaskStaffBean;
 import com.qy.material.listener.OnItemCheckListener;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

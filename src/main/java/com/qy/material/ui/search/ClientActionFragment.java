@@ -9,7 +9,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ClientBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.client.ClientDetailActivity;
 import com.qy.material.ui.main.mine.client.adapter.ClientAdapter;
 

@@ -14,8 +14,8 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.MallPutOffBean;
-import com.qy.material.event.RefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -31,7 +31,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PersonPageListNumberBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.FiltrateHelper;

@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.StaffEvaluationBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.util.TextViewSpanUtils;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.IncomeBean;
 import com.qy.material.event.IncomingRefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -10,7 +10,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.BadDebtListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.DetailsOfBadDebtsActivity;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.adapter.BadDebtListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -16,7 +16,7 @@ import com.qy.material.bean.AreaBean;
 import com.qy.material.bean.ChinaCityBean;
 import com.qy.material.bean.CitysBean;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.Province2ListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -12,7 +12,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ContractBean;
 import com.qy.material.bean.JumpAndNodeIdBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.contractmanage.ContractListAdapter;
 import com.qy.material.ui.main.mine.cooperation.AuditContactActivity;
 import com.qy.material.ui.mainprocess.design.result.SheJiHeTongDetailActivity;

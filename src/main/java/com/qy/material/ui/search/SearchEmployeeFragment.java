@@ -19,7 +19,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.organization.BatchMoveToActivity;
 import com.qy.material.ui.main.organization.adapter.EmployeeCheckAdapter;
 import com.qy.material.util.DialogHelper;

@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.PermissionBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.ApprovalProcessActivity;
 import com.qy.material.ui.main.mine.comprehensive.ManagementLevelActivity;
 import com.qy.material.ui.main.mine.comprehensive.PyramidActivity;

@@ -12,7 +12,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EventBean;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.event.EventBaseAddEditActivity;
 import com.qy.material.ui.main.mine.event.IncidentAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

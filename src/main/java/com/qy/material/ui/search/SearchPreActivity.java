@@ -26,7 +26,7 @@ import com.qy.material.ui.main.mine.my.collection.IndexSearchActivity;
 import com.qy.rice_mall.util.ACache;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.widget.flowlayout.FlowLayoutManager;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

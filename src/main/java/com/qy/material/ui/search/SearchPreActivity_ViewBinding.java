@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 /**
  * Binds SearchPreActivity's views and routes ib_clear and view_delete clicks to onViewClicked.

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.qy.common.base.BackActivity;
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.clockinnew.SearchHolidayFragment;
 import com.qy.material.ui.main.mine.change.SearchMineChangeOrderFragment;
 import com.qy.material.ui.main.mine.client.CustomerSeaFragment;

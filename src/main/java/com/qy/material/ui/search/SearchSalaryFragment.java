@@ -9,7 +9,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.mine.financial.wages.adapter.PayrollListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -18,7 +18,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.SalesStatisticsBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.salesstatistics.StatisticalDetailsActivity;
 import com.qy.material.ui.main.mine.goods.salesstatistics.adapter.SalesStatisticsCommodityAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

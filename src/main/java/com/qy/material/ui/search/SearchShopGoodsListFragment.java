@@ -15,7 +15,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.SubmitModifySellingBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnGoodsEditCallBack;
 import com.qy.material.ui.main.mine.shop.adapter.GoodsAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

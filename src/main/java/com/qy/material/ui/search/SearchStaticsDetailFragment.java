@@ -14,7 +14,7 @@ import com.qy.common.base.BaseObserver;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.StatisticsDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.StatisticsDetailAdapter;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.rice_mall.util.RxBusUtil;

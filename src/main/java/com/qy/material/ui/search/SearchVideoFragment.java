@@ -18,7 +18,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.VideoDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAdapter;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewVideoTabAdapter;

@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.WorkReviewBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.designer.adapter.ProductionAuditActivity;
 import com.qy.material.ui.main.mine.works.adapter.WorkReviewAdapter;
 

@@ -1,5 +1,8 @@
 package com.qy.material.widget.flowlayout;
 
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,8 @@
 package com.qy.material.widget.flowlayout;
 
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.qy.material.widget.picker;
 
+import com.qy.rice_mall.widget.picker.PickerView;
+
 import java.util.List;
 
 /**

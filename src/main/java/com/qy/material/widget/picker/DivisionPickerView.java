@@ -1,5 +1,8 @@
 package com.qy.material.widget.picker;
 
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;

@@ -63,5 +63,9 @@ public abstract class TagAdapter<T> {
         return mTagDatas.get(position);
     }
 
+    public List<T> getTagDatas() {
+        return mTagDatas;
+    }
+
     public abstract View getView(FlowLayout parent, int position, T t);
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -12,9 +13,14 @@ import java.util.Set;
  * A FlowLayout filled from a TagAdapter whose tags can be checked by tapping.
  * The selection cap: 1 = single choice (a tap moves the check), n > 1 = at most n checked,
  * a negative value = no limit, 0 = taps check nothing. Tags checked through the adapter are shown
- * whatever the cap. With setDisUnSelect(true) tapping a checked tag does not uncheck it.
+ * whatever the cap. With setEditable(false) taps only reach the click listener; with
+ * setDisUnSelect(true) tapping a checked tag does not uncheck it.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
+
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
+    }
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -22,9 +28,11 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
+    private boolean mEditable = true;
     private boolean mDisUnSelect;
     private final Set<Integer> mSelectedView = new LinkedHashSet<>();
 
+    private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context) {
@@ -37,6 +45,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        mOnSelectListener = onSelectListener;
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
@@ -80,7 +92,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             tagView.setClickable(false);
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
-                doSelect(tagViewContainer, position);
+                if (mEditable) {
+                    doSelect(tagViewContainer, position);
+                }
                 if (mOnTagClickListener != null) {
                     mOnTagClickListener.onTagClick(tagViewContainer, position, TagFlowLayout.this);
                 }
@@ -93,8 +107,31 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         mSelectedMax = count;
     }
 
+    public int getSelectedMax() {
+        return mSelectedMax;
+    }
+
+    public void setEditable(boolean editable) {
+        mEditable = editable;
+    }
+
     public void setDisUnSelect(boolean disUnSelect) {
         mDisUnSelect = disUnSelect;
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(mSelectedView);
+    }
+
+    /** Unchecks every tag (the select listener is not told). */
+    public void clearChecked() {
+        for (Integer position : mSelectedView) {
+            View child = getChildAt(position);
+            if (child instanceof TagView) {
+                setChildUnChecked(position, (TagView) child);
+            }
+        }
+        mSelectedView.clear();
     }
 
     private void setChildChecked(int position, TagView view) {
@@ -105,7 +142,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         view.setChecked(false);
     }
 
-    private void doSelect(TagView child, int position) {
+    protected void doSelect(TagView child, int position) {
         if (!child.isChecked()) {
             if (mSelectedMax == 0) {
                 return;
@@ -128,6 +165,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             }
             setChildUnChecked(position, child);
             mSelectedView.remove(position);
+        }
+        if (mOnSelectListener != null) {
+            mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
         }
     }
 

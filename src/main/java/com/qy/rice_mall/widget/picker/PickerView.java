@@ -13,11 +13,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
+import java.util.List;
+
 /**
  * A wheel column: the items of its adapter stacked vertically, the selected one in the middle
  * between two lines. Dragging or flinging scrolls it, and it always comes to rest on an item.
  * Each change of the selected position (by touch or by setSelectedItemPosition) is reported to
- * the OnSelectedItemChangedListener.
+ * the OnSelectedItemChangedListener and, for columns filled by setItems, to the item listener.
  */
 public class PickerView extends View {
 
@@ -52,6 +54,11 @@ public class PickerView extends View {
         void onSelectedItemChanged(PickerView pickerView, int previousPosition, int selectedItemPosition);
     }
 
+    /** Told the newly selected item of a column filled by setItems. */
+    public interface OnItemSelectedListener<T extends PickerItem> {
+        void onItemSelected(T item);
+    }
+
     private static final int VISIBLE_ITEMS = 5;
 
     private Adapter<? extends PickerItem> adapter;
@@ -78,6 +85,7 @@ public class PickerView extends View {
     private boolean settling;
 
     private OnSelectedItemChangedListener onSelectedItemChangedListener;
+    private OnItemSelectedListener<? extends PickerItem> onItemSelectedListener;
 
     public PickerView(Context context) {
         this(context, null);
@@ -113,6 +121,22 @@ public class PickerView extends View {
         onDataChanged();
     }
 
+    /** Fills the column with items; listener (may be null) hears of each newly selected item. */
+    public <T extends PickerItem> void setItems(final List<T> items, OnItemSelectedListener<T> listener) {
+        this.onItemSelectedListener = listener;
+        setAdapter(new Adapter<T>() {
+            @Override
+            public int getItemCount() {
+                return items == null ? 0 : items.size();
+            }
+
+            @Override
+            public T getItem(int position) {
+                return items.get(position);
+            }
+        });
+    }
+
     public void setOnSelectedItemChangedListener(OnSelectedItemChangedListener listener) {
         this.onSelectedItemChangedListener = listener;
     }
@@ -131,6 +155,23 @@ public class PickerView extends View {
         position = Math.max(0, Math.min(count - 1, position));
         scrollY = position * itemHeight;
         changeSelected(position);
+        invalidate();
+    }
+
+    public <T extends PickerItem> T getSelectedItem(Class<T> cls) {
+        if (getCount() == 0) {
+            return null;
+        }
+        return cls.cast(adapter.getItem(selectedPosition));
+    }
+
+    public void setItemHeight(int itemHeight) {
+        if (itemHeight <= 0) {
+            return;
+        }
+        this.itemHeight = itemHeight;
+        scrollY = selectedPosition * itemHeight;
+        requestLayout();
         invalidate();
     }
 
@@ -155,6 +196,7 @@ public class PickerView extends View {
         invalidate();
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void changeSelected(int position) {
         if (position == selectedPosition) {
             return;
@@ -163,6 +205,9 @@ public class PickerView extends View {
         selectedPosition = position;
         if (onSelectedItemChangedListener != null) {
             onSelectedItemChangedListener.onSelectedItemChanged(this, previous, position);
+        }
+        if (onItemSelectedListener != null && position < getCount()) {
+            ((OnItemSelectedListener) onItemSelectedListener).onItemSelected(adapter.getItem(position));
         }
     }
 

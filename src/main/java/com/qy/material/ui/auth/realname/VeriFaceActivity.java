@@ -14,12 +14,12 @@ import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Final step: take a face photo, submit its URL, then close both this screen and the ID card

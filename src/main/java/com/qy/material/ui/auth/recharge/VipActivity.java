@@ -37,7 +37,7 @@ import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.OrderInfoBean;
-import com.qy.material.bean.PayResult;
+import com.qy.rice_mall.bean.PayResult;
 import com.qy.material.bean.QueryLoginEmpTypeBean;
 import com.qy.material.bean.RechargeInfoBean;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
@@ -47,7 +47,7 @@ import com.qy.material.util.HtmlUtils;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.wxapi.WXPayUtils;
 
 import java.util.HashMap;

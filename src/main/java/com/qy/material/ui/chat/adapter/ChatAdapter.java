@@ -17,9 +17,9 @@ import com.qy.material.bean.MsgSendStatus;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.HtmlUtils;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

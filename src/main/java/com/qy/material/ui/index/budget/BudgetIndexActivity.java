@@ -32,9 +32,9 @@ import com.qy.material.ui.main.mine.goods.systemnotification.adapter.AddRoomType
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

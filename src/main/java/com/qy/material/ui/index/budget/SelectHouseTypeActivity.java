@@ -17,7 +17,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DMHouseTypeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;

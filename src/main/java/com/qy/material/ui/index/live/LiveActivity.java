@@ -30,7 +30,7 @@ import com.qy.material.ui.main.mine.goods.systemnotification.LinkPacFragment;
 import com.qy.material.ui.main.mine.goods.systemnotification.LinkProjectFragment;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.UiHelper;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;

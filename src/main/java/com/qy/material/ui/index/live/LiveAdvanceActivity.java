@@ -27,7 +27,7 @@ import com.qy.material.util.DialogHelper;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.LiveListBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.LiveListAdapter;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

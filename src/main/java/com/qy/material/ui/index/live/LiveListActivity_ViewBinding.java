@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds the title and tab views only. No click listeners are attached here, so unbind() just

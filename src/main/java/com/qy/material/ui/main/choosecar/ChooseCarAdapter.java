@@ -23,7 +23,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.GoodsPriceResultBean;
 import com.qy.material.bean.GoodsSpecBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.listener.OnItemViewClickListener;
 import com.qy.material.ui.common.BaseKeyHighLightAdapter;
@@ -32,7 +32,7 @@ import com.qy.material.util.HtmlUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

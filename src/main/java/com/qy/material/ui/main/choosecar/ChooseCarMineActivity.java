@@ -34,7 +34,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BelongClientBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.mainprocess.EmptyActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;

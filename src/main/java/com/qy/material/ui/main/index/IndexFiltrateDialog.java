@@ -25,7 +25,7 @@ import com.qy.material.bean.DataSourceBean;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.IndexFilterBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.bean.SalesCommodityTypeBean;
 import com.qy.material.listener.OnItemCheckListener;
 import com.qy.material.ui.common.DataSourceAdapter;

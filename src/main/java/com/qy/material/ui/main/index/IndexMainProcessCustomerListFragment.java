@@ -21,7 +21,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.IndexFilterBean;
 import com.qy.material.bean.IndexMainProcessBean;
 import com.qy.material.bean.MainProcessListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.adapter.IndexMainProcessAdapter;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.ui.mainprocess.StopWorkInfoActivity;

@@ -27,9 +27,9 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.FiltrateTaskListAdapter;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.bean.TaskBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnClickHeadTaskTextListener;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.index.adapter.NewTaskAdapter;
@@ -39,7 +39,7 @@ import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CommonPopupWindow;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

@@ -63,11 +63,11 @@ import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BadgeTextView;
-import com.qy.material.widget.MaterialBadgeTextView;
+import com.qy.rice_mall.widget.MaterialBadgeTextView;
 import com.qy.material.widget.NewNestedScrollView;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.widget.RankView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;

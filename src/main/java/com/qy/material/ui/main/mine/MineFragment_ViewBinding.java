@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BadgeTextView;
-import com.qy.material.widget.MaterialBadgeTextView;
+import com.qy.rice_mall.widget.MaterialBadgeTextView;
 import com.qy.material.widget.NewNestedScrollView;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.widget.RankView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

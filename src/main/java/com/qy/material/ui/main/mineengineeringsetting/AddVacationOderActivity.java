@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.VacationBean;
 import com.qy.material.ui.main.mineengineeringsetting.adapter.VacationAdapter;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the four annotated views of VacationActivity; views used by its base class are not bound

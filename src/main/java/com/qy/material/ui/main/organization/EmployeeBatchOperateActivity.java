@@ -28,7 +28,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.DialogHelper;

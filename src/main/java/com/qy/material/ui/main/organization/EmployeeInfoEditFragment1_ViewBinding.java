@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 import com.qy.material.widget.stepview.StepView;
 
 /**

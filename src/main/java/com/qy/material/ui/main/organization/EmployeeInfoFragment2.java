@@ -19,9 +19,9 @@ import com.qy.material.bean.UserAllInfoBean;
 import com.qy.material.ui.main.organization.adapter.PermissionsAppAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;
 

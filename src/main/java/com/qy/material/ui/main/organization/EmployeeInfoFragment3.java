@@ -30,7 +30,7 @@ import com.qy.material.bean.ResumeBean;
 import com.qy.material.bean.StarLevelBean;
 import com.qy.material.bean.StarOpenBean;
 import com.qy.material.bean.UserAllInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.main.organization.adapter.ResumeAdapter;
 import com.qy.rice_mall.util.ACache;

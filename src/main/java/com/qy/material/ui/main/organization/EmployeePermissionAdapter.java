@@ -8,7 +8,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.PermissionBean;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.List;
 

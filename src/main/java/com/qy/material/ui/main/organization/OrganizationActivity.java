@@ -24,13 +24,13 @@ import com.qy.material.bean.CareerBean;
 import com.qy.material.bean.CompanyBaseInfoBean;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.organization.adapter.EmployeeListAdapter;
 import com.qy.material.ui.main.organization.adapter.OrganizationAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 public class PositionAddEditActivity_ViewBinding implements Unbinder {
   private PositionAddEditActivity target;

@@ -32,7 +32,7 @@ import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.event.FinishEvent;
 import com.qy.material.event.ObjectSourceEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.organization.adapter.EmployeeCheckAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -39,7 +39,7 @@ import com.qy.material.util.GradientBarManager;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.qy.common.widget.CircleImageView;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the person-info views onto the activity and routes seven of them to its onViewClicked;

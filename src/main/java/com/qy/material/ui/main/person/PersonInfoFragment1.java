@@ -22,7 +22,7 @@ import com.qy.material.base.FormFragment;
 import com.qy.material.bean.BounusItemBean;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.UserAllInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;

@@ -18,7 +18,7 @@ import com.qy.material.base.FormFragment;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.EmergencyContactBean;
 import com.qy.material.bean.UserAllInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.main.organization.EmployeeEditActivity;

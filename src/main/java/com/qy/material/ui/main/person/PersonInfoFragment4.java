@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.material.R;
 import com.qy.material.base.FormFragment;
 import com.qy.material.bean.UserAllInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.main.organization.EmployeeEditActivity;
 import com.qy.material.util.CustomDataHelper;

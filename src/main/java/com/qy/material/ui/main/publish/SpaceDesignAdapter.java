@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.CommonFormBean;
-import com.qy.material.bean.RichTextBean;
+import com.qy.rice_mall.bean.RichTextBean;
 import com.qy.material.util.GsonUtil;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.qy.material.R;
 import com.qy.material.bean.CommonFormBean;
-import com.qy.material.bean.RichTextBean;
+import com.qy.rice_mall.bean.RichTextBean;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.ui.common.RichEditorAdapter;
 import com.qy.material.util.GsonUtil;

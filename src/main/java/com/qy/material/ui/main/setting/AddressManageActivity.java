@@ -12,7 +12,7 @@ import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.ui.main.setting.adapter.AddressAdapter;
 import com.qy.material.widget.BackActionBar;
 import com.qy.rice_mall.ui.address.AddressAddEditActivity;

@@ -24,7 +24,7 @@ import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CompanysBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.login.LoginBean;
 import com.qy.material.ui.main.setting.adapter.GuideAdapter;

@@ -16,7 +16,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.util.SoftKeyboardUtils;
 import com.qy.material.widget.BackActionBar;

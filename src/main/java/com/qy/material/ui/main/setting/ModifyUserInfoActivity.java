@@ -16,13 +16,13 @@ import com.qy.common.util.SpUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.UserBaseInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import com.qy.common.util.PermissionPageManagement;
 import com.qy.material.R;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * 个性化设置

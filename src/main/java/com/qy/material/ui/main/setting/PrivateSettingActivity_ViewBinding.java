@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qy.material.R;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Binds the two switches of PrivateSettingActivity. Both ids must exist in the layout or binding

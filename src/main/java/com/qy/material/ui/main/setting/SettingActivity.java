@@ -27,8 +27,8 @@ import com.qy.material.ui.main.setting.dimission.DimissionManageActivity;
 import com.qy.material.util.CacheUtil;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.HashMap;
 import java.util.List;

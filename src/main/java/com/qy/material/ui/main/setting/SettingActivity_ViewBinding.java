@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Wires SettingActivity's views to its fields and sends every click to target.onViewClicked. Each

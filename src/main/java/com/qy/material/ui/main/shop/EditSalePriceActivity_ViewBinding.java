@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Finds the annotated views and wires the clicks of tv_burst and bt_save to onViewClicked. unbind

@@ -11,7 +11,7 @@ import com.qy.common.base.BaseFragment;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * 空页面

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 public class EmptyShopFragment_ViewBinding implements Unbinder {
   private EmptyShopFragment target;

@@ -16,7 +16,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 

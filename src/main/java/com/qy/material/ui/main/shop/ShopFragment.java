@@ -30,7 +30,7 @@ import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.HotBrandBean;
 import com.qy.material.bean.IsNewAdd;
 import com.qy.material.bean.ShopClassifyBean2;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.choosecar.ChooseCarMineActivity;
 import com.qy.material.ui.main.index.designer.adapter.BannerNiceImageAdapter;
@@ -43,7 +43,7 @@ import com.qy.material.ui.main.shop.adapter.HotAdapter;
 import com.qy.material.ui.search.SearchPreActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.xujiaji.happybubble.BubbleDialog;
 import com.youth.banner.Banner;
 

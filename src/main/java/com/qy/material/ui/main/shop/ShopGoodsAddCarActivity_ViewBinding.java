@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the activity's view fields and routes both clicks to one handler; unbind() releases them.

@@ -30,7 +30,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.MyApp;
 import com.qy.material.bean.CameraListBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnCameraListener;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.listener.OnVideoControllerListener;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.qy.material.R;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * ButterKnife binding for CeLiangBatchFragment. Each lookup throws if its view is missing or has

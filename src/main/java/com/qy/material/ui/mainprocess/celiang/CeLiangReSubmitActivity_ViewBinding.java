@@ -15,7 +15,7 @@ import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Binds the views of CeLiangReSubmitActivity by id and routes five of them to its onViewClicked.

@@ -23,7 +23,7 @@ import com.qy.material.ui.mainprocess.decoratematerial.DecorateMaterialActivity;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  *  取消订单

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds each view field of OrderCancellationActivity to its layout id, and sends clicks on the

@@ -28,7 +28,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.OssDownHelper;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;

@@ -25,7 +25,7 @@ import com.qy.material.bean.ChangeConstructionBean;
 import com.qy.material.bean.ChangeResultBean;
 import com.qy.material.bean.RemarkSucessVOBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.mainprocess.change.adapter.ChangeConsSignAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;

@@ -21,7 +21,7 @@ import com.qy.material.ui.mainprocess.change.adapter.CostProjectListAdapter;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * 变更单 — 单个变更项详情

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 public class ChangeSublevelDetailActivity_ViewBinding implements Unbinder {
   private ChangeSublevelDetailActivity target;

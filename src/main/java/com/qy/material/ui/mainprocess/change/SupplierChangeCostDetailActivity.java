@@ -22,7 +22,7 @@ import com.qy.material.ui.mainprocess.change.adapter.CostApprovalAdapter;
 import com.qy.material.ui.mainprocess.change.adapter.CostProjectListAdapter;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 

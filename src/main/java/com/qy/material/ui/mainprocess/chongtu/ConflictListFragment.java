@@ -12,7 +12,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ConflictListBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.mainprocess.chongtu.adapter.ConflictListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -20,7 +20,7 @@ import com.qy.material.bean.CeLiangInputBean;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.OutImageEchoBean;
 import com.qy.material.bean.OutImageExtraMoneyBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.mainprocess.celiang.CeLiangTypeHelper;
 import com.qy.material.ui.mainprocess.outimage.CeLiangDataActivity;
 import com.qy.material.ui.mainprocess.outimage.adapter.AddOutImageExtraMoneyAdapter;

@@ -18,7 +18,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DMClassifyTypeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.mainprocess.decoratematerial.adapter.DMClassifySelectAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;

@@ -17,7 +17,7 @@ import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Looks up every bound view of BackGoods3Fragment and routes clicks on tv_expand, rb1, rb2,

@@ -15,7 +15,7 @@ import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
 import com.qy.material.widget.GoodsHolder;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds BackGoods8Fragment's views under source and sends clicks on the song-huo row, the content

@@ -24,7 +24,7 @@ import com.qy.material.bean.MaterialHistoryBean;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.GoodsHolder;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

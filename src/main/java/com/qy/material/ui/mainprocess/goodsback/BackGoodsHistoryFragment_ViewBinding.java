@@ -15,7 +15,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
 import com.qy.material.widget.GoodsHolder;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the fragment's views to its fields and sends clicks on the logistics and deliveryman texts

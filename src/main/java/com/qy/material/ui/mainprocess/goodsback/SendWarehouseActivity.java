@@ -21,7 +21,7 @@ import com.qy.material.bean.UserBaseInfoBean;
 import com.qy.material.bean.WuLiuBean;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Chooses how goods reach the warehouse: rb1 by logistics (mWuLiuBean), rb2 by a delivery person

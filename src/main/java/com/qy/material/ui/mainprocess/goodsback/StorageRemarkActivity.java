@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.GsonUtil;

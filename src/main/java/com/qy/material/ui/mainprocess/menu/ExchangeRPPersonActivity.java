@@ -19,7 +19,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.RpPersonBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -13,7 +13,7 @@ import com.qy.common.util.ToastUtils;
 import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.bean.VrBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 public class AddVrUrlActivity extends BackActivity {

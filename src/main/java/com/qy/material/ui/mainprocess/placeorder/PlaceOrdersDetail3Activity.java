@@ -28,9 +28,9 @@ import com.qy.material.util.GsonUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.widget.TransActionBar;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.material.widget.TransActionBar;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 /**
  * Binds the activity's fields to views by id. findRequiredView fails at bind time if an id is

@@ -23,7 +23,7 @@ import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.InstallGoodsDetailBean;
 import com.qy.material.bean.OptionsBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.ui.common.TypeOptionsAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;

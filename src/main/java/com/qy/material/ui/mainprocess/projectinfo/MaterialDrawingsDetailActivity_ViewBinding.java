@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qy.material.R;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 import com.youth.banner.Banner;
 
 public class MaterialDrawingsDetailActivity_ViewBinding implements Unbinder {

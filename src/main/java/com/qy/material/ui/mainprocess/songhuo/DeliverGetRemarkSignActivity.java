@@ -24,7 +24,7 @@ import com.qy.common.base.BaseObserver;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.OssDownHelper;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;

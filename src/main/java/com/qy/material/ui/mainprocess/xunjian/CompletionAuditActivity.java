@@ -24,7 +24,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.CompletionAcceptanceBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.xunjian.adapter.MainCompletionAdapter;

@@ -14,7 +14,7 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
 import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -8,7 +8,7 @@ import com.qy.material.R;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.listener.OnAddMinusListener;
 import com.qy.material.ui.common.BaseKeyHighLightAdapter;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ApprovalListBean;
 import com.qy.material.bean.AttendanceGroupDetailBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnAddMinusListener;
 import com.qy.material.ui.main.index.adapter.AddAttendanceGroupImgsAdapter;
 import com.qy.material.ui.main.index.adapter.ProcessUserAdapter;
@@ -42,7 +42,7 @@ import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.InterceptClickLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

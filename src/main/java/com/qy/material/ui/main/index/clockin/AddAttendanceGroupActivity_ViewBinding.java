@@ -16,7 +16,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.InterceptClickLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Butter Knife binding for AddAttendanceGroupActivity. Each lookup throws if its id is missing

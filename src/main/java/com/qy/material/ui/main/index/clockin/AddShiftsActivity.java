@@ -10,7 +10,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.ShiftsBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 

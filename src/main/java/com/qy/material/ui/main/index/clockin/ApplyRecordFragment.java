@@ -8,7 +8,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ApplyRecordBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 
 import io.reactivex.Observable;
 

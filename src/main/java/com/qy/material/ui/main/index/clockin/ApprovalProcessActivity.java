@@ -24,7 +24,7 @@ import com.qy.material.R;
 import com.qy.material.bean.ApprovalListBean;
 import com.qy.material.bean.AttendanceGroupDetailBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;

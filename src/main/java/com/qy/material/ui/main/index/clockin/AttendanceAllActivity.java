@@ -19,7 +19,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnAddMinusListener;
 import com.qy.material.ui.main.index.adapter.AddAttendanceGroupImgsAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;

@@ -19,7 +19,7 @@ import com.qy.common.util.ToastUtils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.adapter.AttendanceDeleteAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

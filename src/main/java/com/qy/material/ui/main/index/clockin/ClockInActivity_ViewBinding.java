@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyRadioButton;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds the clock-in screen's views to the activity; there are no click bindings, so no views are

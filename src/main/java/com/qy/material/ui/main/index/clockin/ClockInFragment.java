@@ -48,7 +48,7 @@ import com.qy.material.bean.ClockInDetailBean;
 import com.qy.material.bean.PermissionAndTeamBean;
 import com.qy.material.bean.StarsWitchBean;
 import com.qy.material.event.NetWorkChangedEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.receiver.NetWorkStateReceiver;
 import com.qy.material.service.GetLocationService;

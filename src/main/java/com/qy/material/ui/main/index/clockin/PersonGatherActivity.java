@@ -25,9 +25,9 @@ import com.qy.material.bean.MonthCycleBean;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.HashMap;
 import java.util.List;

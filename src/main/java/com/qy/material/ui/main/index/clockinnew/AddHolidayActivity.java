@@ -8,7 +8,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.CommonFormBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 

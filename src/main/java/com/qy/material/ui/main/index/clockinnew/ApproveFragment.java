@@ -17,7 +17,7 @@ import com.qy.common.base.ViewPagerAdapter;
 import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

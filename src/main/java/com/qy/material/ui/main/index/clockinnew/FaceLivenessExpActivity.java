@@ -32,7 +32,7 @@ import com.qy.common.widget.LoadingDialog;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.api.OssDownHelper;
 import com.qy.material.base.MyApp;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.ui.main.person.PersonInfoAddEditActivity;
 import com.qy.material.util.DialogHelper;

@@ -25,7 +25,7 @@ import com.qy.common.util.ToastUtils;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.FaceManageBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.index.clockinnew.adapter.FaceManageHistoryAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;

@@ -27,7 +27,7 @@ import com.qy.common.widget.LoadingDialog;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.api.OssDownHelper;
 import com.qy.material.base.MyApp;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;

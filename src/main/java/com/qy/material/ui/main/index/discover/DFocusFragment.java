@@ -15,7 +15,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.FocusBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.discover.adapter.FocusAdapter;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.util.DialogHelper;

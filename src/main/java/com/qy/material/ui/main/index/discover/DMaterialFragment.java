@@ -30,7 +30,7 @@ import com.qy.material.bean.BrandBean;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.GoodsDetailBean;
 import com.qy.material.bean.MaterialFiltrateBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.GoodsInvalidActivity;
 import com.qy.material.ui.main.mine.goods.materialshop.SupplierGoodsDetailActivity;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltarteBrandAdapter;

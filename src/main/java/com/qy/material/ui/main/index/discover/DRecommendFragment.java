@@ -12,7 +12,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.RecommendHomeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.discover.adapter.HomeRecommendAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

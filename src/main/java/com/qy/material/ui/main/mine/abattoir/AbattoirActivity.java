@@ -22,7 +22,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AbattoirListBean;
 import com.qy.material.bean.AbattoirTopInfoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

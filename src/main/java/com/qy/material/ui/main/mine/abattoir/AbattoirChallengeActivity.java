@@ -24,7 +24,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.ApprovalListBean;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.abattoir.adapter.ImgHorizontalAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
@@ -34,7 +34,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.base.BaseFullBottomSheetDialog;
 import com.qy.material.bean.AbattoirListBean;
 import com.qy.material.event.KeyboardStateChangeEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirCommentAdapter;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirCommentPubAdapter;
 import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
@@ -44,7 +44,7 @@ import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

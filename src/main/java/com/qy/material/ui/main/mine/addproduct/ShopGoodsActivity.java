@@ -47,7 +47,7 @@ import com.qy.material.bean.MaterialFiltrateBean;
 import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.bean.ShopGoodsBean;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnItemCheckTypeListener;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.addproduct.adapter.AddShopGoodsAdapter;
@@ -61,8 +61,8 @@ import com.qy.material.ui.main.mine.my.collection.adapter.VerticalClassifyAdapte
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

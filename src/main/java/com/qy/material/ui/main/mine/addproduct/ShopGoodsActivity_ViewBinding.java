@@ -24,8 +24,8 @@ import com.qy.common.widget.MyRadioButton;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds the shop goods screen to fields on ShopGoodsActivity. Every clickable view routes to the

@@ -6,7 +6,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.qy.common.base.ViewPagerAdapter;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnCancelListener;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;

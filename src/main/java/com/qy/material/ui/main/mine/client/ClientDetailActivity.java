@@ -26,7 +26,7 @@ import com.qy.material.bean.ClientActionDetailBean;
 import com.qy.material.bean.ClientBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.HomeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.client.adapter.HomeAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
@@ -35,7 +35,7 @@ import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds ClientDetailActivity's views by id and wires three of them to its onViewClicked. unbind

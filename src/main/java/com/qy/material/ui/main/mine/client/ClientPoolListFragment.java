@@ -12,7 +12,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.ClientBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.ui.main.mine.client.adapter.ClientAdapter;
 import com.qy.material.util.CustomDataHelper;
 

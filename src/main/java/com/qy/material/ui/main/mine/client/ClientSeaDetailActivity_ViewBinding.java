@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Fills the activity's view fields and wires the tv_add click. unbind() undoes both.

@@ -26,15 +26,15 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ComplaintDetailsBean;
-import com.qy.material.bean.PhotoVideoBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.PhotoVideoComplaintAdapter;
 import com.qy.material.ui.main.mine.complaint.HandlingOpinionsActivity;
 import com.qy.material.ui.main.work.RejectActivity;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds every annotated field of the activity to its view by id and routes taps on tv_reject and

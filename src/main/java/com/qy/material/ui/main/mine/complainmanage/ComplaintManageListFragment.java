@@ -15,7 +15,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyComplaintBean;
 import com.qy.material.event.ComplaintEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -21,7 +21,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.EmployeeBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.ProposalEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.common.PhotoVideoAdapter;

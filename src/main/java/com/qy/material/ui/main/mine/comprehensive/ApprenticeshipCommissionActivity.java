@@ -21,7 +21,7 @@ import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.HashMap;
 

@@ -27,14 +27,14 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ApprovalProcessBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.ExamineApproveBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessAdapter;
 import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessPhotoAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

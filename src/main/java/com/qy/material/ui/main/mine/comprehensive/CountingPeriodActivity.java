@@ -25,7 +25,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.ApprovalProcessBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.ExamineApproveBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessAdapter;
 import com.qy.material.ui.main.mine.comprehensive.adapter.ApprovalProcessPhotoAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
@@ -33,7 +33,7 @@ import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.qy.material.bean.DepartTaskBean;
 import com.qy.material.bean.LevelPerformanceSettingBean;
 import com.qy.material.bean.LevelTaskBean;
 import com.qy.material.bean.StarByTempBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.LevelTaskAdapter;
 import com.qy.material.ui.main.mine.comprehensive.adapter.LevelTitleAdapter;
 import com.qy.material.util.CustomDataHelper;

@@ -15,7 +15,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.StarLevelTemplateBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.comprehensive.adapter.TempDetailLevelAdapter;
 import com.qy.material.ui.main.mine.performance.StarLevelTemplateAddEditActivity;
 import com.qy.rice_mall.util.RxBusUtil;

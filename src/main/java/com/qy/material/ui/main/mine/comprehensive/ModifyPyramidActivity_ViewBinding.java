@@ -14,7 +14,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Binds the activity's views and sends taps on five of them to target.onClick(View), which must

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class PyramidDetailsActivity_ViewBinding implements Unbinder {
   private PyramidDetailsActivity target;

@@ -12,7 +12,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PyramidBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.comprehensive.adapter.PyramidAdapter;

@@ -10,7 +10,7 @@ import com.qy.common.base.BaseViewPagerActivity;
 import com.qy.common.base.ViewPagerAdapter;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;

@@ -18,7 +18,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ContractTemplateBean;
 import com.qy.material.bean.ContractTemplateItemBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.util.CustomDataHelper;
 
 public class ContractTemplateActivity extends BackActivity {

@@ -10,7 +10,7 @@ import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.CooperationDecorationBean;
 import com.qy.material.bean.MaterialSupplierBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -25,7 +25,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ContractDetailBean;
 import com.qy.material.bean.ContractTemplateItemBean;
 import com.qy.material.bean.NodeBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.contractmanage.ContractTempAdapter;

@@ -5,7 +5,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CooperationManageBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.rice_mall.util.RxBusUtil;
 

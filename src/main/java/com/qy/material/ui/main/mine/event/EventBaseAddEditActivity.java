@@ -20,15 +20,15 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.EventBean;
 import com.qy.material.bean.EventLabelBean;
-import com.qy.material.bean.PickerItemBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.bean.PickerItemBean;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

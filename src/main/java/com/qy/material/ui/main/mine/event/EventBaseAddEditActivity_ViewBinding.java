@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * This class binds the views and routes clicks on tv_type, tv_label and bt_save to onViewClicked.

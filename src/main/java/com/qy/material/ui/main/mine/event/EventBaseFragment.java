@@ -10,7 +10,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.EventBaseBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.event.adapter.EventBaseAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -20,14 +20,14 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CollectionSettingsBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.CollectionRefreshEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.main.mine.financial.collection.adapter.CollectionSettingsAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

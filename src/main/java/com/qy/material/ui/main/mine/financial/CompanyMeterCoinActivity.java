@@ -33,7 +33,7 @@ import com.qy.material.util.TimeUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.picker.DateTimePickerView;
+import com.qy.rice_mall.widget.picker.DateTimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -26,14 +26,14 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.MonthCycleBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.event.HeroListEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.IntegrateRingView;
-import com.qy.material.widget.picker.DateTimePickerView;
+import com.qy.rice_mall.widget.picker.DateTimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

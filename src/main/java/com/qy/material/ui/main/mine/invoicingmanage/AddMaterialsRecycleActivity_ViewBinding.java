@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qy.material.R;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class AddMaterialsRecycleActivity_ViewBinding implements Unbinder {
   private AddMaterialsRecycleActivity target;

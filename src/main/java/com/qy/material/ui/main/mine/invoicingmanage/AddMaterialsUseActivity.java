@@ -32,7 +32,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.InvoicingGoodsManageBean;
 import com.qy.material.bean.JsonObjForPurchBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.PurchMainAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.BottomSheetDialogHelper;

@@ -30,7 +30,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CheckSelectGoodsListBean;
 import com.qy.material.bean.JsonObjForCheckBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.CheckSelectGoodsAdapter;
 import com.qy.material.ui.search.SearchResultActivity;

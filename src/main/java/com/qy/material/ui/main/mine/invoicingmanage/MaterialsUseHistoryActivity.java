@@ -9,7 +9,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MaterialsUseHistoryBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.MaterialsUseHistoryAdapter;
 import com.qy.material.ui.search.SearchResultActivity;

@@ -27,7 +27,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.JsonObjForInStockBean;
 import com.qy.material.bean.PurchDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.PurchDetailListAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;

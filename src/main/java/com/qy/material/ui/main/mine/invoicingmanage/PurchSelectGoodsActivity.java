@@ -32,7 +32,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.InvoicingGoodsManageBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.PurchSelectGoodsAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.GsonUtil;

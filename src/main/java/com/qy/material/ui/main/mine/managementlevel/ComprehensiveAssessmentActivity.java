@@ -24,7 +24,7 @@ import com.qy.material.ui.main.mine.managementlevel.adapter.ComprehensiveAssessm
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.qy.material.util.DialogHelper;
 import com.qy.material.util.HtmlUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import com.qy.material.bean.GoodsSpecBean;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.widget.flowlayout.GoodsTagAdapter;
 import com.qy.material.widget.flowlayout.GoodsTagFlowLayout;
-import com.qy.material.widget.flowlayout.TagView;
+import com.qy.rice_mall.widget.flowlayout.TagView;
 
 import java.util.HashMap;
 import java.util.Iterator;

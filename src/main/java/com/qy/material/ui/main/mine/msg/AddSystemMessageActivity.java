@@ -19,14 +19,14 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.PhotoVideoBean;
-import com.qy.material.bean.RichTextBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.RichTextBean;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RichEditorAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ClientBean;
 import com.qy.material.bean.DataMsgBean;
 import com.qy.material.bean.SystemNotificatioBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.client.ClientDetailActivity;

@@ -10,7 +10,7 @@ import com.qy.common.util.RxUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AttentionCompanyBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -19,7 +19,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MaterialBean;
 import com.qy.material.bean.MyNumberBean;
 import com.qy.material.bean.ProjectBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.my.adapter.CaseAdapter;
 import com.qy.material.ui.main.mine.my.adapter.MaterialAdapter;
 import com.qy.material.ui.main.mine.my.adapter.ModelProjectAdapter;

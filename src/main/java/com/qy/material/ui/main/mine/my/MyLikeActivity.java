@@ -10,7 +10,7 @@ import com.qy.common.base.ViewPagerAdapter;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyNumberBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;

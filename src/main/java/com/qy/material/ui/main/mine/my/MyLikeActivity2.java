@@ -21,7 +21,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyNumberBean;
 import com.qy.material.bean.ProjectBean;
 import com.qy.material.bean.VideoDetailBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAdapter;
 import com.qy.material.ui.main.mine.my.adapter.CaseAdapter;

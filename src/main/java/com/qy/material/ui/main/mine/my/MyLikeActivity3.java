@@ -20,7 +20,7 @@ import com.qy.material.api.Api;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CollectionLikeBean;
 import com.qy.material.bean.MyNumberBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.my.adapter.CollectionLikeAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -17,7 +17,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.SubmitModifySellingBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnGoodsEditCallBack;
 import com.qy.material.ui.main.shop.adapter.SearchShopAdapter;
 import com.qy.material.util.UiHelper;

@@ -21,7 +21,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PackageDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RichEditorAdapter;
 import com.qy.material.ui.main.mine.goods.systemnotification.WebViewActivity;
 import com.qy.material.util.DialogHelper;
@@ -29,7 +29,7 @@ import com.qy.material.util.HtmlUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class ActivityDetailActivity_ViewBinding implements Unbinder {
   private ActivityDetailActivity target;

@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.common.base.BaseViewPagerActivity;
 import com.qy.common.base.ViewPagerAdapter;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 

@@ -13,8 +13,8 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.PackageDetailBean;
-import com.qy.material.bean.PickerItemBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.bean.PickerItemBean;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -25,7 +25,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CategoryBean;
 import com.qy.material.bean.PackageDetailBean;
 import com.qy.material.bean.ShopMultiClassifyBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.rice_mall.util.RxBusUtil;

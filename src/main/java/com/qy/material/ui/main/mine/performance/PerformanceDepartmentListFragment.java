@@ -21,8 +21,8 @@ import com.qy.material.ui.main.mine.performance.adapter.PerformanceDepartmentLis
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.qy.material.ui.main.mine.comprehensive.ManagementLevelActivity;
 import com.qy.material.ui.main.mine.comprehensive.PyramidActivity;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 public class PerformanceIndexActivity extends BackActivity {
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qy.material.R;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 public class PerformanceIndexActivity_ViewBinding implements Unbinder {
     private PerformanceIndexActivity target;

@@ -22,7 +22,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.DepartTaskBean;
 import com.qy.material.bean.StarByTempBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceTaskAdapter;
 import com.qy.material.ui.main.mine.performance.adapter.PerformanceTaskTitleAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -35,8 +35,8 @@ import com.qy.material.ui.main.mine.profitmanage.HtEChartView;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

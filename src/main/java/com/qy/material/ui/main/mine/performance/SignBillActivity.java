@@ -23,8 +23,8 @@ import com.qy.material.bean.SignBillCountBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import io.reactivex.Observable;
 

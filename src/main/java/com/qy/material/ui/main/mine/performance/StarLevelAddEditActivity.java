@@ -20,7 +20,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.NewStarLevelBean;
 import com.qy.material.bean.StarLevelBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;

@@ -19,8 +19,8 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AddressBookUserInfoBean;
 import com.qy.material.bean.PermissionBean;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

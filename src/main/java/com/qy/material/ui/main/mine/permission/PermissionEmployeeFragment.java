@@ -13,11 +13,11 @@ import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.PermissionBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import io.reactivex.Observable;
 

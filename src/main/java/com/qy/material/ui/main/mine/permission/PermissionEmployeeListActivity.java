@@ -26,11 +26,11 @@ import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.PermissionBean;
-import com.qy.material.event.RefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Binds six views of PermissionEmployeeListActivity. Each id must exist in the layout or binding

@@ -27,7 +27,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.StaffEvaluationBean;
 import com.qy.material.bean.TaskStaffBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.managementlevel.ComprehensiveAssessmentActivity;
 import com.qy.material.ui.main.mine.managementlevel.adapter.CompanyEvaluationAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;

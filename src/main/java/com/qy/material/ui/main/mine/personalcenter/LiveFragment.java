@@ -26,7 +26,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.LiveListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.live.StartLiveActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.LiveListAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;

@@ -17,7 +17,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.StaffEvaluationBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.managementlevel.ComprehensiveAssessmentActivity;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewEvaluateTabAdapter;
 import com.qy.material.ui.search.NewCompanyEvaluationAdapter;

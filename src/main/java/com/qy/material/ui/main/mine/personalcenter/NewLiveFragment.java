@@ -16,7 +16,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.EvaluateTabBean;
 import com.qy.material.bean.LiveListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.live.StartLiveActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.LiveListAdapter;
 import com.qy.material.ui.main.mine.personalcenter.adapter.NewEvaluateTabAdapter;

@@ -29,7 +29,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.UserInfoBasicBean;
 import com.qy.material.bean.WishListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PagerAdapter;
 import com.qy.material.ui.main.mine.personalcenter.wish.WishListActivity;
 import com.qy.material.ui.main.person.PersonInfoActivity;

@@ -26,7 +26,7 @@ import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.VideoDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.mine.goods.systemnotification.VideoDetailsActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.VideoListAdapter;

@@ -26,7 +26,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MultiPartFileVOS;
 import com.qy.material.bean.PlanBaseBean;
 import com.qy.material.bean.VrBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.mainprocess.outimage.adapter.VrUrlAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -19,14 +19,14 @@ import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.bean.OrderResultBean;
 import com.qy.material.bean.RiceGoodsBean;
 import com.qy.material.ui.main.mine.my.PayCentreActivity;
 import com.qy.material.ui.main.setting.AddressManageActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.HashMap;
 import java.util.Map;

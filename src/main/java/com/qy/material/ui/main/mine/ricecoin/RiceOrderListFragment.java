@@ -9,7 +9,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.RiceOrderBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.ricecoin.adapter.RiceOrderAdapter;
 import com.qy.material.util.UiHelper;
 

@@ -41,7 +41,7 @@ import com.qy.material.bean.MaterialFiltrateBean;
 import com.qy.material.bean.ShopMultiClassifyBean;
 import com.qy.material.bean.SubmitModifySellingBean;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnGoodsEditCallBack;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.choosecar.ChooseCarMineActivity;

@@ -14,7 +14,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the activity's views and clicks. unbind nulls them and detaches the listeners.

@@ -25,7 +25,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BondedDeviceBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.ui.main.mine.task.adapter.ApproverInfoAdapter;

@@ -11,7 +11,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TaskAllocationBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.task.adapter.TaskAllocationAdapter;

@@ -25,7 +25,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AchievementRP;
 import com.qy.material.bean.SalaryToBePaidDetailsBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.index.achievement.TiChengDetailActivity;

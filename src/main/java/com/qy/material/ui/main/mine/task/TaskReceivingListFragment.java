@@ -9,7 +9,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TaskAllocationBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.task.adapter.TaskAllocationAdapter;
 import com.qy.material.util.JumpUtil;

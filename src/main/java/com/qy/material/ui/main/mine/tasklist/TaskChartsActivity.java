@@ -35,8 +35,8 @@ import com.qy.material.ui.main.mine.tasklist.adapter.TaskRankEmpAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.ExamineBean;
 import com.qy.material.bean.ExamineItemBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.main.mine.works.adapter.ExamineAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds NewWorkManagementActivity's views. Five of them send taps to the same onClick(View), so

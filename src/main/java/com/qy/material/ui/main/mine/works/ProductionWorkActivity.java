@@ -54,7 +54,7 @@ import com.qy.material.bean.ProductionCommentBean;
 import com.qy.material.bean.ProductionDetailBean;
 import com.qy.material.event.GetRemarkEvent;
 import com.qy.material.event.KeyboardStateChangeEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.listener.OnMultiParamsClickListener;
 import com.qy.material.ui.common.BannerProductionAdapter;
@@ -77,7 +77,7 @@ import com.qy.rice_mall.util.RegexUtils;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.youth.banner.Banner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

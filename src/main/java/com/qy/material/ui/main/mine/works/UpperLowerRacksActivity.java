@@ -22,7 +22,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.NoScrollViewPager;
 import com.qy.common.widget.TabActionBar;
 import com.qy.material.R;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.SelectEvent;
 import com.qy.material.event.USCaseTypeEvent;
 import com.qy.material.listener.OnSingleSelectListener;

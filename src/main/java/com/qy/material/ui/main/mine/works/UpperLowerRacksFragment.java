@@ -24,7 +24,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.OnlineOrOfflineBean;
 import com.qy.material.bean.SlBean;
 import com.qy.material.bean.WorkReviewBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.SelectEvent;
 import com.qy.material.event.USCaseTypeEvent;
 import com.qy.material.listener.OnConfirmListener;

@@ -21,7 +21,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.OnlineOrOfflineBean;
 import com.qy.material.bean.WorkReviewBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.event.SelectEvent;
 import com.qy.material.event.USCaseTypeEvent;
 import com.qy.material.event.UpperShelvesEvent;

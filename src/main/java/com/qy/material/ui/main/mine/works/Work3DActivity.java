@@ -31,7 +31,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CaseManageDeleteBean;
 import com.qy.material.bean.ProductionDetailBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.main.publish.production.AddProductionActivity;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
@@ -40,7 +40,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -20,8 +20,8 @@ import com.qy.material.R;
 import com.qy.material.ui.main.mine.video.dkplayer.component.TikTokView;
 import com.qy.material.widget.CollapsibleTextView;
 import com.qy.material.widget.LikeView;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds the views of WorkVideoDetailsActivity and routes clicks on thirteen of them to

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.bean.PermissionBean;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
 
 import java.util.HashSet;
 import java.util.List;

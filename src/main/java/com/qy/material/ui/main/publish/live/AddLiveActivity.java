@@ -15,10 +15,10 @@ import com.qy.common.util.GlideUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Collects a cover image, title and start time, then hands them to RelatedSubjectActivity in a

@@ -20,12 +20,12 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DecorationStyleBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.DecorationStyleAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import java.util.ArrayList;
 import java.util.List;

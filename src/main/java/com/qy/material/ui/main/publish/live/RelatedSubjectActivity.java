@@ -26,7 +26,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.MyApp;
 import com.qy.material.bean.PackageBean;
 import com.qy.material.bean.ProductionBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.publish.SelectActivityActivity;
 import com.qy.material.ui.main.publish.SelectPacActivity;

@@ -28,7 +28,7 @@ import com.qy.material.base.BaseBottomSheetDialog2;
 import com.qy.material.base.BaseBottomSheetFragment;
 import com.qy.material.bean.ProductionCommentBean;
 import com.qy.material.bean.ProductionDetailBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.designer.adapter.ProductionCommentAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;

@@ -17,7 +17,7 @@ import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.DesignerBean;
 import com.qy.material.bean.EditCaseShowBean;
 import com.qy.material.event.ClassEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.UploadPicEvent;
 import com.qy.material.ui.main.mine.goods.newproducts.SelectClassificationActivity;
 import com.qy.material.ui.main.publish.SelectDesignerActivity;

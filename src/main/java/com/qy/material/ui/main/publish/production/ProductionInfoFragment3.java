@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.base.FormFragment;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.EditCaseShowBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.UploadPicEvent;
 import com.qy.material.ui.common.PicAdapter;
 import com.qy.material.util.BaseCommonFormHelper;

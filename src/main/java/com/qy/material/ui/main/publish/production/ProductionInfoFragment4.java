@@ -22,7 +22,7 @@ import com.qy.material.base.FormFragment;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.EditCaseShowBean;
 import com.qy.material.event.MAEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RichEditorActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.SelectClassificationActivity;
 import com.qy.material.ui.main.publish.SpaceDesignAdapter;

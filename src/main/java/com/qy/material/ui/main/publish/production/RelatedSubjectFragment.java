@@ -13,7 +13,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.material.R;
 import com.qy.material.base.FormFragment;
 import com.qy.material.bean.PackageBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.publish.SelectActivityActivity;
 import com.qy.material.ui.main.publish.SelectPacActivity;

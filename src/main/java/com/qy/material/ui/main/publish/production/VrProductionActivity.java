@@ -26,13 +26,13 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CaseManageDeleteBean;
 import com.qy.material.bean.ProductionDetailBean;
-import com.qy.material.event.RefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.qy.rice_mall.util.RxBusUtil;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.util.Utils;
 
 import java.util.List;

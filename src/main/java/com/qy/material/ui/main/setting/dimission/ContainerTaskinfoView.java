@@ -20,7 +20,7 @@ import com.qy.material.bean.DimissionProjectHandoverBean;
 import com.qy.material.bean.SalaryToBePaidDetailsBean;
 import com.qy.material.bean.SuppliesHandoverBean;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Card view that inflates item_task_detail into itself and fills it from one of four beans. Each

@@ -10,7 +10,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.DimissionListBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 

@@ -29,7 +29,7 @@ import com.qy.material.bean.AchievementRP;
 import com.qy.material.bean.HaveReceivedBean;
 import com.qy.material.bean.SalaryToBePaidDetailsBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.index.achievement.TiChengDetailActivity;

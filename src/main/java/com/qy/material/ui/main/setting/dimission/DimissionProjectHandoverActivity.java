@@ -26,7 +26,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DimissionProjectHandoverBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.ProjectHandoverSub;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnItemChildViewClickListener;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.ui.main.setting.adapter.DimissionProjectHandoverAdapter;

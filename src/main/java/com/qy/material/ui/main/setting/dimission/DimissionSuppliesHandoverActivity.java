@@ -33,7 +33,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DimissionHandoverSubBean;
 import com.qy.material.bean.SuppliesHandoverBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.ui.main.setting.adapter.DimissionSuppliesHandoverAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
@@ -43,7 +43,7 @@ import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the handover activity's views to their fields and wires the confirm click; unbind()

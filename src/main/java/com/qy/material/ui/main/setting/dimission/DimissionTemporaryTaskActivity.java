@@ -26,7 +26,7 @@ import com.qy.material.bean.DailyTaskHandoverBean;
 import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.SlBean;
 import com.qy.material.bean.TaskListToBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.task.adapter.DailyTaskHandoverAdapter;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.util.GsonUtil;

@@ -15,7 +15,7 @@ import com.qy.common.widget.NoScrollViewPager;
 import com.qy.common.widget.ShapeTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.MateHistoryListBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.setting.adapter.DimissionMateHistoryAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;

@@ -13,7 +13,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ChooseCarBean;
 import com.qy.material.bean.GoodsBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.listener.OnItemViewClickListener;
 import com.qy.material.util.RecyclerViewUtil;

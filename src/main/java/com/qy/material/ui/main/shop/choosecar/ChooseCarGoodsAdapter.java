@@ -23,7 +23,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.GoodsPriceResultBean;
 import com.qy.material.bean.GoodsSpecBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.listener.OnDeleteListener;
 import com.qy.material.listener.OnItemViewClickListener;
@@ -32,7 +32,7 @@ import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.InterceptClickFrameLayout;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

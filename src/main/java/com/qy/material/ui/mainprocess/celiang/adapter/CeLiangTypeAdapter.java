@@ -18,7 +18,7 @@ import com.qy.common.util.BigDecimalUtil;
 import com.qy.common.util.LogUtil;
 import com.qy.material.R;
 import com.qy.material.bean.CeLiangInputBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.RecyclerViewUtil;

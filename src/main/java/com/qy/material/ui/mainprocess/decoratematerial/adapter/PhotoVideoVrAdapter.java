@@ -16,7 +16,7 @@ import com.qy.common.util.LogUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.bean.MultimediaBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.VrBean;
 import com.qy.material.ui.common.WatchVideoActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.WebViewActivity;
@@ -25,7 +25,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.material.util.OpenFileUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.io.File;
 import java.util.ArrayList;

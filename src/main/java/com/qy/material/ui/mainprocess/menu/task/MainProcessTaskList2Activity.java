@@ -32,14 +32,14 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TaskBean;
 import com.qy.material.bean.TaskEmployeeListBean;
 import com.qy.material.bean.TaskListCountBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.mainprocess.menu.task.adapter.MainProcessTaskAdapter;
 import com.qy.material.ui.mainprocess.menu.task.adapter.TaskPersonnelAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

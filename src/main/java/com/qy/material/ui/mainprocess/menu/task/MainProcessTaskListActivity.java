@@ -23,8 +23,8 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.RewardsPunishmentDetailBean;
 import com.qy.material.bean.RpPersonBean;
 import com.qy.material.bean.TaskBean;
-import com.qy.material.event.RefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.mainprocess.menu.ExchangeRPPersonActivity;
 import com.qy.material.ui.mainprocess.menu.task.adapter.MainProcessTaskAdapter;
@@ -32,7 +32,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

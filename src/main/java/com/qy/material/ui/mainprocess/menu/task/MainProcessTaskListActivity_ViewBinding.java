@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds the activity's views and the phone click handler. unbind() undoes this and may be called

@@ -11,7 +11,7 @@ import com.qy.material.R;
 import com.qy.material.bean.MultimediaBean;
 import com.qy.material.bean.OutImageExtraMoneyBean;
 import com.qy.material.bean.OutImageHistoryBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.VrBean;
 import com.qy.material.ui.mainprocess.decoratematerial.adapter.PhotoVideoVrAdapter;
 import com.qy.material.util.Utils;

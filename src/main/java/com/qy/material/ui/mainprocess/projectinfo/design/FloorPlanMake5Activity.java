@@ -18,7 +18,7 @@ import com.qy.material.bean.FloorPlanMakeEchoBean;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.MyLinearLayout;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 
 /**
  * Binds the six views of WorkDrawMake5Activity by id. Every lookup is required, so a layout that

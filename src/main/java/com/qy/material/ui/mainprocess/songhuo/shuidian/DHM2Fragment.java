@@ -19,7 +19,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.HydroelectricMaterialSheetBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.CaseTypeEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.PhotoVideoAdapter;

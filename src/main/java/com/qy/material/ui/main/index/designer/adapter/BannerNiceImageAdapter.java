@@ -3,7 +3,7 @@ package com.qy.material.ui.main.index.designer.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;

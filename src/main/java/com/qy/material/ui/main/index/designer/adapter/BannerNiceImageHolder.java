@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class BannerNiceImageHolder extends RecyclerView.ViewHolder {
     public NiceImageView imageView;

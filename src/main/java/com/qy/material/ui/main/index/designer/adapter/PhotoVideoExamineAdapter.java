@@ -11,11 +11,11 @@ import com.google.gson.Gson;
 import com.qy.common.util.BigImageUtil;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoPyramidAdapter;
 import com.qy.material.ui.common.WatchVideoActivity;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.FocusBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;

@@ -13,7 +13,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.AbattoirBaseInfoBean;
 import com.qy.material.bean.AbattoirListBean;
 import com.qy.material.util.DialogHelper;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

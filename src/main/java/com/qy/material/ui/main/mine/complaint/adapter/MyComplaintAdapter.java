@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.MyComplaintBean;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.ui.common.PhotoVideoComplaintAdapter;
 import com.qy.material.util.GsonUtil;
 

@@ -19,7 +19,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CustomerBean;
 import com.qy.material.event.ObjectSourceEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.CustomerAdapter;

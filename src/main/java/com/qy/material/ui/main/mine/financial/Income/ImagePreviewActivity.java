@@ -18,13 +18,13 @@ import com.qy.common.util.GlideUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.IncomingPictureEvent;
 import com.qy.material.ui.common.PhotoVideoPreselectionAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import com.qy.material.bean.DepartmentBean;
 import com.qy.material.bean.MonthCycleBean;
 import com.qy.material.ui.main.mine.financial.wages.adapter.RevenueListAdapter;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.picker.PickerView;
-import com.qy.material.widget.picker.PickerViewGroup;
+import com.qy.rice_mall.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import com.qy.material.ui.main.index.achievement.RewardsPunishmentAdapter2;
 import com.qy.material.ui.main.mine.financial.wages.adapter.SalaryDetailsAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class SalaryDetailsActivity_ViewBinding implements Unbinder {
   private SalaryDetailsActivity target;

@@ -31,7 +31,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BrandBean;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.bean.MaterialFiltrateBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapter;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.FiltarteBrandAdapter;

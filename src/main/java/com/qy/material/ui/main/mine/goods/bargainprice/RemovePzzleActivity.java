@@ -15,7 +15,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MallPutOffBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.bargainprice.adapter.RemovePzzleAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;

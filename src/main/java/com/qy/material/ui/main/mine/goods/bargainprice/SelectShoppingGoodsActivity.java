@@ -28,7 +28,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.bean.ShopMultiClassifyBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.bargainprice.adapter.SelectShoppingGoodsAdapter;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ScreenAdapter;

@@ -21,11 +21,11 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseCommonFormActivity;
 import com.qy.material.bean.BrandBean;
 import com.qy.material.bean.CommonFormBean;
-import com.qy.material.bean.PhotoVideoBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.bean.PhotoVideoBean;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.HashMap;
 import java.util.List;

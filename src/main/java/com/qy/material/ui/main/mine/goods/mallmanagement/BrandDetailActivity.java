@@ -19,7 +19,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BrandBean;
 import com.qy.material.ui.common.RichEditorAdapter;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 

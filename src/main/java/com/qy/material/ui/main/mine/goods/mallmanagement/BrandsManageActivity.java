@@ -14,7 +14,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.bean.BrandBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.rice_mall.util.RxBusUtil;
 
 /**

@@ -27,7 +27,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CommodityClassificationBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.CommodityClassificationAdapter;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -25,7 +25,7 @@ import com.qy.material.bean.GoodsQCodeUrlBean;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.event.ClearEvent;
 import com.qy.material.event.IncomingPictureEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.event.SLTypeEvent;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.event.YearMonthDayEvent;

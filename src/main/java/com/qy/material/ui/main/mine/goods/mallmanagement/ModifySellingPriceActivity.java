@@ -23,12 +23,12 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.EditGoodsPrejudgmentBean;
 import com.qy.material.bean.MallListDetailBean;
 import com.qy.material.bean.SubmitModifySellingBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ModifySellingAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -37,9 +37,9 @@ import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.ExpandableTextView;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import io.reactivex.Observable;
 

@@ -17,9 +17,9 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.ExpandableTextView;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 public class CompanyBaseInfoActivity_ViewBinding implements Unbinder {
   private CompanyBaseInfoActivity target;

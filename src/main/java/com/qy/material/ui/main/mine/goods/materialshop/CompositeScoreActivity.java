@@ -17,7 +17,7 @@ import com.qy.material.bean.CompanyDetailBean;
 import com.qy.material.bean.ScoreBean;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ScoreAdapter;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;

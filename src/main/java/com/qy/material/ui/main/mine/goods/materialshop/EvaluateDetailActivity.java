@@ -22,7 +22,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.EvaluateReplyAdap
 import com.qy.material.util.HtmlUtils;
 import com.qy.material.util.TimeUtils;
 import com.qy.material.widget.EvaluateView;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * @desc 评价详情

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.EvaluateView;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 public class EvaluateDetailActivity_ViewBinding implements Unbinder {
   private EvaluateDetailActivity target;

@@ -22,7 +22,7 @@ import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.MyEvaluateAdapter;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.PileLayout;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import io.reactivex.Observable;
 

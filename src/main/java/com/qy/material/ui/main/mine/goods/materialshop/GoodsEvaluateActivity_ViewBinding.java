@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.PileLayout;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 public class GoodsEvaluateActivity_ViewBinding implements Unbinder {
   private GoodsEvaluateActivity target;

@@ -40,7 +40,7 @@ import com.qy.material.bean.ChinaCityBean;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.MaterialFiltrateBean;
 import com.qy.material.bean.ShopMultiClassifyBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.common.SelectProvinceActivity2;

@@ -30,7 +30,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.event.FinishEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopClassifyAdapter;

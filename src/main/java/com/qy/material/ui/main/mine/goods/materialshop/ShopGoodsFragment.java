@@ -29,13 +29,13 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.SearchFragment;
 import com.qy.material.bean.CompanyDetailBean;
 import com.qy.material.bean.GoodsBean;
-import com.qy.material.event.RefreshEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.materialshop.adapter.GoodsListAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

@@ -29,7 +29,7 @@ import com.qy.material.bean.BannerBean;
 import com.qy.material.bean.BrandBean;
 import com.qy.material.bean.ChinaCityBean;
 import com.qy.material.bean.ShopBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.common.SelectProvinceActivity2;
@@ -38,7 +38,7 @@ import com.qy.material.ui.main.mine.goods.materialshop.adapter.ShopListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds ShopListActivity's views and sends every bound click to its onViewClicked.

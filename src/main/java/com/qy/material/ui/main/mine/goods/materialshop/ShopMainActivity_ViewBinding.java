@@ -23,7 +23,7 @@ import com.qy.common.widget.MyRadioButton;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Binds ShopMainActivity's views and click handlers. unbind() must be called once to release them.

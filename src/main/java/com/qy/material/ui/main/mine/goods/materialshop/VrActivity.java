@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.qy.common.base.BackActivity;
 import com.qy.common.widget.MyWebView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 
 /**
  * VR图片预览

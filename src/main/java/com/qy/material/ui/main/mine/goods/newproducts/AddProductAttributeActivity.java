@@ -26,7 +26,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.TwoCommodityAttributeBean;
 import com.qy.material.bean.TwoListBean;
 import com.qy.material.bean.ValueTransmissionBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.commodityattribute.CommodityAttributeActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectNewAttrAdapter;
 import com.qy.material.util.BottomSheetDialogHelper;

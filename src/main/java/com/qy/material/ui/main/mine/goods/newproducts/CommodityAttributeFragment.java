@@ -28,7 +28,7 @@ import com.qy.material.bean.CommodityEditorBean;
 import com.qy.material.bean.SLType3Bean;
 import com.qy.material.bean.TwoCommodityAttributeBean;
 import com.qy.material.bean.ValueTransmissionBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SLTypeAdapter3;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SlTypeAdapter1;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SlTypeAdapter2;
@@ -40,7 +40,7 @@ import com.qy.material.util.GsonUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.StringToList;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 import com.qy.material.widget.stepview.StepView;
 import com.qy.material.widget.stepview.bean.StepBean;
 

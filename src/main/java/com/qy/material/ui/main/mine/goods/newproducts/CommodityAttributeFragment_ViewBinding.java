@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.widget.SwitchView;
+import com.qy.rice_mall.widget.SwitchView;
 import com.qy.material.widget.stepview.StepView;
 
 /**

@@ -12,7 +12,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.rice_mall.util.RxBusUtil;

@@ -21,7 +21,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BusinessBean;
 import com.qy.material.bean.PlatformBean;
 import com.qy.material.event.ClassEvent;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.goods.mallmanagement.CommodityClassificationActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectClassificationBusinessAdapter;
 import com.qy.material.ui.main.mine.goods.newproducts.adapter.SelectClassificationPlatformAdapter;

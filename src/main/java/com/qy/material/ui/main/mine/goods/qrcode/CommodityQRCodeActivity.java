@@ -33,7 +33,7 @@ import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.MallPutOffAdapt
 import com.qy.material.ui.main.mine.goods.mallmanagement.adapter.ScreenAdapter;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

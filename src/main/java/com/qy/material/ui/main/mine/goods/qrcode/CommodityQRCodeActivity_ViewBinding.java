@@ -18,7 +18,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 /**
  * Binds CommodityQRCodeActivity's views by id and routes their clicks to its onClick. unbind

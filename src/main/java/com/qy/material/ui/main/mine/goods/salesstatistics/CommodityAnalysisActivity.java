@@ -35,7 +35,7 @@ import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.material.util.UiHelper;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,8 +18,8 @@ import com.qy.material.bean.DesignerBean;
 import com.qy.material.bean.ProjectBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.DesignerAdvantageAdapter;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

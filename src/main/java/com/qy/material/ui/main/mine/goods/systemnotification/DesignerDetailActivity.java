@@ -39,8 +39,8 @@ import com.qy.rice_mall.util.RegexUtils;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import io.reactivex.Observable;
 

@@ -16,8 +16,8 @@ import com.qy.common.widget.CircleImageView;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 /**
  * Fills the activity's view fields by id, wires the click handlers, and clears both in unbind.

@@ -19,7 +19,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DesignerBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.ui.main.mine.goods.systemnotification.adapter.DesignerAdapter;
 import com.qy.material.util.CustomDataHelper;

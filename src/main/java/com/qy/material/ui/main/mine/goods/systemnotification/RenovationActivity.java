@@ -25,7 +25,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.BannerBean;
 import com.qy.material.bean.ChinaCityBean;
 import com.qy.material.bean.ShopBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.TaskRefresh;
 import com.qy.material.service.GetLocationService;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
-import com.qy.material.bean.RichTextBean;
+import com.qy.rice_mall.bean.RichTextBean;
 
 import java.util.List;
 

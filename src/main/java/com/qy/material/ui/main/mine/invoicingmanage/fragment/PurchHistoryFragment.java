@@ -8,7 +8,7 @@ import com.qy.common.base.HttpResult;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.PurchHistoryBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.invoicingmanage.PurchDetailActivity;
 import com.qy.material.ui.main.mine.invoicingmanage.adapter.PurchHistoryAdapter;

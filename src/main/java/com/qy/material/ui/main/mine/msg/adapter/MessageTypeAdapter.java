@@ -12,7 +12,7 @@ import com.qy.material.ui.common.BaseSwipeAdapter3;
 import com.qy.material.ui.main.mine.msg.SystemMessageActivity;
 import com.qy.material.ui.main.mine.msg.SystemNotificationActivity;
 import com.qy.material.util.GsonUtil;
-import com.qy.material.widget.MaterialBadgeTextView;
+import com.qy.rice_mall.widget.MaterialBadgeTextView;
 
 import java.util.List;
 

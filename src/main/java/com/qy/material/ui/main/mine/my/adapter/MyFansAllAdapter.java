@@ -12,7 +12,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.FansAllBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.my.fans.FanDetailsActivity;
 import com.qy.material.ui.main.mine.my.fans.PrivatePoolDetailsActivity;
 import com.qy.material.util.DialogHelper;

@@ -26,7 +26,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.bean.CrowdGroupBean;
 import com.qy.material.bean.MaterialBean;
 import com.qy.material.bean.PreOrderBean;

@@ -17,9 +17,9 @@ import com.qy.common.widget.MyTextView;
 import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 import com.youth.banner.Banner;
 
 /**

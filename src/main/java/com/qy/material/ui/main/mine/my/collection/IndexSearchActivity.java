@@ -20,7 +20,7 @@ import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.base.SearchFragment;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.my.SearchGoodsListFragment;
 import com.qy.material.ui.search.SearchFunctionFragment;
 import com.qy.material.ui.search.SearchProjectFragment;

@@ -18,7 +18,7 @@ import com.qy.material.bean.FansAllBean;
 import com.qy.material.bean.FansBean;
 import com.qy.material.ui.common.RefreshLoadMoreActivity;
 import com.qy.material.util.UiHelper;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import io.reactivex.Observable;
 

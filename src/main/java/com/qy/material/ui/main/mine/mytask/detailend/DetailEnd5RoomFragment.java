@@ -24,7 +24,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.mine.mytask.bean.DetailEndGoodsListBean;
 import com.qy.material.ui.main.mine.mytask.bean.DetailEndRoomBean;
 import com.qy.material.ui.main.mine.mytask.bean.ItemOptionBean;

@@ -21,7 +21,7 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.ui.main.mine.mytask.bean.DetailEndCategoryEchoBean;
 import com.qy.material.ui.main.mine.mytask.bean.DetailEndGoodsListBean;

@@ -18,13 +18,13 @@ import com.qy.common.util.ToastUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.LevelBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.bean.StarLevelBean;
 import com.qy.material.bean.WishListBean;
 import com.qy.material.ui.common.PickerLabelAdapter;
 import com.qy.material.util.GradientBarManager;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.qy.material.R;
 import com.qy.material.bean.ImgVideosBean;
 import com.qy.material.listener.OnCheckChangedListener;
 import com.qy.material.ui.common.WatchVideoActivity;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.qy.material.bean.PlanBaseBean;
 import com.qy.material.listener.OnSelectPhotoListener;
 import com.qy.material.ui.common.WatchVideoActivity;
 import com.qy.material.ui.main.mine.plan.PlanBaseDetailsActivity;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 
 import java.util.List;
 

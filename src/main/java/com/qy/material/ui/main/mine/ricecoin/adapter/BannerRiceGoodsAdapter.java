@@ -11,8 +11,8 @@ import com.qy.common.util.BigImageUtil;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.RiceGoodsBean;
-import com.qy.material.widget.NiceImageView;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.NiceImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
 import com.qy.material.bean.ShareGradeBean;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;

@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
-import com.qy.material.bean.RichTextBean;
+import com.qy.rice_mall.bean.RichTextBean;
 import com.qy.material.listener.OnMultiParamsClickListener;
 import com.qy.material.ui.common.WatchVideoActivity;
 import com.qy.material.util.GsonUtil;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.SelfAdaptionImageView;
+import com.qy.rice_mall.widget.SelfAdaptionImageView;
 
 import java.util.ArrayList;
 import java.util.List;

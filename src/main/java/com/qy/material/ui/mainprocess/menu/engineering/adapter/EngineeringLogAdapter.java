@@ -13,7 +13,7 @@ import com.qy.material.bean.EngineeringLogBean;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.WatchVideoActivity;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.SettlePMEchoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.event.SignEvent;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.util.BaseCommonFormHelper;

@@ -28,7 +28,7 @@ import com.qy.material.bean.ExtraMoneyBean2;
 import com.qy.material.bean.PayAmountBean;
 import com.qy.material.bean.SettlePMEchoBean;
 import com.qy.material.event.GetRemarkEvent;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.MainMaterialListActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.SettleAddExtraMoneyAdapter;

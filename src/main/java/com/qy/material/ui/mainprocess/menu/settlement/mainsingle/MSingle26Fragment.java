@@ -16,7 +16,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BatchOperateFragment;
 import com.qy.material.bean.SettlePMEchoBean;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.mainprocess.menu.settlement.MainMaterialListActivity;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;

@@ -10,7 +10,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.MaterialSupplierBean;
 import com.qy.material.ui.common.BaseKeyHighLightAdapter;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.CooperationDecorationsBean;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.bean.BadDebtListBean;
 import com.qy.material.bean.TotalAmountBean;
-import com.qy.material.event.RefreshEvent;
+import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.RefreshLoadMoreActivity2;
 import com.qy.material.ui.main.mine.financial.wages.daizhang.adapter.BadDebtListAdapter;
 import com.qy.material.ui.search.SearchResultActivity;

@@ -10,7 +10,7 @@ import com.qy.material.ui.common.BaseKeyHighLightAdapter;
 import com.qy.material.ui.main.mine.goods.salesstatistics.SalesStatisticsActivity;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 

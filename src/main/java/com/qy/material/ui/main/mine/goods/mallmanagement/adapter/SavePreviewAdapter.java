@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.bean.MallPutOffBean;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.NiceImageView;
+import com.qy.rice_mall.widget.NiceImageView;
 
 import java.util.List;
 

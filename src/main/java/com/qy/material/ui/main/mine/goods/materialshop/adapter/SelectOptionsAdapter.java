@@ -11,10 +11,10 @@ import com.qy.material.R;
 import com.qy.material.bean.GoodsSpecBean;
 import com.qy.material.listener.OnGetResultListener;
 import com.qy.material.util.Utils;
-import com.qy.material.widget.flowlayout.FlowLayout;
-import com.qy.material.widget.flowlayout.TagAdapter;
-import com.qy.material.widget.flowlayout.TagFlowLayout;
-import com.qy.material.widget.flowlayout.TagView;
+import com.qy.rice_mall.widget.flowlayout.FlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagAdapter;
+import com.qy.rice_mall.widget.flowlayout.TagFlowLayout;
+import com.qy.rice_mall.widget.flowlayout.TagView;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.bean.ShopClassifyBeans;
-import com.qy.material.event.ResultEvent;
+import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.listener.OnClickListener;
 import com.qy.rice_mall.util.RxBusUtil;
 

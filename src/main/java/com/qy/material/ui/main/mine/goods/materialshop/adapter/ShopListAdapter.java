@@ -15,7 +15,7 @@ import com.qy.material.ui.main.index.designer.adapter.BannerNiceImageAdapter;
 import com.qy.material.ui.main.index.designer.adapter.BannerNiceImageHolder;
 import com.qy.material.ui.main.mine.goods.materialshop.ShopMainActivity;
 import com.qy.material.util.UiHelper;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RoundLinesIndicator;
 

@@ -10,7 +10,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.common.widget.MyEditText;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PhotoVideoBean;
+import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.material.bean.SLType3Bean;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.GsonUtil;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.BusinessBean;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.listener.OnSLPositionListener;
 import com.qy.material.ui.common.PickerLabelAdapter;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
-import com.qy.material.bean.PickerItemBean;
+import com.qy.rice_mall.bean.PickerItemBean;
 import com.qy.material.bean.TwoCommodityAttributeBean;
 import com.qy.material.bean.ValueTransmissionBean;
 import com.qy.material.listener.OnSelectAttrToListener;

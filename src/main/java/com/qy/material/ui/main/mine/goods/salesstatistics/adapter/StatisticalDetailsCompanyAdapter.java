@@ -11,7 +11,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.StatisticalDetailsBean;
-import com.qy.material.widget.ratingbar.AndRatingBar;
+import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.bean.AddressBean;
+import com.qy.rice_mall.bean.AddressBean;
 import com.qy.material.bean.PreOrderBean;
 import com.qy.material.bean.ShoppingCarSettleBean;
 import com.qy.material.ui.main.mine.my.PayCentreActivity;

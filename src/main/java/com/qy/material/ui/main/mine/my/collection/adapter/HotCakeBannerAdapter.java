@@ -13,7 +13,7 @@ import com.qy.common.util.GlideUtil;
 import com.qy.material.R;
 import com.qy.material.bean.MaterialBean;
 import com.qy.material.util.HtmlUtils;
-import com.qy.material.widget.SquareRoundImageView;
+import com.qy.rice_mall.widget.SquareRoundImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
