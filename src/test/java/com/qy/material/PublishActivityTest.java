@@ -17,7 +17,7 @@ import com.qy.material.bean.CommonFormBean;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.publish.client.AddClientActivity;
-import com.qy.material.widget.picker.PickerView;
+import com.qy.rice_mall.widget.picker.PickerView;
 
 import org.junit.Before;
 import org.junit.Test;

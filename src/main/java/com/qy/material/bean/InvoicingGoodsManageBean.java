@@ -125,6 +125,17 @@ public class InvoicingGoodsManageBean {
             public void setStockNum(int stockNum) {
                 this.stockNum = stockNum;
             }
+
+            // The purchase screens match chosen goods with contains/indexOf: the same goods row is the same id.
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof SdGoodsListListDTO && java.util.Objects.equals(id, ((SdGoodsListListDTO) o).id);
+            }
+
+            @Override
+            public int hashCode() {
+                return java.util.Objects.hashCode(id);
+            }
         }
     }
 }

@@ -7,7 +7,6 @@ public class PickerItemBean implements PickerView.PickerItem {
     private String value;
     private boolean checked;
     private String type;
-    private String name;
 
     public PickerItemBean() {
     }
@@ -65,6 +64,6 @@ public class PickerItemBean implements PickerView.PickerItem {
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.text = name;
     }
 }

@@ -93,7 +93,7 @@ public class AddressAddEditActivity extends BackActivity {
             mCodeBean = bean;
             tvArea.setText(bean.getSheng() + bean.getShi() + bean.getQu());
             // The lookup is asynchronous. A save before it returns sends the previous coordinates,
-            // which are null for a new address.
+            // or none for a new address.
             getLatlon(bean.getSheng() + bean.getShi() + bean.getQu());
         }
     }
@@ -230,8 +230,12 @@ public class AddressAddEditActivity extends BackActivity {
         params.put("shi", mCodeBean.getShi());
         params.put("shiZipCode", mCodeBean.getShiZipCode());
         params.put("setDefault", setDefault);
-        params.put("latitude", mLatitude);
-        params.put("longitude", mLongitude);
+        // Until the geocode answers (or when it finds nothing) there are no coordinates; a null
+        // value would make Retrofit refuse the whole request.
+        if (mLatitude != null) {
+            params.put("latitude", mLatitude);
+            params.put("longitude", mLongitude);
+        }
         // The id is sent only when editing an existing address.
         if (!TextUtils.isEmpty(mId)) {
             params.put("id", mId + "");

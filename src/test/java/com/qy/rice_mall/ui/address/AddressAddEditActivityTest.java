@@ -1,6 +1,7 @@
 package com.qy.rice_mall.ui.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.ServiceSettings;
+import com.amap.api.maps.MapsInitializer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.rice_mall.R;
 import com.qy.rice_mall.ui.address.adapter.AddressAdapter;
 import com.qy.rice_mall.ui.settle.SettleAccountActivity;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** The address book as the settle screen's address row opens it: the list, a new address with its checks, back to settle. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressAddEditActivityTest {
@@ -39,11 +43,11 @@ public class AddressAddEditActivityTest {
     public void setUp() throws Exception {
         StandIn.start("mall");
         StandIn.signIn();
-        // The privacy answers the app gives the AMap SDK (MapsInitializer, on its map screens and location service):
-        // the combined AMap SDK shares them with its search part; the served split jars and the MapsInitializer
-        // stand-in do not, so they are given to the search part here (notes-mall.md).
-        ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        // The privacy answers the app gives the AMap SDK on its map screens and location service (MapsInitializer,
+        // which hands them on to the search part); nothing on the way from the start to this screen gives them
+        // (notes-mall2.md), so they are given here as a map screen would.
+        MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         Bundle bundle = new Bundle();
         bundle.putString("data", "[{\"sysGoodsSkuId\":\"k1\",\"sysGoodsSkuNum\":\"1\"}]");
         settle = Robolectric.buildActivity(SettleAccountActivity.class,
@@ -106,5 +110,23 @@ public class AddressAddEditActivityTest {
         pickArea(edit);
         tap(save);
         assertEquals("请输入详细地址", toast());
+    }
+
+    /** A complete new address is sent (the geocode finds nothing here, so no coordinates) and handed back to settle. */
+    @Test
+    public void savesANewAddress() {
+        AddressAddEditActivity edit = openNewAddress();
+        ((EditText) edit.findViewById(R.id.ed_name)).setText("王五");
+        ((EditText) edit.findViewById(R.id.ed_phone)).setText("13900000003");
+        pickArea(edit);
+        ((EditText) edit.findViewById(R.id.ed_address)).setText("文一路3号");
+        ServerLog.start();
+        tap(edit.findViewById(R.id.bt_save));
+        StandIn.waitFor("the address saved", edit::isFinishing);
+        List<String> sent = ServerLog.requests("/api-multiple/useraddress/saveOrUpdate");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("name=王五") && sent.get(0).contains("phone=13900000003")
+                && sent.get(0).contains("address=文一路3号") && sent.get(0).contains("setDefault=2"));
+        assertTrue(book.isFinishing());
     }
 }

@@ -15,7 +15,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.GoodsHolder2;
+import com.qy.material.widget.GoodsHolder;
 
 public class RulerNotStartedActivity extends BackActivity {
     @BindView(R.id.action_bar)
@@ -23,7 +23,7 @@ public class RulerNotStartedActivity extends BackActivity {
     @BindView(R.id.tv_tips)
     TextView tvTips;
     @BindView(R.id.goods_holder)
-    GoodsHolder2 goodsHolder;
+    GoodsHolder goodsHolder;
 
     private String mTitle;
 

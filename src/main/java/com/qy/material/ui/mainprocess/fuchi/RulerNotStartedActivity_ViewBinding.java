@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qy.material.R;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.GoodsHolder2;
+import com.qy.material.widget.GoodsHolder;
 
 public class RulerNotStartedActivity_ViewBinding implements Unbinder {
   private RulerNotStartedActivity target;
@@ -31,7 +31,7 @@ public class RulerNotStartedActivity_ViewBinding implements Unbinder {
     // different type.
     target.mActionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'mActionBar'", BackActionBar.class);
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.goodsHolder = Utils.findRequiredViewAsType(source, R.id.goods_holder, "field 'goodsHolder'", GoodsHolder2.class);
+    target.goodsHolder = Utils.findRequiredViewAsType(source, R.id.goods_holder, "field 'goodsHolder'", GoodsHolder.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ import com.qy.material.util.RecyclerViewUtil;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
-import com.qy.material.widget.GoodsHolder2;
+import com.qy.material.widget.GoodsHolder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class OutImageSubmitActivity extends UploadPhotoVideoActivity {
     @BindView(R.id.tv_total)
     TextView tvTotal;
     @BindView(R.id.goods_holder)
-    GoodsHolder2 goodsHolder2;
+    GoodsHolder goodsHolder2;
     private PhotoVideoAdapter mPhotoVideoAdapter;
 
     private AddVrUrlAdapter vrAdapter;

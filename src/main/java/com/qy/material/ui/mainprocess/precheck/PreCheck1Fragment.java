@@ -27,7 +27,6 @@ import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.event.SetNumberEvent;
 import com.qy.material.ui.common.TypeOptionsAdapter;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
-import com.qy.material.ui.mainprocess.install.InstallGoodsSingleActivity;
 import com.qy.material.util.DataHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.GoodsHolder;
@@ -195,10 +194,10 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object data) {
-                        // Inside InstallGoodsSingleActivity, success refreshes the main process
+                        // Inside PreCheckGoodsSingleActivity, success refreshes the main process
                         // and closes the activity. Elsewhere the page shows a toast and posts
                         // commitSuccess with its page number.
-                        if (requireActivity() instanceof InstallGoodsSingleActivity) {
+                        if (requireActivity() instanceof PreCheckGoodsSingleActivity) {
                             RxBusUtil.postEvent(new RefreshEvent(true, "mainProcess"));
                             requireActivity().finish();
                         } else {

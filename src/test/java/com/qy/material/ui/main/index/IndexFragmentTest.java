@@ -1,0 +1,97 @@
+package com.qy.material.ui.main.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.achievement.AchievementActivity;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.mainprocess.celiang.OrderCancellationActivity;
+import com.qy.material.ui.mainprocess.design.NotPayInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab (IndexFragment): customer and stage lists, query-type chips, the task line, a project, 成就. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("idx-home");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    @Test
+    public void customerListChipsCountAndNarrowTheList() {
+        IndexFragment index = HomeTab.open();
+        StandIn.waitFor("the customer list", () -> HomeTab.list(index, 0) != null && HomeTab.list(index, 0).getData().size() == 3);
+        RecyclerView chips = index.getView().findViewById(R.id.rv_query_type);
+        StandIn.waitFor("the chip counts", () -> HomeTab.labels(chips).equals("全部(3),我的(2),装修订单(1)"));
+        // the pager holding the list gets real height below the header
+        assertTrue(index.getView().findViewById(R.id.viewPager).getHeight() > 0);
+        assertEquals("您还有5条任务未完成,请合理安排时间哦~", HomeTab.text(index.getView(), R.id.tv_undo_num));
+
+        chips.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        StandIn.waitFor("the 我的 request", () -> ServerLog.requests("/api-mainprocess/mainprocesssell/list/dmainCustomerList")
+                .stream().anyMatch(l -> l.contains("queryType=1")));
+    }
+
+    @Test
+    public void stageTabsMapToServerStagesAndColumns() {
+        IndexFragment index = HomeTab.open();
+        ViewPager vp = index.getView().findViewById(R.id.viewPager);
+        TabLayout tl = index.getView().findViewById(R.id.tl);
+        assertEquals(15, tl.getTabCount());
+        int[] stages = {1, 2, 4, 5, 9, 6, 10, 7, 8, 11, 12, 13, 14, 15};
+        for (int tab = 1; tab < 15; tab++) {
+            String sent = ".*[{ ]stage=" + stages[tab - 1] + "[,}].*";
+            tl.getTabAt(tab).select();
+            StandIn.waitFor(tl.getTabAt(tab).getText() + " sending " + sent, () -> ServerLog.requests(
+                    "/api-mainprocess/mainprocesssell/list/dmainSellProessList").stream().anyMatch(l -> l.matches(sent)));
+        }
+        // stages 1-2 use one column, the others two
+        RecyclerView rv1 = ((Fragment) vp.getAdapter().instantiateItem(vp, 1)).getView().findViewById(R.id.rv);
+        RecyclerView rv3 = ((Fragment) vp.getAdapter().instantiateItem(vp, 3)).getView().findViewById(R.id.rv);
+        assertTrue(rv1.getLayoutManager() instanceof LinearLayoutManager);
+        assertTrue(rv3.getLayoutManager() instanceof StaggeredGridLayoutManager);
+    }
+
+    @Test
+    public void openingAProjectFollowsItsOrderTypeAndState() {
+        IndexFragment index = HomeTab.open();
+        StandIn.waitFor("the customer list", () -> HomeTab.list(index, 0) != null && HomeTab.list(index, 0).getData().size() == 3);
+        BaseQuickAdapter<?, ?> all = HomeTab.list(index, 0);
+        // 全部客户: a non-decoration order only toasts
+        all.getOnItemClickListener().onItemClick(all, null, 1);
+        assertEquals("仅装修订单可以查看订单详情", HomeTab.toast());
+        // orderType 4 asks the server: 404 -> the not-paid screen
+        all.getOnItemClickListener().onItemClick(all, null, 0);
+        assertEquals("h1", HomeTab.started(NotPayInfoActivity.class).getStringExtra("homeId"));
+
+        ((TabLayout) index.getView().findViewById(R.id.tl)).getTabAt(1).select();
+        StandIn.waitFor("the 业务阶段 list", () -> HomeTab.list(index, 1) != null && HomeTab.list(index, 1).getData().size() == 2);
+        BaseQuickAdapter<?, ?> stage = HomeTab.list(index, 1);
+        stage.getOnItemClickListener().onItemClick(stage, null, 1);
+        HomeTab.started(OrderCancellationActivity.class);
+    }
+
+    @Test
+    public void achievementTileOpensTheRecordWhenHistoryIsOn() {
+        IndexFragment index = HomeTab.open();
+        HomeTab.tapMenu(index, "成就");
+        HomeTab.started(AchievementActivity.class);
+    }
+}

@@ -1,0 +1,70 @@
+package com.qy.material.ui.main.mine;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** Test support for the stock, finance, goods and package jobs: the 我的 menu entries (seed "stock"), taps by text. */
+public final class StockMenu {
+    private StockMenu() {
+    }
+
+    /** Opens the 我的 tab and taps the menu entry the server handed out under this name. */
+    public static void open(String entry) {
+        View mine = MineTab.open();
+        RecyclerView menu = mine.findViewById(R.id.rv_mine_menu);
+        StandIn.waitFor("the menu", () -> menu.getAdapter() != null && menu.getChildCount() == 2);
+        tap(menu, entry);
+    }
+
+    /** Taps the view (or the row holding it) that shows exactly this text and listens to taps. */
+    public static void tap(View root, String text) {
+        View target = find(root, text);
+        if (target == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        target.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at this adapter position, after laying the list out tall enough to hold it. */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 8000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

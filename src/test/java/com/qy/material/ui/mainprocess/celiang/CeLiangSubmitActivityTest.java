@@ -1,0 +1,112 @@
+package com.qy.material.ui.mainprocess.celiang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.mainprocess.ProcessMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 测量: the map's 测量 node lists the goods by jump type; a goods item to measure takes sizes per room and is pushed. */
+@RunWith(RobolectricTestRunner.class)
+public class CeLiangSubmitActivityTest {
+    private static final String SUBMIT = "/api-mainprocess/mainprocesssellceliangNew/submitMeaResults";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("start", "proc1-map", "proc1-celiang");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    private static CeLiangGoodsListActivity goodsList() {
+        com.qy.material.ui.mainprocess.MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, 0);
+        CeLiangGoodsListActivity list = StandIn.next(CeLiangGoodsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 5);
+        return list;
+    }
+
+    private static void tapRow(CeLiangGoodsListActivity list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        StandIn.letTapsThrough();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+    }
+
+    private static void type(RecyclerView rv, int row, int input, String value) {
+        rv.scrollToPosition(row);
+        StandIn.waitFor("row " + row, () -> rv.findViewHolderForAdapterPosition(row) != null);
+        EditText et = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(input).findViewById(R.id.et_input);
+        et.requestFocus();
+        et.setText(value);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    @Test
+    public void measuresARoomAndPushesToTheDesigner() {
+        CeLiangGoodsListActivity list = goodsList();
+        assertEquals("地板(5)", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
+        tapRow(list, 0);
+        CeLiangSubmitActivity submit = StandIn.next(CeLiangSubmitActivity.class);
+        RecyclerView rv = submit.findViewById(R.id.rv);
+        StandIn.waitFor("the rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+
+        // the living room has no sizes yet
+        StandIn.letTapsThrough();
+        submit.findViewById(R.id.bt2).performClick();
+        assertEquals("客厅：请完善尺寸", toast());
+
+        type(rv, 0, R.id.input_1, "4000");
+        type(rv, 0, R.id.input_2, "3000");
+        StandIn.letTapsThrough();
+        submit.findViewById(R.id.bt2).performClick();
+        TextView push = ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm);
+        assertEquals("推送设计师", push.getText().toString());
+        push.performClick();
+        StandIn.waitFor("the submission", () -> !ServerLog.requests(SUBMIT).isEmpty());
+        String sent = ServerLog.requests(SUBMIT).get(0);
+        assertTrue(sent, sent.contains("type=2") && sent.contains("nodeId=g1"));
+        assertTrue(sent, sent.contains("4000.0") && sent.contains("3000.0") && sent.contains("2500"));
+        StandIn.waitFor("the success", () -> submit.isFinishing());
+        assertEquals("操作成功", toast());
+    }
+
+    @Test
+    public void jumpTypeOpensItsScreen() {
+        CeLiangGoodsListActivity list = goodsList();
+        Application app = RuntimeEnvironment.getApplication();
+        Class<?>[] expected = {CeLiangSubmitActivity.class, CeLiangCompleteActivity.class, CeLiangNotStartedActivity.class,
+                CeLiangReSubmitActivity.class, CeLiangNodeCompleteActivity.class};
+        for (int i = 0; i < expected.length; i++) {
+            tapRow(list, i);
+            StandIn.waitFor("row's screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(expected[i].getName(), started.getComponent().getClassName());
+            assertEquals("g" + (i + 1), started.getStringExtra("nodeId"));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.qy.rice_mall.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.rice_mall.R;
+import com.qy.rice_mall.bean.MallGoodsBean;
+import com.qy.rice_mall.ui.MiCoinMallActivity;
+import com.qy.rice_mall.ui.goods.MiCoinMallGoodsDetailsActivity;
+import com.qy.rice_mall.ui.order.MiCoinMallOrderActivity;
+import com.qy.rice_mall.widget.BackActionBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mall's search box: an empty search sends nothing; a keyword lists the goods found; a goods opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+
+    @Test
+    public void mallSearchListsTheGoodsFound() throws Exception {
+        StandIn.start("mall");
+        StandIn.signIn();
+        MiCoinMallActivity mall = Robolectric.buildActivity(MiCoinMallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallActivity.class)).setup().get();
+        mall.findViewById(R.id.layout_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchResultActivity search = StandIn.next(SearchResultActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        ServerLog.start();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ServerLog.requests("/api-yougoods/customer/v2/rice/goods/goodsListV2").size());
+
+        box.setText("锅");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor("the goods found", () -> goods.getData().size() == 2);
+        assertTrue(ServerLog.requests("/api-yougoods/customer/v2/rice/goods/goodsListV2").get(0).contains("keyword=锅"));
+        assertEquals("不粘锅", ((MallGoodsBean) goods.getData().get(1)).getStoreName());
+
+        goods.getOnItemClickListener().onItemClick(goods, null, 1);
+        assertEquals(((MallGoodsBean) goods.getData().get(1)).getSpuId(),
+                StandIn.next(MiCoinMallGoodsDetailsActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    /** 我的订单's search icon: the order search sends the keyword with the order list request and shows the orders found. */
+    @Test
+    public void orderSearchListsTheOrdersFound() throws Exception {
+        StandIn.start("mall");
+        StandIn.signIn();
+        MiCoinMallOrderActivity orders = Robolectric.buildActivity(MiCoinMallOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderActivity.class)).setup().get();
+        ((BackActionBar) orders.findViewById(R.id.backbar)).getIbRight().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchResultActivity search = StandIn.next(SearchResultActivity.class);
+        assertEquals("搜索订单", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        ServerLog.start();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("Y002");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor("the orders found", () -> found.getData().size() == 3);
+        assertTrue(ServerLog.requests("/api-yougoods/customer/v2/rice/customerYOrders/customerYOrderList").get(0).contains("keyword=Y002"));
+    }
+}
