@@ -201,6 +201,15 @@ public final class StubServer {
             if (user == null) {
                 return envelope("object", 500, "该手机号未注册", null);
             }
+        } else if ("company_mobile_smscode".equals(grant)) {
+            // sign-up of a new company (any code): a new user with the given mobile and password
+            if (user != null) {
+                return envelope("object", 500, "该手机已被注册", null);
+            }
+            user = new LinkedHashMap<>();
+            user.put("mobile", params.get("mobile"));
+            user.put("password", params.get("password"));
+            users.add(user);
         } else {
             return envelope("object", 500, "不支持的登录方式", null);
         }

@@ -4,6 +4,8 @@ import java.util.List;
 
 public class CeLiangMsgBean2 {
 
+    /** The row's measuring type; kept so that textMsg, written back from this bean, still names it. */
+    private String type;
     private DataBean data;
 
     public DataBean getData() {

@@ -59,4 +59,24 @@ public class FullExchangeActivityTest {
         goods.getOnItemClickListener().onItemClick(goods, holder.itemView, 1);
         assertEquals("s3", StandIn.next(MiCoinMallGoodsDetailsActivity.class).getIntent().getStringExtra("id"));
     }
+
+    /** 全部分类 of the full-points exchange: its types, then a type's goods (goodsOfRiceList by type). */
+    @Test
+    public void fullExchangeCategoryListsItsGoods() throws Exception {
+        StandIn.start("mall", "mall2-full");
+        StandIn.signIn();
+        ServerLog.start();
+        FullExchangeActivity full = Robolectric.buildActivity(FullExchangeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FullExchangeActivity.class)).setup().get();
+        full.findViewById(R.id.tv_classify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FullExchangeClassifyActivity classify = StandIn.next(FullExchangeClassifyActivity.class);
+        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) classify.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the types", () -> types.getData().size() == 2);
+        types.getOnItemClickListener().onItemClick(types, null, 1);
+        FullExchangeClassifyGoodsListActivity goods = StandIn.next(FullExchangeClassifyGoodsListActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the type's goods", () -> rows.getData().size() == 2);
+        assertTrue(ServerLog.requests("/api-yougoods/customer/v2/rice/goods/goodsOfRiceList").stream().anyMatch(l -> l.contains("goodsSupplierTypeId=f2")));
+    }
 }

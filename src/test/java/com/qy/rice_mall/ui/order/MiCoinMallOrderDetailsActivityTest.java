@@ -1,9 +1,12 @@
 package com.qy.rice_mall.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.rice_mall.R;
+import com.qy.rice_mall.ui.settle.SettleAccountActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,50 @@ public class MiCoinMallOrderDetailsActivityTest {
         dialog.findViewById(R.id.bt_cancel).performClick();
         StandIn.waitFor("the details to close", details::isFinishing);
         assertTrue(ServerLog.requests("/api-yougoods/customer/v2/rice/customerYOrders/customerConfirmOrder").get(0).contains("id=o2"));
+    }
+
+    /** 查看物流 of a shipped order (express delivery): express name and number, the address row above the tracks. */
+    @Test
+    public void shippedOrderShowsItsTracking() throws Exception {
+        StandIn.start("mall", "mall2-order");
+        StandIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the map screen asks for location and storage permissions first; the user grants them
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_PHONE_STATE);
+        MiCoinMallOrderDetailsActivity details = Robolectric.buildActivity(MiCoinMallOrderDetailsActivity.class,
+                new Intent(app, MiCoinMallOrderDetailsActivity.class).putExtra("id", "o2")).setup().get();
+        StandIn.waitFor("the order", () -> text(details, R.id.tv_status).equals("待收货"));
+        details.findViewById(R.id.tv_flow_look).performClick();
+        LogisticsInformationActivity tracking = StandIn.next(LogisticsInformationActivity.class);
+        assertEquals("o2", tracking.getIntent().getStringExtra("id"));
+        StandIn.waitFor("the tracking", () -> text(tracking, R.id.tv_kuai).equals("中通快递:ZT123456"));
+        assertFalse(tracking.isFinishing());
+        BaseQuickAdapter<?, ?> tracks = (BaseQuickAdapter<?, ?>) ((RecyclerView) tracking.findViewById(R.id.rv)).getAdapter();
+        assertEquals(3, tracks.getData().size());
+        assertEquals(View.VISIBLE, tracking.findViewById(R.id.layout_open).getVisibility());
+    }
+
+    /** A cancelled order: 应付款 with postage, delete and buy again only; buy again settles the same sku and count. */
+    @Test
+    public void cancelledOrderBuysAgain() throws Exception {
+        StandIn.start("mall", "mall2-order-cancelled");
+        StandIn.signIn();
+        MiCoinMallOrderDetailsActivity details = Robolectric.buildActivity(MiCoinMallOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderDetailsActivity.class).putExtra("id", "o5")).setup().get();
+        StandIn.waitFor("the order", () -> text(details, R.id.tv_status).equals("订单已取消"));
+        assertEquals("微信支付", text(details, R.id.tv_pay_type));
+        assertEquals("放门口", text(details, R.id.tv_order_remark));
+        assertEquals("应付款", text(details, R.id.tv_price_tips));
+        assertEquals("¥406.00", text(details, R.id.tv_price_all));
+        assertEquals(View.GONE, details.findViewById(R.id.tv_sub_rice).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.tv_receive).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_delete).getVisibility());
+
+        details.findViewById(R.id.tv_buy_again).performClick();
+        SettleAccountActivity settle = StandIn.next(SettleAccountActivity.class);
+        assertEquals("[{\"sysGoodsSkuId\":\"k1\",\"sysGoodsSkuNum\":\"2\"}]", settle.getIntent().getStringExtra("data"));
     }
 
     private static String text(android.app.Activity a, int id) {

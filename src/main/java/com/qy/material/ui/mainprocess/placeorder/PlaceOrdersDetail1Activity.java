@@ -102,6 +102,11 @@ public class PlaceOrdersDetail1Activity extends UploadPhotoVideoActivity {
             }
             // Cleared after reading so a later open without a batch builds no pages.
             DataHelper.getInstance().saveData("材料节点强制", null);
+        } else if (getIntent().getStringExtra("nodeId") != null) {
+            // A single goods item (PlaceOrdersActivity, jump type 2) comes with its nodeId only.
+            JumpTypeBean single = new JumpTypeBean();
+            single.setNodeId(getIntent().getStringExtra("nodeId"));
+            addView(single, 1);
         }
 
         if (mFragmentList.size() > 0) {

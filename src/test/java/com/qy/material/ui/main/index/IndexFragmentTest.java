@@ -3,6 +3,8 @@ package com.qy.material.ui.main.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +95,53 @@ public class IndexFragmentTest {
         IndexFragment index = HomeTab.open();
         HomeTab.tapMenu(index, "成就");
         HomeTab.started(AchievementActivity.class);
+    }
+
+    @Test
+    public void taskCardOpensAllTasksAndTheBadgeCounts() {
+        IndexFragment index = HomeTab.open();
+        View badge = index.getView().findViewById(R.id.tv_badge);
+        StandIn.waitFor("the unread badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("3", HomeTab.text(index.getView(), R.id.tv_badge));
+
+        index.getView().findViewById(R.id.rl_new_task).performClick();
+        TaskMainActivity tasks = StandIn.next(TaskMainActivity.class);
+        ViewPager vp = tasks.findViewById(R.id.vp);
+        StandIn.waitFor("all tasks", () -> {
+            Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, 0);
+            return page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rv)).getAdapter().getItemCount() >= 2;
+        });
+        String sent = ServerLog.requests("/api-task/taskManage/newestTaskList/v1").stream()
+                .filter(l -> l.contains("sort=")).findFirst().get();
+        assertTrue(sent, sent.contains("limit=15") && !sent.contains("eventType") && !sent.contains("deptId"));
+    }
+
+    private static void tapChip(RecyclerView rv, int pos) {
+        StandIn.waitFor("chip " + pos, () -> rv.findViewHolderForAdapterPosition(pos) != null);
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_name).performClick();
+    }
+
+    @Test
+    public void filterSheetNarrowsTheListAndCountsItsChoices() {
+        IndexFragment index = HomeTab.open();
+        StandIn.waitFor("the customer list", () -> HomeTab.list(index, 0) != null && HomeTab.list(index, 0).getData().size() == 3);
+        index.getView().findViewById(R.id.tv_filtrate).performClick();
+        StandIn.waitFor("the filter sheet", () -> index.getChildFragmentManager().findFragmentByTag("dialog") != null
+                && ((IndexFiltrateDialog) index.getChildFragmentManager().findFragmentByTag("dialog")).getDialog() != null);
+        View sheet = ((IndexFiltrateDialog) index.getChildFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+
+        StandIn.letTapsThrough();
+        sheet.findViewById(R.id.tv_select_employee).performClick();
+        assertEquals("请先选择部门", HomeTab.toast());
+
+        tapChip(sheet.findViewById(R.id.rv1), 1);          // 店面订单 -> order type "2" opens 录入来源
+        tapChip(sheet.findViewById(R.id.rv2), 0);          // 设计师介绍
+        tapChip(sheet.findViewById(R.id.rv2), 3);          // 朋友介绍
+        StandIn.letTapsThrough();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitFor("the filtered request", () -> ServerLog.requests("/api-mainprocess/mainprocesssell/list/dmainCustomerList")
+                .stream().anyMatch(l -> l.contains("orderType=2") && l.contains("sourceApproach=设计师介绍,朋友介绍")));
+        // each entry of a comma list counts: two sources -> 筛选[2]
+        assertEquals("筛选[2]", HomeTab.text(index.getView(), R.id.tv_filtrate));
     }
 }

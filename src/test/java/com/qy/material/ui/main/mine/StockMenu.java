@@ -26,11 +26,38 @@ public final class StockMenu {
 
     /** Taps the view (or the row holding it) that shows exactly this text and listens to taps. */
     public static void tap(View root, String text) {
-        View target = find(root, text);
+        View target = root instanceof RecyclerView ? findInList((RecyclerView) root, text) : find(root, text);
         if (target == null) {
-            throw new AssertionError("nothing to tap shows " + text);
+            StringBuilder seen = new StringBuilder();
+            texts(root, seen);
+            throw new AssertionError("nothing to tap shows " + text + "; seen:" + seen);
         }
         target.performClick();
+    }
+
+    /** Scrolls the list to each row in turn (rows off screen are not laid out) and looks for the text there. */
+    private static View findInList(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            int position = i;
+            rv.scrollToPosition(position);
+            StandIn.waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+            View found = find(rv.findViewHolderForAdapterPosition(position).itemView, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, StringBuilder seen) {
+        if (v instanceof TextView) {
+            seen.append(' ').append(((TextView) v).getText()).append(v.isShown() ? "" : "(hidden)");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), seen);
+            }
+        }
     }
 
     private static View find(View v, String text) {

@@ -125,6 +125,7 @@ public class AchievementWithdrawalActivity extends BackActivity {
             @Override
             public void receiveResult(FifteenDaysBean rdb) {
                 mData = rdb;
+                enableMoney = Utils.string2Double(mData.getCashOutSalary());
                 // Prefills the amount with the cash-out salary. The user may still edit it before
                 // submitting.
                 etMoney.setText(mData.getCashOutSalary());

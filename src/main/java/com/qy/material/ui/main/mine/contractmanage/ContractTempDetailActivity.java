@@ -140,7 +140,7 @@ public class ContractTempDetailActivity extends BackActivity {
                         " 5、合同工程价款金额大写：_____元，小写：￥_____元；本合同工程价款为不含税价，全部税费由甲方承担。工程具体施工、安装内容及施工安装费用以本工程报价单为准，如有变更项目、新增项目的，按本工程报价单的标准核算变更或新增部分的工程费，经甲、乙双方签字确认后，结算时对合同工程价款进行调整。\n" +
                         " 6、工期：工期为_____天，乙方应按时保质完成全部施工、安装任务，即自_____到不含甲方自购主材安装时间）。\n" +
                         " 7、工程质量：按图纸保质保量施工、符合环保要求、并达到合格等级。\n"));
-                // Types "1", "13" and "4" take clauses by position. The parsed list needs at least
+                // Types "1", "12" (and "7") and "4" take clauses by position. The parsed list needs at least
                 // two entries, or get throws IndexOutOfBoundsException. Entry 0 always precedes
                 // entry 1 in the output.
                 result.add(list.get(0));
@@ -157,9 +157,8 @@ public class ContractTempDetailActivity extends BackActivity {
                         "电话：       电话：      \n" +
                         "日期：       日期：      \n"));
                 break;
-            // Types "12" and "7" share one template.
-            case "12":
-            case "7":
+            // Type "13", the cooperation contract (the same text ContractTempEditActivity edits for "13").
+            case "13":
                 result.add(new ContractTemplateItemBean("甲方：__________(以下简称甲方)\n" +
                         "乙方：__________(以下简称乙方)\n\n" +
                         "     甲乙双方本着平等自愿、互惠互利、共同发展的精神，按《中华人民共和国合同法》有关条款规定，经双方友好协商，就甲方向乙方采购装饰装修材料（以下简称材料），合作经营事宜达成一致意见，并签订如下合作协议：\n" +
@@ -195,7 +194,8 @@ public class ContractTempDetailActivity extends BackActivity {
                         "签订地点：__________\n" +
                         "签订地点：__________"));
                 break;
-            case "13":
+            case "12":
+            case "7":
                 result.add(new ContractTemplateItemBean("甲方：__________\n" +
                         "乙方：__________\n\n" +
                         "     为确保甲、乙双方签的合同（以下称主合同）的履行，双方经协商一致，就定金担保事宜达成如下协议：\n\n\n" +

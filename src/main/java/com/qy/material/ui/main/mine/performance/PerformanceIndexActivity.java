@@ -86,6 +86,7 @@ public class PerformanceIndexActivity extends BackActivity {
                 showDialogs(0);
             }
         });
+        getOnOff();
     }
 
     private void showDialogs(int i) {

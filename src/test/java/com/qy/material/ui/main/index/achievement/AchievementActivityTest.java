@@ -1,0 +1,57 @@
+package com.qy.material.ui.main.index.achievement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.HomeTab;
+import com.qy.material.ui.main.index.IndexFragment;
+import com.qy.material.ui.main.mine.ServerLog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 成就 from the home menu (history on): my pay for the cycle the server picks, rewards and penalties, drill-downs. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("idx-home", "idx-achievement");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    @Test
+    public void showsMyPayForTheServersCycleAndOpensACommission() {
+        IndexFragment index = HomeTab.open();
+        HomeTab.tapMenu(index, "成就");
+        AchievementActivity a = StandIn.next(AchievementActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the records", () -> rv.getAdapter().getItemCount() >= 2);
+
+        assertEquals("王小明", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("¥12000", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_salary));
+        assertEquals("余额：¥0", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_withdraw2)); // empty balance
+        assertEquals("2026 12月", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_salary_filtrate));
+        assertEquals("米币\n20", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_number1));
+        assertEquals("人民币\n150", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_number3));
+        // the own record: cycle "0" first, then the cycle the server answered with
+        assertTrue(ServerLog.requests("/api-multiple/dmine/getCycSalaryDeatail").get(0).contains("cylcleId=0"));
+        assertTrue(ServerLog.requests("/api-multiple/dmine/rewardPunishmentList").get(0).contains("cylcleId=c12"));
+        assertTrue(ServerLog.requests("/api-multiple/dmine/rewardPunishmentList").get(0).contains("userId=1001"));
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.ll2).performClick();
+        Intent team = HomeTab.started(TiChengDetailActivity.class);
+        assertEquals(1, team.getIntExtra("commissionType", -1));
+        assertEquals("c12", team.getStringExtra("cylcleId"));
+    }
+}

@@ -1,0 +1,116 @@
+package com.qy.material.ui.main.mine.complaint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.MineMenu;
+import com.qy.material.ui.main.mine.ServerLog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的投诉 on the 我的 tab: my complaints, and a new complaint / suggestion with its checks. */
+@RunWith(RobolectricTestRunner.class)
+public class MyComplaintActivityTest {
+
+    private static final String ADD = "/api-service/dmaincomplaintmanagement/insertDMainComplaintManagement";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "coop", "coop-complaint");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    private static MyComplaintListFragment allComplaints(MyComplaintActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyComplaintFragment && f.getView() != null) {
+                for (Fragment g : f.getChildFragmentManager().getFragments()) {
+                    if (g instanceof MyComplaintListFragment && g.getView() != null) {
+                        return (MyComplaintListFragment) g;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    @Test
+    public void listsMyComplaintsAndFilesASuggestion() {
+        MineMenu.tap("我的投诉");
+        MyComplaintActivity a = StandIn.next(MyComplaintActivity.class);
+        StandIn.waitFor("the complaints", () -> allComplaints(a) != null && allComplaints(a).mAdapter.getData().size() == 2);
+        assertTrue(!ServerLog.requests("/api-service/dmaincomplaintmanagement/getComplaintList").get(0).contains("contextStatus"));
+
+        allComplaints(a).getView().findViewById(R.id.tv_proposal).performClick();
+        ComplaintsSuggestionsActivity form = StandIn.next(ComplaintsSuggestionsActivity.class);
+        // a complaint needs its target; a suggestion needs its text
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择投诉对象", toast());
+        StandIn.letTapsThrough();
+        form.findViewById(R.id.rb_custom).performClick();
+        StandIn.letTapsThrough();
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写完整信息", toast());
+        assertTrue(ServerLog.requests(ADD).isEmpty());
+
+        RecyclerView rows = form.findViewById(R.id.rv);
+        StandIn.waitFor("the form", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        EditText text = firstEditText(rows.findViewHolderForAdapterPosition(0).itemView);
+        text.setText("样品间空调太冷");
+        StandIn.letTapsThrough();
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor("the suggestion sent", () -> ServerLog.requests(ADD).size() == 1);
+        String sent = ServerLog.requests(ADD).get(0);
+        assertTrue(sent, sent.contains("contextType=2") && sent.contains("contextMsg=样品间空调太冷")
+                && !sent.contains("complaintEmpId"));
+    }
+
+    private static EditText firstEditText(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsAComplaintAboutMe() {
+        MineMenu.tap("我的投诉");
+        MyComplaintActivity a = StandIn.next(MyComplaintActivity.class);
+        ((com.qy.common.widget.TabActionBar) a.findViewById(R.id.action_bar)).getRightTv().performClick();
+        ComplainAboutMeActivity aboutMe = StandIn.next(ComplainAboutMeActivity.class);
+        StandIn.waitFor("the complaints about me", () -> aboutMe.mAdapter.getData().size() == 2);
+        aboutMe.mAdapter.getOnItemClickListener().onItemClick(aboutMe.mAdapter, null, 0);
+
+        MyComplaintDetailsActivity detail = StandIn.next(MyComplaintDetailsActivity.class);
+        TextView state = detail.findViewById(R.id.tv_complaint_state);
+        StandIn.waitFor("the complaint", () -> state.length() > 0);
+        // status 3 → 已驳回 with the reason
+        assertEquals("已驳回", state.getText().toString());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.reject).getVisibility());
+        assertEquals("经核实已按时回复", ((TextView) detail.findViewById(R.id.tv_reject_content)).getText().toString());
+    }
+}

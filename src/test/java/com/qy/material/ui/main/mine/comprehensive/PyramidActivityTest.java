@@ -1,0 +1,118 @@
+package com.qy.material.ui.main.mine.comprehensive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.bean.CommonFormBean;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineMenu;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.performance.PerformanceIndexActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 绩效系统 → 金字塔 (the pyramid contests admin): editing a contest; a running one only takes a delay. */
+@RunWith(RobolectricTestRunner.class)
+public class PyramidActivityTest {
+    private static final String UPDATE = "/api-multiple/pyramidSet/updatePyramid";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-pyramidadmin");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View v) {
+        StandIn.letTapsThrough();
+        v.performClick();
+    }
+
+    /** 绩效系统 → 金字塔 → the contest at `position` → 修改. */
+    @SuppressWarnings("unchecked")
+    private static ModifyPyramidActivity edit(int position) {
+        MineMenu.tap("绩效系统");
+        PerformanceIndexActivity index = StandIn.next(PerformanceIndexActivity.class);
+        RecyclerView entries = index.findViewById(R.id.rv);
+        BaseQuickAdapter<CommonFormBean, ?> menu = (BaseQuickAdapter<CommonFormBean, ?>) entries.getAdapter();
+        StandIn.waitFor("the menu", () -> menu.getData().size() == 5);
+        menu.getOnItemClickListener().onItemClick(menu, entries, 4);
+        PyramidActivity list = StandIn.next(PyramidActivity.class);
+        ViewPager vp = list.findViewById(R.id.vp);
+        StandIn.waitFor("the contests", () -> vp.getChildCount() > 0 && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row(rv, position).findViewById(R.id.iv_edit), position);
+        ModifyPyramidActivity form = StandIn.next(ModifyPyramidActivity.class);
+        StandIn.waitFor("the contest", () -> ((EditText) form.findViewById(R.id.et_taska_mount)).length() > 0);
+        return form;
+    }
+
+    @Test
+    public void aContestIsEditedInTenThousands() {
+        ModifyPyramidActivity form = edit(1);
+        // amounts are shown in 万 (stored / 10000)
+        assertEquals("50.0", ((EditText) form.findViewById(R.id.et_taska_mount)).getText().toString());
+        EditText dividend = form.findViewById(R.id.et_dividend_proportion);
+        dividend.setText("120");
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("分红比例不能大于100%", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+        assertTrue(ServerLog.requests(UPDATE).isEmpty());
+
+        dividend.setText("15");
+        ((EditText) form.findViewById(R.id.et_taska_mount)).setText("60");
+        tap(form.findViewById(R.id.bt_save));
+        StandIn.waitFor("the update", () -> form.isFinishing());
+        List<String> sent = ServerLog.requests(UPDATE);
+        assertEquals(1, sent.size());
+        for (String field : new String[]{"id=py2", "percentage=15", "taskMoney=600000", "balancePoint=100000", "day=0", "isOnly=0",
+                "coverImg=http://127.0.0.1", "levelDetails=[{"}) {
+            assertTrue(sent.get(0), sent.get(0).contains(field));
+        }
+    }
+
+    @Test
+    public void aRunningContestOnlyTakesADelay() {
+        ModifyPyramidActivity form = edit(0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_delay).getVisibility());
+        form.findViewById(R.id.tv_delay).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("10");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        // the new end = the original end + the delay days (over the year end)
+        assertEquals("2027-01-10", text(form.getWindow().getDecorView(), R.id.tv_time_end));
+        tap(form.findViewById(R.id.bt_save));
+        StandIn.waitFor("the update", () -> form.isFinishing());
+        String sent = ServerLog.requests(UPDATE).get(0);
+        assertTrue(sent, sent.contains("day=10") && sent.contains("endDate=2027-01-10") && sent.contains("isOnly=1"));
+    }
+}

@@ -1,0 +1,116 @@
+package com.qy.material.ui.main.mine.financial.wages.daizhang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** 财务管理 → 呆账列表: the bad debts with their total, status tabs and amount sort, and rejecting one. */
+@RunWith(RobolectricTestRunner.class)
+public class BadDebtListActivityTest {
+    private static final String LIST = "/api-multiple/financialManage/badDebtsList";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "stock", "stock-financial");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static String param(String line, String key) {
+        Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static String after(Runnable action) {
+        int before = ServerLog.requests(LIST).size();
+        shadowOf(Looper.getMainLooper()).idle();
+        action.run();
+        StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
+        List<String> all = ServerLog.requests(LIST);
+        return all.get(all.size() - 1);
+    }
+
+    private static BadDebtListActivity open() {
+        StockMenu.open("财务管理");
+        FinancialManagementActivity hub = StandIn.next(FinancialManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "呆账列表");
+        BadDebtListActivity a = StandIn.next(BadDebtListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the bad debts", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        return a;
+    }
+
+    @Test
+    public void rejectingABadDebtNeedsAReason() {
+        BadDebtListActivity a = open();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals("3500.00", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals(View.VISIBLE, StockMenu.row(rv, 0).findViewById(R.id.tv_to_be_reviewed).getVisibility());
+
+        tap(StockMenu.row(rv, 0));
+        DetailsOfBadDebtsActivity detail = StandIn.next(DetailsOfBadDebtsActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        StandIn.waitFor("the detail", () -> "等待审核".equals(StockMenu.text(screen, R.id.tv_state)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_btn).getVisibility());
+        tap(detail.findViewById(R.id.btn_reject));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        remark.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先输入后再提交", StockMenu.toast());
+        ((EditText) remark.findViewById(R.id.et_name)).setText("客户已付款");
+        remark.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitFor("the audit", detail::isFinishing);
+        String sent = ServerLog.requests("/api-multiple/financialManage/auditBadDebts").get(0);
+        assertEquals("b1", param(sent, "accountBadDebtsId"));
+        assertEquals("2", param(sent, "status"));
+        assertEquals("客户已付款", param(sent, "refuseReson"));
+        // the list reloads
+        StandIn.waitFor("the list to reload", () -> ServerLog.requests(LIST).size() >= 2);
+    }
+
+    @Test
+    public void tabsAndSortAskForTheirValues() {
+        BadDebtListActivity a = open();
+        TabLayout tl = a.findViewById(R.id.tl);
+        assertEquals(null, param(ServerLog.requests(LIST).get(0), "status"));
+        // 待审核 → 1, 审核通过 → 3, 审核拒绝 → 2
+        assertEquals("1", param(after(() -> tl.getTabAt(1).select()), "status"));
+        assertEquals("3", param(after(() -> tl.getTabAt(2).select()), "status"));
+        assertEquals("2", param(after(() -> tl.getTabAt(3).select()), "status"));
+        assertEquals(null, param(after(() -> tl.getTabAt(0).select()), "status"));
+        // the amount sort: 1, then 2 and 1 in turn, never back to none
+        View sort = a.findViewById(R.id.tv_sort);
+        assertEquals("1", param(after(sort::performClick), "amountHighLow"));
+        assertEquals("2", param(after(sort::performClick), "amountHighLow"));
+        assertEquals("1", param(after(sort::performClick), "amountHighLow"));
+    }
+}

@@ -1,0 +1,81 @@
+package com.qy.material.ui.main.mine.goods.materialshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** 材料商城: the suppliers' goods in the user's city, the sales and price sorts, and a goods detail. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListActivityTest {
+    private static final String LIST = "/api-goods/material/goodsList";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "stock", "stock-goods");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static String param(String line, String key) {
+        Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static String tapAndRequest(View v) {
+        int before = ServerLog.requests(LIST).size();
+        tap(v);
+        StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
+        List<String> all = ServerLog.requests(LIST);
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void browsesGoodsOfTheCityAndSortsThem() {
+        StockMenu.open("材料商城");
+        GoodsListActivity a = StandIn.next(GoodsListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        assertEquals("杭州市", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_location));
+        assertEquals("杭州市", param(ServerLog.requests(LIST).get(0), "shi"));
+        assertEquals("实木复合地板", StockMenu.text(StockMenu.row(rv, 1), R.id.tv_name));
+
+        // sales sort; price starts ascending (2), a second tap flips it (1); blank sorts are left out
+        String line = tapAndRequest(a.findViewById(R.id.tv_sales));
+        assertEquals("2", param(line, "orderNumber"));
+        line = tapAndRequest(a.findViewById(R.id.tv_price));
+        assertEquals("2", param(line, "priceHighLow"));
+        assertEquals(null, param(line, "orderNumber"));
+        line = tapAndRequest(a.findViewById(R.id.tv_price));
+        assertEquals("1", param(line, "priceHighLow"));
+
+        StandIn.waitFor("the goods", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
+        StandIn.next(SupplierGoodsDetailActivity.class);
+        assertTrue(ServerLog.requests("/api-goods/material/goods/detail").get(0).contains("m1"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.qy.material.ui.main.mine.my.fans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineTab;
+import com.qy.material.ui.main.mine.ServerLog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 粉丝 on the 我的 tab (route "app/我的粉丝"): owner fans; with a private pool a fan is moved into it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFansActivity2Test {
+    private static final String LIST = "/api-multiple/dmine/fansNewList";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2-fans");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aFanIsMovedIntoThePrivatePool() {
+        MineTab.open().findViewById(R.id.tv_fans).performClick();
+        MyFansActivity2 a = StandIn.next(MyFansActivity2.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        TextView owners = a.findViewById(R.id.tv1);
+        StandIn.waitFor("the fans", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2 && owners.length() > 0);
+
+        // flag2 0: no company / supplier tabs; flag1 1: pool controls, by whether the fan joined
+        assertEquals("业主(2)", owners.getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv3).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tv_add).getVisibility());
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_ok_add).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.tv_ok_add).getVisibility());
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_num).getVisibility());
+
+        row(rv, 0).findViewById(R.id.tv_add).performClick();
+        StandIn.waitFor("the move", () -> ServerLog.requests("/api-multiple/dmine/fansJoinPrivatePool").size() == 1
+                && ServerLog.requests(LIST).size() == 2);
+        assertTrue(ServerLog.requests("/api-multiple/dmine/fansJoinPrivatePool").get(0).contains("userId=c1"));
+        assertTrue(ServerLog.requests(LIST).get(1).contains("type=0"));
+    }
+}

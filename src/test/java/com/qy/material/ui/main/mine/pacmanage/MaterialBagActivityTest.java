@@ -1,0 +1,74 @@
+package com.qy.material.ui.main.mine.pacmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.widget.BackActionBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 套餐管理 → 材料包管理: the packages by state, and a new package (a category before goods, the required fields). */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialBagActivityTest {
+    private static final String LIST = "/api-multiple/companypackageactivity/materialPackageList";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "stock", "stock-pac");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Test
+    public void listsPackagesByStateAndANewOneNeedsACategoryFirst() {
+        StockMenu.open("套餐管理");
+        PacManageActivity hub = StandIn.next(PacManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "材料包管理");
+        MaterialBagActivity a = StandIn.next(MaterialBagActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the packages", () -> {
+            RecyclerView rv = vp.getChildAt(0) == null ? null : vp.getChildAt(0).findViewById(R.id.rv);
+            return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2;
+        });
+        // 全部 → no state, 未上架 … 已过期 → 0 … 3
+        String[] expected = {null, "state=0", "state=1", "state=2", "state=3"};
+        for (int tab = 0; tab < 5; tab++) {
+            vp.setCurrentItem(tab);
+            int n = tab + 1;
+            StandIn.waitFor("tab " + tab, () -> ServerLog.requests(LIST).size() >= n);
+            String line = ServerLog.requests(LIST).get(tab);
+            assertTrue(line, expected[tab] == null ? !line.contains("state=") : line.contains(expected[tab]));
+        }
+
+        // no categories came from the server: goods cannot be added yet; the empty form is refused
+        tap(((BackActionBar) a.findViewById(R.id.action_bar)).getTvRight());
+        MaterialBagEditActivity add = StandIn.next(MaterialBagEditActivity.class);
+        RecyclerView form = add.findViewById(R.id.rv);
+        StandIn.waitFor("the categories", () -> !ServerLog.requests("/api-goods/platfromType/getPackageMaterialPGoodsTypes").isEmpty());
+        tap(StockMenu.row(form, 6).findViewById(R.id.fl_add));
+        assertEquals("请先选择材料包类目", StockMenu.toast());
+        tap(add.findViewById(R.id.bt_save));
+        assertEquals("材料包图片未录入!", StockMenu.toast());
+        assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/addMaterialPackage").isEmpty());
+    }
+}

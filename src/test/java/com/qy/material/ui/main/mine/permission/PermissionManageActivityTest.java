@@ -1,0 +1,93 @@
+package com.qy.material.ui.main.mine.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.qy.material.R;
+import com.qy.material.bean.PermissionBean;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineMenu;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.rice_mall.widget.SwitchView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** 权限管理 (a menu entry of the 我的 tab): permissions by group; one permission's employees by department, switched off together. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionManageActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-permission");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    private static String text(PermissionEmployeeListActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The switch for the whole tab (the rows have switches of the same id inside the list). */
+    private static SwitchView masterSwitch(PermissionEmployeeListActivity a) {
+        ViewGroup screen = (ViewGroup) a.findViewById(R.id.rv).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.sv) {
+                return (SwitchView) screen.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no master switch");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aPermissionSwitchedOffForADepartment() {
+        MineMenu.tap("权限管理");
+        PermissionManageActivity a = StandIn.next(PermissionManageActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the permissions", () -> vp.getChildCount() > 0 && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 4);
+        RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
+        BaseQuickAdapter<PermissionBean, ?> adapter = (BaseQuickAdapter<PermissionBean, ?>) rv.getAdapter();
+        // group 客户管理 opened with its two rows; an ungrouped permission goes under 其他权限
+        List<PermissionBean> rows = adapter.getData();
+        assertEquals("客户管理", rows.get(0).getName());
+        assertEquals("客户公海", rows.get(1).getName());
+        assertEquals("其他权限", rows.get(3).getName());
+        assertEquals(1, rows.get(3).getSubItems().size());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, rv, 1);
+        PermissionEmployeeListActivity list = StandIn.next(PermissionEmployeeListActivity.class);
+        TabLayout tabs = list.findViewById(R.id.tl);
+        SwitchView all = masterSwitch(list);
+        StandIn.waitFor("the employees", () -> tabs.getTabCount() == 3);
+        assertEquals("暂无权限说明", text(list, R.id.tv_remark));
+        assertEquals("已授权 2 位员工", text(list, R.id.tv_num));
+        // 全部: not everyone has it → the master switch is off; 销售一部: everyone → on
+        assertFalse(all.isOpened());
+        tabs.getTabAt(1).select();
+        assertTrue(all.isOpened());
+
+        all.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        StandIn.waitFor("the switch", () -> ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").size() == 1);
+        String sent = ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").get(0);
+        assertTrue(sent, sent.contains("applicationPermissionId=p1") && sent.contains("employeeId=u1,u2") && sent.contains("onOff=2"));
+    }
+}

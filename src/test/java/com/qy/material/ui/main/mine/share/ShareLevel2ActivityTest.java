@@ -1,0 +1,63 @@
+package com.qy.material.ui.main.mine.share;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineTab;
+import com.qy.material.ui.main.mine.ServerLog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The invitation icon on the 我的 tab: my share level and earnings; withdrawing needs a bank card first. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareLevel2ActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2-share");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void levelEarningsAndNoCardNoWithdrawal() {
+        MineTab.open().findViewById(R.id.iv_invitation).performClick();
+        ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        View screen = a.getWindow().getDecorView();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the level and friends", () -> text(screen, R.id.tv_invitation_code).length() > 0
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        // level 2 reads the second level's share rate and renewal discount
+        assertEquals("邀请码：AB12CD", text(screen, R.id.tv_invitation_code));
+        assertEquals("8%", text(screen, R.id.tv_proporation));
+        assertEquals("9.0折", text(screen, R.id.tv_renew));
+
+        // 我的收益 → the earnings list
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tl_earnings).performClick();
+        StandIn.waitFor("the earnings", () -> ServerLog.requests("/api-multiple/decorator/userMyProfit").size() == 1
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+
+        // no bank card: withdrawing asks to add one
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.btn_withdrawal).performClick();
+        assertEquals("请添加一张银行卡", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+    }
+}

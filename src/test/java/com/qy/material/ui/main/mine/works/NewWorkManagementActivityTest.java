@@ -1,0 +1,109 @@
+package com.qy.material.ui.main.mine.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineMenu;
+import com.qy.material.ui.main.mine.ServerLog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 作品管理 (a menu entry of the 我的 tab): the company's works with their review state; select and delete; open one. */
+@RunWith(RobolectricTestRunner.class)
+public class NewWorkManagementActivityTest {
+    private static final String DELETE = "/api-multiple/caseManage/caseManageDelete";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-works");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), R.id.tv_toast);
+    }
+
+    /** A tap on a ButterKnife-bound view (its click listener takes one tap until the looper ran). */
+    private static void tap(View v) {
+        StandIn.letTapsThrough();
+        v.performClick();
+    }
+
+    private static NewWorkManagementActivity open() {
+        MineMenu.tap("作品管理");
+        NewWorkManagementActivity a = StandIn.next(NewWorkManagementActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the works", () -> vp.getChildCount() > 0 && list(a).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() == 3);
+        return a;
+    }
+
+    private static RecyclerView list(NewWorkManagementActivity a) {
+        return ((ViewPager) a.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
+    }
+
+    @Test
+    public void selectsAndDeletesAReviewedWork() {
+        NewWorkManagementActivity a = open();
+        RecyclerView rv = list(a);
+        StandIn.waitFor("the count", () -> text(a.getWindow().getDecorView(), R.id.tv_work).equals("作品3"));
+        // permission 1: the works waiting for review are mine to review; 2 = rejected
+        assertEquals("待我审核", text(row(rv, 0), R.id.tv_state));
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_state).getVisibility());
+        assertEquals("已驳回", text(row(rv, 2), R.id.tv_state));
+
+        // long press: selection mode; deleting nothing is refused; a waiting work cannot be selected
+        row(rv, 1).performLongClick();
+        View page = ((ViewPager) a.findViewById(R.id.vp)).getChildAt(0);
+        StandIn.waitFor("selection mode", () -> a.findViewById(R.id.mtv_cancel).getVisibility() == View.VISIBLE);
+        tap(page.findViewById(R.id.tv_btn_s2));
+        assertEquals("至少选择一个", toast());
+        row(rv, 0).performClick();
+        assertEquals("已选0个", text(page, R.id.mtv_sl_num));
+        row(rv, 1).performClick();
+        assertEquals("已选1个", text(page, R.id.mtv_sl_num));
+
+        tap(page.findViewById(R.id.tv_btn_s2));
+        StandIn.waitFor("the delete", () -> ServerLog.requests(DELETE).size() == 1);
+        List<String> sent = ServerLog.requests(DELETE);
+        assertTrue(sent.get(0), sent.get(0).contains("\"id\":\"k2\"") && sent.get(0).contains("\"caseType\":3")
+                && !sent.get(0).contains("k1"));
+        StandIn.waitFor("the result", () -> "删除成功".equals(toast()));
+    }
+
+    @Test
+    public void opensAWorkByItsType() {
+        NewWorkManagementActivity a = open();
+        // caseType 3 (a project case) opens the production page; 4 would open the video page
+        row(list(a), 1).performClick();
+        StandIn.next(ProductionWorkActivity.class);
+    }
+}

@@ -1,0 +1,64 @@
+package com.qy.material.ui.mainprocess.beihuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.mainprocess.MainProcessActivity;
+import com.qy.material.ui.mainprocess.ProcessMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 备货: the map's 备货 node shows the stock sheet; 自己配送 stocks the goods the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class StockUpActivityTest {
+    private static final String SUBMIT = "/api-mainprocess/auxiliaryMaterialBeiHuo/toBeStocked";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("start", "proc1-map", "proc1-beihuo");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    @Test
+    public void pickedGoodsAreStockedForOwnDelivery() {
+        MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, 5);
+        StockUpActivity stock = StandIn.next(StockUpActivity.class);
+        StandIn.waitFor("the sheet", () -> stock.findViewById(R.id.btn_own) != null && stock.findViewById(R.id.btn_own).isShown());
+        StandIn.letTapsThrough();
+        stock.findViewById(R.id.btn_own).performClick();
+        DeliveryActivity delivery = StandIn.next(DeliveryActivity.class);
+        RecyclerView groups = delivery.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> groups.getChildCount() == 1
+                && ((RecyclerView) groups.getChildAt(0).findViewById(R.id.rv)).getChildCount() == 2);
+
+        StandIn.letTapsThrough();
+        delivery.findViewById(R.id.btn_commit).performClick();
+        assertEquals("至少请选择一个", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+
+        RecyclerView goods = groups.getChildAt(0).findViewById(R.id.rv);
+        goods.getChildAt(1).findViewById(R.id.ll_all).performClick();
+        // the counter sits beside the submit button (the goods rows have a tv_count of their own)
+        View bottom = (View) delivery.findViewById(R.id.btn_commit).getParent();
+        assertEquals("已选择 1个", ((TextView) bottom.findViewById(R.id.tv_count)).getText().toString());
+        StandIn.letTapsThrough();
+        delivery.findViewById(R.id.btn_commit).performClick();
+        StandIn.waitFor("the stocking", () -> !ServerLog.requests(SUBMIT).isEmpty());
+        String sent = ServerLog.requests(SUBMIT).get(0);
+        assertTrue(sent, sent.contains("type=1") && sent.contains("nodeId=n6") && sent.contains("b2") && !sent.contains("b1"));
+        assertTrue(sent, !sent.contains("songHuoYuanId"));
+    }
+}
