@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A project row of the home tab opens its process map (405); a node of the material card opens its goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,17 @@ public class MainProcessActivityTest {
 
     @Test
     public void jumpTypeGatesTheProject() throws Exception {
-        // 404 (unpaid) opens the notice instead of the map
+        // 404 (unpaid) and 408 (stopped) open their notices instead of the map
         StandIn.start("start", "proc1-map", "proc1-gate404");
         ProcessMap.tapHomeRow(0);
         StandIn.next(NotPayInfoActivity.class);
+        StandIn.start("start", "proc1-map", "proc1-gate408");
+        ProcessMap.tapHomeRow(0);
+        StopWorkInfoActivity stop = StandIn.next(StopWorkInfoActivity.class);
+        StandIn.waitFor("the reason", () -> ((TextView) stop.findViewById(R.id.tv_tips)).length() > 0);
+        assertEquals("业主要求暂停施工", ((TextView) stop.findViewById(R.id.tv_tips)).getText().toString());
+        // a row that is not a decoration order (orderType 1) opens nothing
+        ProcessMap.tapHomeRow(1);
+        assertEquals("仅装修订单可以查看订单详情", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
     }
 }

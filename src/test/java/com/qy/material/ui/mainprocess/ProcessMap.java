@@ -11,7 +11,13 @@ import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.index.IndexMainProcessCustomerListFragment;
 
+import com.qy.rice_mall.util.RxBusUtil;
+
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * Test support: the way a signed-in user reaches a project's process map (home tab, 全部客户 list, a project row,
@@ -24,6 +30,7 @@ public final class ProcessMap {
 
     /** Taps the home list's row (call StandIn.start and signIn first) and returns what the app opened next. */
     public static void tapHomeRow(int position) {
+        releaseBus();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor("the home list", () -> homeList(main) != null && homeList(main).getData().size() > position);
         BaseQuickAdapter<?, ?> list = homeList(main);
@@ -52,6 +59,23 @@ public final class ProcessMap {
                 return R.id.ll_node;
             }
         }, position);
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed under Robolectric, so they stay registered on the app's shared RxBus
+     * and would take this test's events (a GetRemarkEvent reaching an old measuring screen): they leave the bus first.
+     */
+    @SuppressWarnings("unchecked")
+    private static void releaseBus() {
+        try {
+            Field registered = RxBusUtil.class.getDeclaredField("registered");
+            registered.setAccessible(true);
+            for (Object subscriber : new ArrayList<>((Set<Object>) registered.get(null))) {
+                RxBusUtil.unRegister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BaseQuickAdapter<?, ?> homeList(MainActivity main) {

@@ -1,5 +1,10 @@
 package com.qy.material.ui.search;
 
+import java.util.List;
+import java.util.ArrayList;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.After;
+import android.app.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,13 +38,37 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchPreActivityTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens the test opened, so their search pages leave the bus (a later test's "search" would reach them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the app starts next, opened like StandIn.next but closed after the test. */
+    private <T extends Activity> T next(Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIn.waitFor(screen.getSimpleName() + " to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
     @Test
     public void homeSearchFindsProjectsAndOpensThemThroughTheGate() throws Exception {
         StandIn.start("mall2-search");
         StandIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        SearchPreActivity pre = Robolectric.buildActivity(SearchPreActivity.class,
-                new Intent(app, SearchPreActivity.class).putExtra("type", "index")).setup().get();
+        SearchPreActivity pre = open(SearchPreActivity.class, new Intent(app, SearchPreActivity.class).putExtra("type", "index"));
         EditText box = pre.findViewById(R.id.et_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,7 +77,7 @@ public class SearchPreActivityTest {
         ServerLog.start();
         box.setText("西湖");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        IndexSearchActivity results = StandIn.next(IndexSearchActivity.class);
+        IndexSearchActivity results = next(IndexSearchActivity.class);
         assertEquals("西湖", ((EditText) results.findViewById(R.id.et_search)).getText().toString());
         ViewPager pager = results.findViewById(R.id.vp);
         assertEquals(3, pager.getAdapter().getCount());
@@ -73,8 +102,8 @@ public class SearchPreActivityTest {
         StandIn.signIn();
         ServerLog.start();
         Application app = RuntimeEnvironment.getApplication();
-        IndexSearchActivity results = Robolectric.buildActivity(IndexSearchActivity.class, new Intent(app, IndexSearchActivity.class)
-                .putExtra("searchType", "index").putExtra("keywords", "设置")).setup().get();
+        IndexSearchActivity results = open(IndexSearchActivity.class, new Intent(app, IndexSearchActivity.class)
+                .putExtra("searchType", "index").putExtra("keywords", "设置"));
         ViewPager pager = results.findViewById(R.id.vp);
         pager.setCurrentItem(1); // the 功能 tab
         SearchFunctionFragment functions = (SearchFunctionFragment) pager.getAdapter().instantiateItem(pager, 1);

@@ -1,5 +1,10 @@
 package com.qy.material.ui.search;
 
+import java.util.List;
+import java.util.ArrayList;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.After;
+import android.app.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +24,7 @@ import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.cooperation.AuditContactActivity;
+import com.qy.material.ui.main.organization.BatchMoveToActivity;
 import com.qy.material.ui.mainprocess.design.result.SheJiHeTongDetailActivity;
 
 import org.junit.Test;
@@ -35,6 +41,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens the test opened, so their search pages leave the bus (a later test's "search" would reach them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     private static final String LOOKUP = "/api-mainprocess/dmainprocess/getJumpAndNodeId";
 
     @Test
@@ -43,8 +65,8 @@ public class SearchResultActivityTest {
         StandIn.signIn();
         ServerLog.start();
         Application app = RuntimeEnvironment.getApplication();
-        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,
-                new Intent(app, SearchResultActivity.class).putExtra("searchType", "合同列表")).setup().get();
+        SearchResultActivity search = open(SearchResultActivity.class,
+                new Intent(app, SearchResultActivity.class).putExtra("searchType", "合同列表"));
         EditText box = search.findViewById(R.id.et_search);
         box.setText("西湖");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -76,6 +98,62 @@ public class SearchResultActivityTest {
         ((RecyclerView.Adapter) contracts).bindViewHolder(holder, position);
         View item = holder.itemView.findViewById(R.id.ll_item);
         contracts.getOnItemChildClickListener().onItemChildClick(contracts, item, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * 组织架构员工 (the batch screen's search): 移至 needs at least one employee, then moves the checked ones; with the
+     * 转让 action of a permission the checked employee is sent as the new holder.
+     */
+    @Test
+    public void organisationSearchMovesOrTransfersTheCheckedEmployees() throws Exception {
+        StandIn.start("mall2-org");
+        StandIn.signIn();
+        ServerLog.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SearchResultActivity search = searchEmployees(new Intent(app, SearchResultActivity.class).putExtra("searchType", "组织架构员工"));
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        View moveTo = search.findViewById(R.id.tv_move_to);
+        tap(moveTo);
+        assertEquals("请至少选择一个", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_toast)).getText().toString());
+        tap(row(list, 0).findViewById(R.id.rl_container));
+        tap(row(list, 2).findViewById(R.id.rl_container));
+        tap(moveTo);
+        Intent move = shadowOf(app).getNextStartedActivity();
+        assertEquals(BatchMoveToActivity.class.getName(), move.getComponent().getClassName());
+        assertEquals("e1,e3", move.getStringExtra("usersIds"));
+
+        SearchResultActivity transfer = searchEmployees(new Intent(app, SearchResultActivity.class).putExtra("searchType", "组织架构员工")
+                .putExtra("action", "转让").putExtra("applicationPermissionId", "p9").putExtra("employeeId", "e0"));
+        RecyclerView people = transfer.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        tap(row(people, 1).findViewById(R.id.rl_container));
+        tap(transfer.findViewById(R.id.tv_move_to));
+        StandIn.waitFor("the transfer", () -> !ServerLog.requests("/api-multiple/organization/transferPermission").isEmpty());
+        String sent = ServerLog.requests("/api-multiple/organization/transferPermission").get(0);
+        assertTrue(sent, sent.contains("applicationPermissionId=p9") && sent.contains("employeeId=e0") && sent.contains("e2"));
+    }
+
+    private SearchResultActivity searchEmployees(Intent intent) {
+        SearchResultActivity search = open(SearchResultActivity.class, intent);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("王");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        StandIn.waitFor("the employees", () -> list.getAdapter().getItemCount() >= 3);
+        return search;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static void tap(View v) {
+        StandIn.letTapsThrough();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -79,6 +79,27 @@ public class MiCoinMallEvaluateActivityTest {
         assertTrue(sent, sent.contains("orderDetailsId=d3") && sent.contains("firstContent=很好用") && sent.contains("score=4.0"));
     }
 
+    /** A follow-up review (追加评价 of a reviewed row): no stars asked, content required, then sent. */
+    @Test
+    public void followUpReviewNeedsOnlyContent() throws Exception {
+        StandIn.start("mall", "mall2-evaluate");
+        StandIn.signIn();
+        ServerLog.start();
+        // the bundle the 待评价 page builds for a row whose first review is done
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiCoinMallEvaluatePublishActivity.class)
+                .putExtra("id", "d4").putExtra("pingType", "2").putExtra("sku", "3L").putExtra("tag", "MiCoinMallEvaluateTreatFragment");
+        MiCoinMallEvaluatePublishActivity publish = Robolectric.buildActivity(MiCoinMallEvaluatePublishActivity.class, intent).setup().get();
+        assertEquals(View.GONE, publish.findViewById(R.id.layout_rb).getVisibility());
+        tap(publish.findViewById(R.id.tv_save));
+        assertEquals("请填写评价内容", toast());
+        ((EditText) publish.findViewById(R.id.et_content)).setText("用了一个月还不错");
+        tap(publish.findViewById(R.id.tv_save));
+        StandIn.waitFor("the follow-up sent", publish::isFinishing);
+        assertEquals("追评成功", toast());
+        String sent = ServerLog.requests("/api-yougoods/customer/v2/rice/customerYOrderPingjia/subYouGoodsOrderZhuiPingjia").get(0);
+        assertTrue(sent, sent.contains("orderDetailsId=d4") && sent.contains("zhuiContent=用了一个月还不错"));
+    }
+
     private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));

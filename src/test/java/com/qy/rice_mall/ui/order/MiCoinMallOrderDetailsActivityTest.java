@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.rice_mall.R;
+import com.qy.rice_mall.ui.dialog.MiCoinMallOrderCancelDialog;
 import com.qy.rice_mall.ui.settle.SettleAccountActivity;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** An order row of 我的订单 opens the order's details: figures of a shipped order; confirming receipt is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,54 @@ public class MiCoinMallOrderDetailsActivityTest {
         BaseQuickAdapter<?, ?> tracks = (BaseQuickAdapter<?, ?>) ((RecyclerView) tracking.findViewById(R.id.rv)).getAdapter();
         assertEquals(3, tracks.getData().size());
         assertEquals(View.VISIBLE, tracking.findViewById(R.id.layout_open).getVisibility());
+    }
+
+    /** 查看物流 of an order the supplier delivers itself (sysDeliverType 3): the delivery voucher, address and photos. */
+    @Test
+    public void supplierDeliveryShowsTheVoucher() throws Exception {
+        StandIn.start("mall", "mall2-voucher");
+        StandIn.signIn();
+        MiCoinMallOrderDetailsActivity details = Robolectric.buildActivity(MiCoinMallOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderDetailsActivity.class).putExtra("id", "o6")).setup().get();
+        StandIn.waitFor("the order", () -> text(details, R.id.tv_order_number).equals("Y006"));
+        details.findViewById(R.id.tv_flow_look).performClick();
+        DeliveryVoucherActivity voucher = StandIn.next(DeliveryVoucherActivity.class);
+        StandIn.waitFor("the voucher", () -> text(voucher, R.id.tv_address).equals("张三,13900000001,浙江省杭州市西湖区文三路1号"));
+        assertEquals(2, ((RecyclerView) voucher.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    /** An unpaid order: 需付款 with pay and cancel; cancelling needs a reason, then the chosen reason is sent. */
+    @Test
+    public void unpaidOrderIsCancelledWithAReason() throws Exception {
+        StandIn.start("mall", "mall2-order-unpaid");
+        StandIn.signIn();
+        ServerLog.start();
+        MiCoinMallOrderDetailsActivity details = Robolectric.buildActivity(MiCoinMallOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderDetailsActivity.class).putExtra("id", "o1")).setup().get();
+        StandIn.waitFor("the order", () -> text(details, R.id.tv_status).equals("待支付"));
+        assertEquals("需付款", text(details, R.id.tv_price_tips));
+        assertEquals("¥59.00", text(details, R.id.tv_price_all));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.tv_receive).getVisibility());
+
+        details.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MiCoinMallOrderCancelDialog cancel = (MiCoinMallOrderCancelDialog) details.getSupportFragmentManager().findFragmentByTag("dialog");
+        View confirm = cancel.getView().findViewById(R.id.tv_confirm);
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择取消订单原因！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.qy.material.R.id.tv_toast)).getText().toString());
+
+        RecyclerView reasons = cancel.getView().findViewById(R.id.rv);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) reasons.getAdapter();
+        RecyclerView.ViewHolder reason = adapter.createViewHolder(reasons, adapter.getItemViewType(3));
+        adapter.bindViewHolder(reason, 3);
+        reason.itemView.findViewById(R.id.layout_root).performClick();
+        StandIn.letTapsThrough();
+        confirm.performClick();
+        StandIn.waitFor("the cancel request", () -> !ServerLog.requests("/api-yougoods/customer/v2/rice/customerYOrders/customerCancelOrder").isEmpty());
+        String sent = ServerLog.requests("/api-yougoods/customer/v2/rice/customerYOrders/customerCancelOrder").get(0);
+        assertTrue(sent, sent.contains("id=o1") && sent.contains("sysOrderCancelReason=价格有点贵"));
     }
 
     /** A cancelled order: 应付款 with postage, delete and buy again only; buy again settles the same sku and count. */

@@ -1,5 +1,11 @@
 package com.qy.rice_mall.ui.search;
 
+import java.util.List;
+import java.util.ArrayList;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.After;
+import android.app.Application;
+import android.app.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +37,40 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens the test opened, so their search pages leave the bus (a later test's "search" would reach them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the app starts next, opened like StandIn.next but closed after the test. */
+    private <T extends Activity> T next(Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIn.waitFor(screen.getSimpleName() + " to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
     @Test
     public void mallSearchListsTheGoodsFound() throws Exception {
         StandIn.start("mall");
         StandIn.signIn();
-        MiCoinMallActivity mall = Robolectric.buildActivity(MiCoinMallActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallActivity.class)).setup().get();
+        MiCoinMallActivity mall = open(MiCoinMallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallActivity.class));
         mall.findViewById(R.id.layout_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchResultActivity search = StandIn.next(SearchResultActivity.class);
+        SearchResultActivity search = next(SearchResultActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -65,11 +96,11 @@ public class SearchResultActivityTest {
     public void orderSearchListsTheOrdersFound() throws Exception {
         StandIn.start("mall");
         StandIn.signIn();
-        MiCoinMallOrderActivity orders = Robolectric.buildActivity(MiCoinMallOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderActivity.class)).setup().get();
+        MiCoinMallOrderActivity orders = open(MiCoinMallOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallOrderActivity.class));
         ((BackActionBar) orders.findViewById(R.id.backbar)).getIbRight().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchResultActivity search = StandIn.next(SearchResultActivity.class);
+        SearchResultActivity search = next(SearchResultActivity.class);
         assertEquals("搜索订单", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
         RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) list.getAdapter();

@@ -160,7 +160,7 @@ public class DeliverGetRemarkSignActivity extends UploadPhotoVideoActivity {
             case R.id.bt_commit:
                 // Media is checked before the signature, so with both missing only the media toast
                 // shows.
-                if (mAdapter.getRealFormatData().isEmpty()) {
+                if (mAdapter.getRealData().isEmpty()) {
                     ToastUtil.showShortToast("图片未录入");
                     return;
                 }

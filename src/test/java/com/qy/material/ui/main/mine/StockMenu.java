@@ -84,10 +84,18 @@ public final class StockMenu {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 8000);
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.scrollToPosition(position);
+            StandIn.waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        }
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The text of the app's latest toast ("" before any). */
     public static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return "";
+        }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 

@@ -35,16 +35,37 @@ public class ConfirmGoodsSingleActivityTest {
         ServerLog.start();
     }
 
-    @Test
-    public void feesAndExtrasAreTotalledThenSubmitted() {
+    /** The map's 确认 node, then the goods row at that position (its child-click path, as the list joins it). */
+    private static ConfirmGoodsSingleActivity open(int row) {
         MainProcessActivity map = ProcessMap.open();
         ProcessMap.tapNode(map, 3);
         ConfirmGoodsListActivity list = StandIn.next(ConfirmGoodsListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 2);
+        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 3);
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        goods.getOnItemChildClickListener().onItemChildClick(goods, null, 0);
-        ConfirmGoodsSingleActivity single = StandIn.next(ConfirmGoodsSingleActivity.class);
+        goods.getOnItemChildClickListener().onItemChildClick(goods, null, row);
+        return StandIn.next(ConfirmGoodsSingleActivity.class);
+    }
+
+    @Test
+    public void submittedFeeListIsWithdrawn() {
+        ConfirmGoodsSingleActivity single = open(2);
+        TextView total = single.findViewById(R.id.tv_total);
+        StandIn.waitFor("the submitted list", () -> total.length() > 0);
+        assertEquals("¥2400.0", total.getText().toString());
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.btn_cancel).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("确认要撤回本次费用清单吗？撤回后请重新提交", ((TextView) ask.findViewById(R.id.tv_dialog_title)).getText().toString());
+        ask.findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the withdrawal", () -> !ServerLog.requests("/api-mainprocess/dmainconfirmduibigoodsNew/undoData").isEmpty());
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainconfirmduibigoodsNew/undoData").get(0).contains("nodeId=q3"));
+        StandIn.waitFor("the screen to close", single::isFinishing);
+    }
+
+    @Test
+    public void feesAndExtrasAreTotalledThenSubmitted() {
+        ConfirmGoodsSingleActivity single = open(0);
         RecyclerView rooms = single.findViewById(R.id.rv_fee);
         TextView total = single.findViewById(R.id.tv_total);
         StandIn.waitFor("the rooms", () -> rooms.getAdapter() != null && rooms.getChildCount() == 2);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -81,5 +83,40 @@ public class InstallGoodsListActivityTest {
         String sent = ServerLog.requests(path).get(0);
         assertTrue(sent, sent.contains("type=2") && sent.contains("nodeId=g1") && sent.contains("problemRemark=描述说明: 缺两块"));
         StandIn.waitFor("the item screen to close", single::isFinishing);
+    }
+
+    /** 补单: both cycles are required; a reply of false asks to go on and resends with isOk=1. */
+    @Test
+    public void supplementaryOrderRules() throws Exception {
+        StandIn.start("start", "proc2", "proc2-install", "proc2-install6");
+        MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, "安装");
+        InstallGoodsListActivity list = StandIn.next(InstallGoodsListActivity.class);
+        InstallGoodsListAdapter goods = (InstallGoodsListAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the goods", () -> goods.getData().size() == 2);
+        View row = new View(list);
+        row.setId(R.id.ll_container);
+        goods.getOnItemChildClickListener().onItemChildClick(goods, row, 0);
+        InstallGoodsSingleActivity single = StandIn.next(InstallGoodsSingleActivity.class);
+        StandIn.waitFor("the reason", () -> ProcessMap.texts(single.findViewById(R.id.ll_remark)).contains("补单原因: 材料损坏   ,补货1件"));
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        assertEquals("请输入定制周期", toast());
+        ((EditText) single.findViewById(R.id.et_days_made)).setText("30");
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        assertEquals("请输入安装周期", toast());
+        ((EditText) single.findViewById(R.id.et_days_install)).setText("5");
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+
+        String path = "/api-mainprocess/dmaingoodinstallgoods/submitSupplementaryOrder";
+        StandIn.waitFor("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ProcessMap.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("定制安装周期过长，工程无法按时竣工，是否继续？"));
+        assertTrue(ServerLog.requests(path).get(0).contains("isOk=0") && ServerLog.requests(path).get(0).contains("dingzhiDays=30"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the forced order", () -> ServerLog.requests(path).size() == 2);
+        assertTrue(ServerLog.requests(path).get(1).contains("isOk=1") && ServerLog.requests(path).get(1).contains("installDays=5"));
     }
 }

@@ -1,5 +1,11 @@
 package com.qy.material.ui.pac.adapter;
 
+import java.util.List;
+import java.util.ArrayList;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.After;
+import android.app.Application;
+import android.app.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +39,29 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAdapterTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens the test opened, so their search pages leave the bus (a later test's "search" would reach them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Test
     public void longPressOffersTheOperationsOfTheActivitysState() throws Exception {
         StandIn.start("mall2-act");
         StandIn.signIn();
         ServerLog.start();
-        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchType", "活动管理")).setup().get();
+        SearchResultActivity search = open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchType", "活动管理"));
         EditText box = search.findViewById(R.id.et_search);
         box.setText("特惠");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -108,6 +108,8 @@ public class EventBaseActivity extends BaseViewPagerActivity implements ViewPage
 
     @Override
     public void onDeal(Fragment fragment, int position) {
+        // Task mode has no 项目事件 tab: its 日常事件 and 临时事件 tabs take the types of positions 2 and 3.
+        if ("task".equals(type) && position > 0) position++;
         // The task value is forwarded only in the same two modes that set it in init.
         if ("task".equals(task) || "reward".equals(task)) {
             ((EventBaseFragment) fragment).setTask(task);

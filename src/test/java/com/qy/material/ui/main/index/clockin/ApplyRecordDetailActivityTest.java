@@ -49,8 +49,8 @@ public class ApplyRecordDetailActivityTest {
         return d;
     }
 
-    @Test
-    public void rejectNeedsANoteApproveSendsNone() {
+    /** The list on page `tab` of the 审批 tab (0 我审批的, 1 抄送我的), once it has rows. */
+    private static RecyclerView approvals(int tab) {
         HomeTab.tapMenu(HomeTab.open(), "打卡");
         ClockInNewActivity clock = StandIn.next(ClockInNewActivity.class);
         StandIn.waitFor("the 审批 tab", () -> clock.findViewById(R.id.rb_3).getVisibility() == View.VISIBLE);
@@ -58,11 +58,17 @@ public class ApplyRecordDetailActivityTest {
         StandIn.waitFor("the approvals", () -> clock.getSupportFragmentManager().findFragmentByTag(ApproveFragment.class.getName()) != null
                 && clock.getSupportFragmentManager().findFragmentByTag(ApproveFragment.class.getName()).getView() != null);
         ViewPager vp = clock.getSupportFragmentManager().findFragmentByTag(ApproveFragment.class.getName()).getView().findViewById(R.id.vp);
-        StandIn.waitFor("my approvals", () -> {
-            Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, 0);
+        vp.setCurrentItem(tab);
+        StandIn.waitFor("the approvals page", () -> {
+            Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, tab);
             return page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rv)).getAdapter().getItemCount() >= 2;
         });
-        RecyclerView rv = ((Fragment) vp.getAdapter().instantiateItem(vp, 0)).getView().findViewById(R.id.rv);
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, tab)).getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void rejectNeedsANoteApproveSendsNone() {
+        RecyclerView rv = approvals(0);
 
         ApplyRecordDetailActivity d = open(rv, 0);
         assertEquals("由李雷提交的外勤申请", HomeTab.text(d.getWindow().getDecorView(), R.id.tv_name));
@@ -81,5 +87,19 @@ public class ApplyRecordDetailActivityTest {
         List<String> sent = ServerLog.requests("/api-performance/zattendanceapply/updateApplyStatue");
         assertTrue(sent.get(0), sent.get(0).contains("id=ap1") && sent.get(0).contains("state=3") && sent.get(0).contains("refuseReason=资料不全"));
         assertTrue(sent.get(1), sent.get(1).contains("id=ap2") && sent.get(1).contains("state=2") && !sent.get(1).contains("refuseReason"));
+    }
+
+    @Test
+    public void copiedToMeShowsUnreadAndTheOutcome() {
+        RecyclerView rv = approvals(1);
+        StandIn.waitFor("row 0", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_unread).getVisibility());
+        StandIn.letTapsThrough();
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        ApplyRecordDetailActivity d = StandIn.next(ApplyRecordDetailActivity.class);
+        StandIn.waitFor("the detail", () -> HomeTab.text(d.getWindow().getDecorView(), R.id.tv_type).equals("审批拒绝"));
+        assertEquals("由王五提交的请假申请", HomeTab.text(d.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("项目节点冲突", HomeTab.text(d.getWindow().getDecorView(), R.id.tv_approval_opinion));
+        assertEquals(View.GONE, d.findViewById(R.id.ll_operate).getVisibility());
     }
 }

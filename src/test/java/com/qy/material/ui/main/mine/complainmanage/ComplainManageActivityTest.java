@@ -112,6 +112,24 @@ public class ComplainManageActivityTest {
                 && sent.contains("riceCoin=10") && sent.contains("handlingOpinions=已约谈"));
     }
 
+    @Test
+    public void showsTheComplaintsAgainstTheCompanyReadOnly() {
+        MineMenu.tap("投诉管理");
+        ComplainManageActivity a = StandIn.next(ComplainManageActivity.class);
+        ((com.qy.common.widget.TabActionBar) a.findViewById(R.id.action_bar)).getRightTv().performClick();
+        ComplainAboutCompanyActivity company = StandIn.next(ComplainAboutCompanyActivity.class);
+        StandIn.waitFor("the complaints", () -> company.mAdapter.getData().size() == 2);
+        company.mAdapter.getOnItemClickListener().onItemClick(company.mAdapter, null, 0);
+
+        ComplaintManageDetailsActivity detail = StandIn.next(ComplaintManageDetailsActivity.class);
+        TextView state = detail.findViewById(R.id.tv_complaint_state);
+        StandIn.waitFor("the complaint", () -> state.length() > 0);
+        // seen as "my": pending, but no handle bar and no department line
+        assertEquals("等待处理", state.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_handle).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_complaint_department).getVisibility());
+    }
+
     private static EditText firstEditText(View v) {
         if (v instanceof EditText) {
             return (EditText) v;

@@ -171,4 +171,25 @@ public class CooperationManageActivityTest {
         tip.findViewById(R.id.bt_i_see).performClick();
         StandIn.waitFor("the list again", () -> ServerLog.requests("/api-goods/cooperation/list").size() >= 2);
     }
+
+    @Test
+    public void opensAnInvitationAndRefusesItWithoutAReason() {
+        CooperationManageFragment all = shownPage(open());
+        row(all, 0).findViewById(R.id.rl_container).performClick();
+        CooperationManageDetailActivity detail = StandIn.next(CooperationManageDetailActivity.class);
+        TextView status = detail.findViewById(R.id.tv_status);
+        StandIn.waitFor("the cooperation", () -> status.length() > 0);
+        // sent by a decoration company (3), waiting for my answer
+        assertEquals("美家装饰发来合作邀请", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("待回复", status.getText().toString());
+        assertEquals("拒绝合作", text(detail.getWindow().getDecorView(), R.id.bt2));
+
+        detail.findViewById(R.id.bt2).performClick();
+        RefuseCooperateActivity refuse = StandIn.next(RefuseCooperateActivity.class);
+        refuse.findViewById(R.id.tv_commit).performClick();
+        // the reason is optional: sent without one
+        StandIn.waitFor("the refusal", () -> ServerLog.requests("/api-goods/cooperation/refuseCooperation").size() == 1);
+        String sent = ServerLog.requests("/api-goods/cooperation/refuseCooperation").get(0);
+        assertTrue(sent, sent.contains("cooperationId=co1") && !sent.contains("refuseReason"));
+    }
 }

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 套餐管理 → 材料包管理: the packages by state, and a new package (a category before goods, the required fields). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,32 @@ public class MaterialBagActivityTest {
         tap(add.findViewById(R.id.bt_save));
         assertEquals("材料包图片未录入!", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/addMaterialPackage").isEmpty());
+    }
+
+    @Test
+    public void aListedPackageCanBeTakenOffTheShelf() {
+        StockMenu.open("套餐管理");
+        PacManageActivity hub = StandIn.next(PacManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "材料包管理");
+        MaterialBagActivity a = StandIn.next(MaterialBagActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the packages", () -> {
+            RecyclerView rv = vp.getChildAt(0) == null ? null : vp.getChildAt(0).findViewById(R.id.rv);
+            return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2;
+        });
+        tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0).findViewById(R.id.ll_container));
+
+        MaterialPacDetailActivity detail = StandIn.next(MaterialPacDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        StandIn.waitFor("the package", () -> "参与人(5)".equals(StockMenu.text(screen, R.id.tv_status)));
+        assertEquals("已售5", StockMenu.text(screen, R.id.tv_join_num));
+        assertEquals("套餐商品(1)", StockMenu.text(screen, R.id.tv_goods_num));
+        // listed (state 1): the only action takes it off the shelf (state 2 sent)
+        tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
+        assertEquals("该主材包上架中,\n确认下架吗?", StockMenu.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getRootView(), R.id.tv_dialog_title));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        StandIn.waitFor("the shelf change", () -> !ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").isEmpty());
+        String sent = ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").get(0);
+        assertTrue(sent, sent.contains("id=a1") && sent.contains("state=2"));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -77,5 +78,25 @@ public class GoodsListActivityTest {
         tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
         StandIn.next(SupplierGoodsDetailActivity.class);
         assertTrue(ServerLog.requests("/api-goods/material/goods/detail").get(0).contains("m1"));
+    }
+
+    @Test
+    public void aShopOffersCopyingItsGoodsWithThePermission() {
+        StockMenu.open("材料商城");
+        GoodsListActivity a = StandIn.next(GoodsListActivity.class);
+        tap(a.findViewById(R.id.ib_shop));
+        ShopListActivity shops = StandIn.next(ShopListActivity.class);
+        RecyclerView rv = shops.findViewById(R.id.rv);
+        StandIn.waitFor("the shops", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        assertEquals("4.6分", StockMenu.text(StockMenu.row(rv, 0), R.id.tv_score));
+        tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        ShopMainActivity shop = StandIn.next(ShopMainActivity.class);
+        // the 材料商城 permission (isHasPermission true) and not a super store: 一键搬店 is offered
+        View launch = shop.findViewById(R.id.iv_launch);
+        StandIn.waitFor("the copy button", () -> launch.getVisibility() == View.VISIBLE);
+        assertTrue(ServerLog.requests("/api-multiple/applicationpermission/isHasPermission").get(0).contains("name=材料商城"));
+        tap(launch);
+        assertEquals(OneClickAddActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,71 @@
+package com.qy.material.ui.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.MineTab;
+import com.qy.material.ui.main.setting.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings → 企业信息 (general manager): the company's saved profile, the short-name rule, then the next step. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyInfoActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine-setting", "pub-company");
+        StandIn.signIn();
+    }
+
+    private static void tap(View v) {
+        StandIn.letTapsThrough();
+        v.performClick();
+    }
+
+    private static Fragment page(CompanyInfoActivity a, Class<?> kind) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(kind.getName());
+        return f != null && f.isVisible() && f.getView() != null ? f : null;
+    }
+
+    @Test
+    public void theShortNameRuleHoldsTheFirstStep() {
+        tap(MineTab.open().findViewById(R.id.ib_setting));
+        SettingActivity settings = StandIn.next(SettingActivity.class);
+        StandIn.waitFor("the company row", () -> settings.findViewById(R.id.tv_info).getVisibility() == View.VISIBLE);
+        tap(settings.findViewById(R.id.tv_info));
+
+        CompanyInfoActivity a = StandIn.next(CompanyInfoActivity.class);
+        StandIn.waitFor("the first step", () -> page(a, BaseInfoFragment.class) != null);
+        RecyclerView form = page(a, BaseInfoFragment.class).getView().findViewById(R.id.rv);
+        form.scrollToPosition(2);
+        StandIn.waitFor("the short name row", () -> form.findViewHolderForAdapterPosition(2) != null);
+        EditText shortName = form.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_value);
+        assertEquals("青云建材", shortName.getText().toString());
+        assertEquals("下一步", ((TextView) a.findViewById(R.id.tv_next)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_pre).getVisibility());
+
+        shortName.setText("青云建材公司");
+        tap(a.findViewById(R.id.tv_next));
+        assertEquals("公司简称不能超过5个字",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        assertEquals(null, page(a, ServiceInfoFragment.class));
+
+        shortName.setText("青云建材");
+        tap(a.findViewById(R.id.tv_next));
+        StandIn.waitFor("the service step", () -> page(a, ServiceInfoFragment.class) != null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_pre).getVisibility());
+    }
+}

@@ -1,0 +1,70 @@
+package com.qy.material.ui.main.mine.performance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qy.material.R;
+import com.qy.material.bean.CommonFormBean;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.LeftoverScreens;
+import com.qy.material.ui.main.mine.MineMenu;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.performance.adapter.SalaryManageListAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** 绩效系统 (star system off) → 工资管理: pay per employee by department; the keyword filter; saving the pay. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryManageActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-salarymanage");
+        StandIn.signIn();
+        LeftoverScreens.unregister();
+        ServerLog.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void payByDepartmentFilteredAndSaved() {
+        MineMenu.tap("绩效系统");
+        PerformanceIndexActivity index = StandIn.next(PerformanceIndexActivity.class);
+        RecyclerView entries = index.findViewById(R.id.rv);
+        BaseQuickAdapter<CommonFormBean, ?> menu = (BaseQuickAdapter<CommonFormBean, ?>) entries.getAdapter();
+        StandIn.waitFor("the off menu", () -> ServerLog.requests("/api-performance/starswitch/list").size() == 1 && menu.getData().size() == 4);
+        assertEquals("工资管理", menu.getData().get(0).getTitle());
+        menu.getOnItemClickListener().onItemClick(menu, entries, 0);
+        SalaryManageActivity a = StandIn.next(SalaryManageActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SalaryManageListAdapter adapter = (SalaryManageListAdapter) rv.getAdapter();
+        // the first department opened: 销售一部, its 2 people, 设计部
+        StandIn.waitFor("the pay list", () -> adapter.getData().size() == 4);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bt_save).getVisibility());
+
+        // the keyword matches a name, a second position or a department: "设计" → 王小明 (兼 设计) and 张三 (设计部)
+        ((EditText) a.findViewById(R.id.et_title_search)).setText("设计");
+        assertEquals(4, adapter.getData().size());
+        assertEquals("王小明", adapter.getData().get(1).getUserName());
+        assertEquals("张三", adapter.getData().get(3).getUserName());
+        ((EditText) a.findViewById(R.id.et_title_search)).setText("");
+        assertEquals(4, adapter.getData().size());
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the save", () -> ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").size() == 1);
+        String sent = ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").get(0);
+        assertTrue(sent, sent.contains("\"employeeId\":\"21\"") && sent.contains("\"basicWage\":\"6000\"") && sent.contains("\"isAdmin\":\"1\""));
+    }
+}

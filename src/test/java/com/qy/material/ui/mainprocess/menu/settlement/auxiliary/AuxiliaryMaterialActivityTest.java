@@ -1,0 +1,100 @@
+package com.qy.material.ui.mainprocess.menu.settlement.auxiliary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.qy.material.R;
+import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
+import com.qy.material.ui.main.mine.financial.collection.adapter.AccountReceiveActivity;
+import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 结算 (辅材): 财务管理 → 应收款项 → an auxiliary-material row → apply for settlement with extra charges (the running total), signed. */
+@RunWith(RobolectricTestRunner.class)
+public class AuxiliaryMaterialActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle");
+        StandIn.signIn();
+        ServerLog.start();
+    }
+
+    @Test
+    public void applyWithAnExtraChargeAndSign() {
+        StockMenu.open("财务管理");
+        FinancialManagementActivity hub = StandIn.next(FinancialManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "应收款项");
+        AccountReceiveActivity receivables = StandIn.next(AccountReceiveActivity.class);
+        RecyclerView rows = receivables.findViewById(R.id.rv);
+        StandIn.waitFor("the receivables", () -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        BaseQuickAdapter list = (BaseQuickAdapter) rows.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) list.createViewHolder(rows, list.getItemViewType(0));
+        list.bindViewHolder(row, 0);
+        row.getView(R.id.ll_root).performClick();
+
+        AuxiliaryMaterialActivity settle = StandIn.next(AuxiliaryMaterialActivity.class);
+        StandIn.waitFor("the settlement page", () -> settle.findViewById(R.id.tv_payAmount_total) != null
+                && ((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText().toString().equals("1000元"));
+        TextView total = settle.findViewById(R.id.tv_payAmount_total);
+
+        // an extra charge: the name is required, then +200 moves the running total
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.fl_add_money).performClick();
+        Dialog extra = ShadowDialog.getLatestDialog();
+        extra.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入名称", StockMenu.toast());
+        ((EditText) extra.findViewById(R.id.et_name)).setText("搬运费");
+        ((EditText) extra.findViewById(R.id.et_money)).setText("200");
+        extra.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("1200.0元", total.getText().toString());
+        // a deduction (the "-" option) moves it down
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.fl_add_money).performClick();
+        Dialog less = ShadowDialog.getLatestDialog();
+        less.findViewById(R.id.rb2).performClick();
+        ((EditText) less.findViewById(R.id.et_name)).setText("折让");
+        ((EditText) less.findViewById(R.id.et_money)).setText("50.5");
+        less.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("1149.5元", total.getText().toString());
+
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        GetRemarkSignActivity sign = StandIn.next(GetRemarkSignActivity.class);
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请先签名", StockMenu.toast());
+        View board = sign.findViewById(R.id.sign_board);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 80, 40, 0));
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.bt_commit).performClick();
+
+        String path = "/api-mainprocess/dmainprocess/materials/auxiliary/orderApplySettlement";
+        StandIn.waitFor("the application", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("paidInAmount=1149.5") && sent.contains("homeSellId=hs9") && sent.contains("搬运费")
+                && sent.contains("orderSign=authInfo/"));
+    }
+}
