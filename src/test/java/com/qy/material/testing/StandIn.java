@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.qy.common.util.SpUtil;
+import com.qy.material.ui.main.mine.LeftoverScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,9 +69,11 @@ public final class StandIn {
     /**
      * Starts the server (once per JVM) with the shipped seed plus the named test seeds, and points the app at it.
      * Call it after Robolectric made the Application (e.g. in &#64;Before) and before the app's first request.
+     * Screens of earlier tests stay alive under Robolectric; they are taken off the app's RxBus here.
      */
     public static StubServer start(String... testSeeds) throws IOException {
         letTapsThrough();
+        LeftoverScreens.unregister();
         if (seed == null) {
             seed = Files.createTempDirectory("standin-seed");
             storage = Files.createTempDirectory("standin-oss");

@@ -69,7 +69,7 @@ public class CeLiangSubmitActivityTest {
     @Test
     public void measuresARoomAndPushesToTheDesigner() {
         CeLiangGoodsListActivity list = goodsList();
-        assertEquals("地板(5)", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("地板(6)", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
         tapRow(list, 0);
         CeLiangSubmitActivity submit = StandIn.next(CeLiangSubmitActivity.class);
         RecyclerView rv = submit.findViewById(R.id.rv);
@@ -93,6 +93,35 @@ public class CeLiangSubmitActivityTest {
         assertTrue(sent, sent.contains("4000.0") && sent.contains("3000.0") && sent.contains("2500"));
         StandIn.waitFor("the success", () -> submit.isFinishing());
         assertEquals("操作成功", toast());
+    }
+
+    @Test
+    public void batchMeasuresTheSelectedGoodsPageByPage() {
+        CeLiangGoodsListActivity list = goodsList();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_save).performClick();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请至少选中一项", toast());
+        // select all takes the goods still to measure (jump type 2): g1 and g6
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.tv_select_all).performClick();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_confirm).performClick();
+        CeLiangBatchActivity batch = StandIn.next(CeLiangBatchActivity.class);
+        TextView pages = batch.findViewById(R.id.tv_actionbar_right);
+        StandIn.waitFor("the first page", () -> pages.getText().toString().startsWith("1/2"));
+        RecyclerView rv = batch.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        type(rv, 0, R.id.input_1, "4000");
+        type(rv, 0, R.id.input_2, "3000");
+        StandIn.letTapsThrough();
+        batch.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.bt2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the first commit", () -> !ServerLog.requests(SUBMIT).isEmpty());
+        assertTrue(ServerLog.requests(SUBMIT).get(0).contains("nodeId=g1"));
+        // the committed page leaves; the other goods is the only page now
+        StandIn.waitFor("the second page", () -> pages.getText().toString().startsWith("1/1"));
     }
 
     @Test

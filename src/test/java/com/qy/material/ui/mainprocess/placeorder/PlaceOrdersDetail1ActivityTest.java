@@ -63,8 +63,12 @@ public class PlaceOrdersDetail1ActivityTest {
         count.findViewById(R.id.tv_confirm).performClick();
         assertEquals("18.5㎡", ((TextView) detail.findViewById(R.id.tv_real_num)).getText().toString());
 
-        StandIn.letTapsThrough();
-        detail.findViewById(R.id.tv_pi_hao).performClick();
+        // the batch sheet exists once the batch numbers have come (a tap before that does nothing)
+        StandIn.waitFor("the batch sheet", () -> {
+            StandIn.letTapsThrough();
+            detail.findViewById(R.id.tv_pi_hao).performClick();
+            return ShadowDialog.getLatestDialog() != count;
+        });
         Dialog batch = ShadowDialog.getLatestDialog();
         batch.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择批号", toast());

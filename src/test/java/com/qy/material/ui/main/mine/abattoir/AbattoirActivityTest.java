@@ -59,6 +59,35 @@ public class AbattoirActivityTest {
         assertEquals("请选择被挑战人员",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
         assertTrue(ServerLog.requests("/api-multiple/dmine/addDuel").isEmpty());
+
+        // the challenged side: its add icon → SelectEmployeeActivity (tab 全部), two people
+        androidx.recyclerview.widget.RecyclerView challenged = challenge.findViewById(R.id.rv_df);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) challenged.getAdapter()).getFooterLayout().getChildAt(0)
+                .findViewById(R.id.iv_head).performClick();
+        com.qy.material.ui.main.organization.SelectEmployeeActivity pick =
+                StandIn.next(com.qy.material.ui.main.organization.SelectEmployeeActivity.class);
+        androidx.recyclerview.widget.RecyclerView people = pick.findViewById(R.id.rv);
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            people.scrollToPosition(row);
+            StandIn.waitFor("person " + row, () -> people.findViewHolderForAdapterPosition(row) != null);
+            people.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_container).performClick();
+        }
+        StandIn.letTapsThrough();
+        pick.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the challenged people", () -> challenged.getAdapter().getItemCount() == 3);
+
+        StandIn.letTapsThrough();
+        challenge.findViewById(R.id.bt_launch).performClick();
+        assertEquals("奖励米币未录入",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        ((TextView) challenge.findViewById(R.id.tv_mibi)).setText("20");
+        ((TextView) challenge.findViewById(R.id.tv_pk_content)).setText("本周签单比拼");
+        StandIn.letTapsThrough();
+        challenge.findViewById(R.id.bt_launch).performClick();
+        StandIn.waitFor("the challenge", () -> ServerLog.requests("/api-multiple/dmine/addDuel").size() == 1);
+        String sent = ServerLog.requests("/api-multiple/dmine/addDuel").get(0);
+        assertTrue(sent, sent.contains("acceptInviteUserIds=8,9") && sent.contains("type=1") && sent.contains("duelMib=20") && sent.contains("duelContent=本周签单比拼"));
     }
 
     private static void pick(android.app.Activity a, int field) {

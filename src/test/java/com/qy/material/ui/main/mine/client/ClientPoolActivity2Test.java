@@ -66,4 +66,34 @@ public class ClientPoolActivity2Test {
         assertTrue(sent, sent.contains("customerId=201") && sent.contains("id=a1"));
         StandIn.waitFor("the screen to close", lead::isFinishing);
     }
+
+    @Test
+    public void allotsALeadToASalesman() {
+        MineMenu.tap("客户私池");
+        ClientPoolActivity2 a = StandIn.next(ClientPoolActivity2.class);
+        StandIn.waitFor("the leads", () -> shownPage(a) != null && shownPage(a).mAdapter.getData().size() == 2);
+        ClientPoolListFragment all = shownPage(a);
+        all.mAdapter.getOnItemClickListener().onItemClick(all.mAdapter, null, 0);
+        ClientDetailActivity lead = StandIn.next(ClientDetailActivity.class);
+        TextView allot = lead.findViewById(R.id.tv_allot);
+        StandIn.waitFor("the lead", () -> ((TextView) lead.findViewById(R.id.tv_pathway)).length() > 0);
+        assertEquals("分配业务员", allot.getText().toString());
+
+        allot.performClick();
+        com.qy.material.ui.main.organization.SelectEmployeeActivity pick =
+                StandIn.next(com.qy.material.ui.main.organization.SelectEmployeeActivity.class);
+        androidx.recyclerview.widget.RecyclerView people = pick.findViewById(R.id.rv);
+        people.scrollToPosition(1);
+        StandIn.waitFor("the people", () -> people.findViewHolderForAdapterPosition(1) != null);
+        people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_container).performClick();
+        StandIn.letTapsThrough();
+        pick.findViewById(R.id.bt_save).performClick();
+        // (a lead screen left open by an earlier test may answer the same pick: look for this lead's request)
+        StandIn.waitFor("the allotment", () -> ServerLog.requests("/api-multiple/dmine/distributeSalesman").stream()
+                .anyMatch(line -> line.contains("id=a1")));
+        String sent = ServerLog.requests("/api-multiple/dmine/distributeSalesman").stream()
+                .filter(line -> line.contains("id=a1")).findFirst().get();
+        assertTrue(sent, sent.contains("employeeId=9"));
+        StandIn.waitFor("the lead to close", lead::isFinishing);
+    }
 }

@@ -100,10 +100,17 @@ public class NewWorkManagementActivityTest {
     }
 
     @Test
-    public void opensAWorkByItsType() {
+    public void aWaitingWorkIsPassedOnToThePlatform() {
         NewWorkManagementActivity a = open();
-        // caseType 3 (a project case) opens the production page; 4 would open the video page
-        row(list(a), 1).performClick();
-        StandIn.next(ProductionWorkActivity.class);
+        // caseType 1 (a design work) opens the production page; permission 1 may audit a work waiting for the company
+        row(list(a), 0).performClick();
+        ProductionWorkActivity work = StandIn.next(ProductionWorkActivity.class);
+        StandIn.waitFor("the work", () -> work.findViewById(R.id.btn_adopt).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, work.findViewById(R.id.btn_reject).getVisibility());
+        tap(work.findViewById(R.id.btn_adopt));
+        StandIn.waitFor("the audit", () -> work.isFinishing());
+        String sent = ServerLog.requests("/api-multiple/caseManage/caseManageAuditSave").get(0);
+        // waiting for the company (0) + passed → waiting for the platform (4); no opinion with a pass
+        assertTrue(sent, sent.contains("id=k1") && sent.contains("caseType=1") && sent.contains("auditState=4") && !sent.contains("auditOpinion"));
     }
 }

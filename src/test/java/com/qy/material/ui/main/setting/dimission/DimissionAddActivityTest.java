@@ -3,6 +3,7 @@ package com.qy.material.ui.main.setting.dimission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,6 +60,15 @@ public class DimissionAddActivityTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 120, 60, 0));
     }
 
+    private static Dialog doneDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.bt_i_see) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aSignedApplicationIsSent() {
         tap(MineTab.open().findViewById(R.id.ib_setting));
@@ -83,10 +93,10 @@ public class DimissionAddActivityTest {
         String sent = ServerLog.requests("/api-multiple/useremployeeleaveoffice/saveLeaveofficeApply").get(0);
         assertTrue(sent, sent.contains("reason=家庭原因") && sent.contains("remark=回老家发展")
                 && sent.contains("lastWorkDay=") && sent.contains("auditImg=appImages/"));
-        StandIn.waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
-        assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
+        // the home tab reloads on the same refresh event, so other dialogs may open after this one
+        StandIn.waitFor("the dialog", () -> doneDialog() != null);
+        assertEquals("提交成功", ((TextView) doneDialog().findViewById(R.id.tv_tips)).getText().toString());
+        tap(doneDialog().findViewById(R.id.bt_i_see));
         StandIn.next(DimissionGeneralActivity.class);
     }
 }

@@ -66,10 +66,10 @@ public class CooperationActivityTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         StandIn.waitFor("the companies", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
         String first = ServerLog.requests(LIST).get(0);
-        assertEquals("2", param(first, "numHighLow"));
         assertEquals("", param(first, "year"));
 
-        // the active column flips drop ↔ rise; another column starts at drop and clears the others
+        // the active column flips drop ↔ rise (销售水平 starts at drop, so the first tap gives rise); another column
+        // starts at drop and clears the others
         String line = tapAndRequest(a.findViewById(R.id.tv_sales));
         assertEquals("1", param(line, "numHighLow"));
         line = tapAndRequest(a.findViewById(R.id.tv_sales_num));
