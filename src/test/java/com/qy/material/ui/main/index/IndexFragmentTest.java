@@ -13,12 +13,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.goods.materialshop.GoodsInvalidActivity;
+import com.qy.material.ui.main.mine.integrate.IntegrateNewActivity;
+import com.qy.material.ui.main.mine.personalcenter.wish.WishListActivity;
 import com.qy.material.ui.mainprocess.celiang.OrderCancellationActivity;
 import com.qy.material.ui.mainprocess.design.NotPayInfoActivity;
+import com.qy.rice_mall.ui.MiCoinMallActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,5 +148,35 @@ public class IndexFragmentTest {
                 .stream().anyMatch(l -> l.contains("orderType=2") && l.contains("sourceApproach=设计师介绍,朋友介绍")));
         // each entry of a comma list counts: two sources -> 筛选[2]
         assertEquals("筛选[2]", HomeTab.text(index.getView(), R.id.tv_filtrate));
+    }
+
+    @Test
+    public void otherTilesOpenTheirScreens() {
+        IndexFragment index = HomeTab.open();
+        HomeTab.tapMenu(index, "捡漏商城");
+        HomeTab.started(MiCoinMallActivity.class);
+        HomeTab.tapMenu(index, "积分");
+        HomeTab.started(IntegrateNewActivity.class);
+        HomeTab.tapMenu(index, "心愿单");
+        HomeTab.started(WishListActivity.class);
+    }
+
+    @Test
+    public void checkModeShowsHotGoodsInsteadOfStages() throws Exception {
+        StandIn.start("idx-home", "idx-check");
+        SpUtil.putValue(SpUtil.IS_CHECK, true);
+        IndexFragment index = HomeTab.open();
+        View v = index.getView();
+        assertEquals(View.GONE, v.findViewById(R.id.layout_tabs).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.rl_index_menu).getVisibility());
+        RecyclerView goods = v.findViewById(R.id.rv_goods_check);
+        assertEquals(View.VISIBLE, goods.getVisibility());
+        StandIn.waitFor("the hot goods", () -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 2);
+        String sent = ServerLog.requests("/api-multiple/dcase/discoverHotBurstGoodsList").get(0);
+        assertTrue(sent, sent.contains("limit=15") && sent.contains("page=1"));
+
+        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+        a.getOnItemClickListener().onItemClick(a, null, 0);
+        HomeTab.started(GoodsInvalidActivity.class); // isCollection 2
     }
 }
