@@ -3,11 +3,13 @@ package com.qy.material.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qy.common.util.SpUtil;
 import com.qy.material.R;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,16 @@ public class LogOutUserActivityTest {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    private static boolean toastShown(String text) {
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && t.getView().findViewById(R.id.tv_toast) != null
+                    && text.equals(((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The code boxes take their digits through one EditText laid over them. */
@@ -90,7 +103,8 @@ public class LogOutUserActivityTest {
         tap(goOn);
 
         StandIn.next(FirmPwdLoginActivity.class);
-        assertEquals("账号注销成功", toast());
+        // once signed out, requests of screens still open answer 401 and toast over it: look among all toasts
+        assertTrue(toastShown("账号注销成功"));
         assertFalse(SpUtil.getIsLogin());
         assertFalse(ServerLog.requests("/api-multiple/user/logOffUser").isEmpty());
     }

@@ -96,6 +96,9 @@ public final class StockMenu {
         if (ShadowToast.getLatestToast() == null) {
             return "";
         }
+        if (ShadowToast.getLatestToast().getView() == null) {
+            return String.valueOf(ShadowToast.getTextOfLatestToast());
+        }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
