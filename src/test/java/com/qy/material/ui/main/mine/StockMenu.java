@@ -1,5 +1,8 @@
 package com.qy.material.ui.main.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +80,12 @@ public final class StockMenu {
             }
         }
         return null;
+    }
+
+    /** Taps a view once the main looper has run what is queued (so ButterKnife's tap guard is open again). */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
     }
 
     /** The row at this adapter position, after laying the list out tall enough to hold it. */

@@ -3,10 +3,8 @@ package com.qy.material.ui.main.mine.financial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,11 +35,6 @@ public class CollectionSettingsActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static void type(RecyclerView form, int row, String text) {
         ((EditText) StockMenu.row(form, row).findViewById(R.id.et_value)).setText(text);
     }
@@ -57,7 +50,7 @@ public class CollectionSettingsActivityTest {
         assertEquals("王小明", StockMenu.text(screen, R.id.iv_wx_name));
 
         // a new WeChat payee sends that one field
-        tap(a.findViewById(R.id.iv_wx_name));
+        StockMenu.tap(a.findViewById(R.id.iv_wx_name));
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_name)).setText("李会计");
         name.findViewById(R.id.tv_confirm).performClick();
@@ -66,20 +59,20 @@ public class CollectionSettingsActivityTest {
         assertTrue(sent, sent.contains("wxPayee=李会计") && sent.contains("companyAccountId=ca1"));
         assertFalse(sent, sent.contains("zfbPayee") || sent.contains("wxImage"));
 
-        tap(a.findViewById(R.id.fl_add));
+        StockMenu.tap(a.findViewById(R.id.fl_add));
         EditCollectionAccountActivity add = StandIn.next(EditCollectionAccountActivity.class);
         RecyclerView form = add.findViewById(R.id.rv);
-        tap(add.findViewById(R.id.tv2));
+        StockMenu.tap(add.findViewById(R.id.tv2));
         assertEquals("账户名未录入!", StockMenu.toast());
         type(form, 0, "赵六");
         type(form, 1, "6217000000009999");
-        tap(StockMenu.row(form, 2).findViewById(R.id.tv_value));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        tap(add.findViewById(R.id.tv2));
+        StockMenu.tap(StockMenu.row(form, 2).findViewById(R.id.tv_value));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StockMenu.tap(add.findViewById(R.id.tv2));
         assertEquals("支行名称未录入!", StockMenu.toast());
         assertTrue(ServerLog.requests(BANK).isEmpty());
         type(form, 3, "文三路支行");
-        tap(add.findViewById(R.id.tv2));
+        StockMenu.tap(add.findViewById(R.id.tv2));
         StandIn.waitFor("the card to be saved", add::isFinishing);
         String card = ServerLog.requests(BANK).get(0);
         for (String part : new String[]{"name=赵六", "bankCardNumber=6217000000009999", "bankBranchName=文三路支行", "bankName=", "bankIcon="}) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,11 +36,6 @@ public class RiceCoinRechargeActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static String param(String line, String key) {
         Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
         return m.find() ? m.group(1) : null;
@@ -54,29 +48,29 @@ public class RiceCoinRechargeActivityTest {
         StockMenu.tap(hub.findViewById(R.id.rv), "公司米币");
         CompanyMeterCoinActivity coins = StandIn.next(CompanyMeterCoinActivity.class);
         RecyclerView list = coins.findViewById(R.id.rv);
-        tap(StockMenu.row(list, 0).findViewById(R.id.iv_recharge));
+        StockMenu.tap(StockMenu.row(list, 0).findViewById(R.id.iv_recharge));
         RiceCoinRechargeActivity a = StandIn.next(RiceCoinRechargeActivity.class);
         View screen = a.getWindow().getDecorView();
         StandIn.waitFor("the packages", () -> "当前余额为320米币".equals(StockMenu.text(screen, R.id.tv_tips)));
         View recharge = a.findViewById(R.id.tv_recharge);
 
         // the first package is chosen; the terms must be accepted; Alipay must be on the phone
-        tap(recharge);
+        StockMenu.tap(recharge);
         assertEquals("请阅读并同意服务条款!", StockMenu.toast());
-        tap(a.findViewById(R.id.iv_checked));
-        tap(recharge);
+        StockMenu.tap(a.findViewById(R.id.iv_checked));
+        StockMenu.tap(recharge);
         assertEquals("请安装支付宝客户端", StockMenu.toast());
 
         // another amount: none typed is refused; 100 yuan buys 600 coins
         RecyclerView packages = a.findViewById(R.id.rv);
-        tap(StockMenu.row(packages, 2).findViewById(R.id.ll_container));
-        tap(recharge);
+        StockMenu.tap(StockMenu.row(packages, 2).findViewById(R.id.ll_container));
+        StockMenu.tap(recharge);
         assertEquals("请输入充值金额", StockMenu.toast());
         ((EditText) a.findViewById(R.id.et_price)).setText("100");
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        tap(recharge);
+        StockMenu.tap(recharge);
         StandIn.waitFor("the order", () -> !ServerLog.requests(SUBMIT).isEmpty());
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertEquals("100", param(sent, "discountPrice"));

@@ -3,9 +3,7 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +30,6 @@ public class CheckActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -54,26 +47,26 @@ public class CheckActivityTest {
         assertEquals("继续盘点", StockMenu.text(screen, R.id.tv_operate));
         assertTrue(sheet.findViewById(R.id.tv_submit).isEnabled());
 
-        tap(sheet.findViewById(R.id.tv_operate));
+        StockMenu.tap(sheet.findViewById(R.id.tv_operate));
         CheckSelectGoodsActivity pick = StandIn.next(CheckSelectGoodsActivity.class);
         RecyclerView goods = pick.findViewById(R.id.rv);
         StandIn.waitFor("the goods", () -> size(goods) == 3);
-        tap(pick.findViewById(R.id.tv_confirm));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
         assertEquals("请先选择至少一个", StockMenu.toast());
-        tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
-        tap(StockMenu.row(goods, 2).findViewById(R.id.view_checked));
-        tap(pick.findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(StockMenu.row(goods, 2).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
         // counting starts at the stock: 20 + 5, one more A4纸 → 26
         assertEquals(2, size(goods));
         assertEquals("本单合计 25 件商品", StockMenu.text(pick.getWindow().getDecorView(), R.id.tv_select_num1));
-        tap(StockMenu.row(goods, 0).findViewById(R.id.ib_add));
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.ib_add));
         assertEquals("本单合计 26 件商品", StockMenu.text(pick.getWindow().getDecorView(), R.id.tv_select_num1));
-        tap(pick.findViewById(R.id.tv_confirm1));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm1));
         StandIn.waitFor("the count to be saved", () -> ServerLog.requests("/api-multiple/sdcheck/sdCheckMain").size() == 2);
         String sent = ServerLog.requests("/api-multiple/sdcheck/addCheck").get(0);
         assertTrue(sent, sent.contains("\"checkNum\":21") && sent.contains("\"checkNum\":5") && !sent.contains("BG-002"));
 
-        tap(sheet.findViewById(R.id.tv_submit));
+        StockMenu.tap(sheet.findViewById(R.id.tv_submit));
         StandIn.waitFor("the sheet to be submitted", () -> size(sheet.findViewById(R.id.rv)) == 0);
         assertTrue(ServerLog.requests("/api-multiple/sdcheck/finishCheck").get(0).contains("checkId=k1"));
         assertEquals("本单合计 0 件商品", StockMenu.text(screen, R.id.tv_total_num));

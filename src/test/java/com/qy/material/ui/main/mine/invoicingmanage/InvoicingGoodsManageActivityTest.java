@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +33,6 @@ public class InvoicingGoodsManageActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
     public void showsTotalsAndDeletesAGoods() {
         StockMenu.open("进销存");
@@ -68,12 +61,12 @@ public class InvoicingGoodsManageActivityTest {
 
         vp.setCurrentItem(0);
         RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
-        tap(StockMenu.row(rv, 0));
+        StockMenu.tap(StockMenu.row(rv, 0));
         InvoicingGoodsDetailActivity detail = StandIn.next(InvoicingGoodsDetailActivity.class);
         StandIn.waitFor("the goods", () -> "A4纸".equals(StockMenu.text(detail.getWindow().getDecorView(), R.id.tv_goods_name)));
         assertEquals("不可回收", StockMenu.text(detail.getWindow().getDecorView(), R.id.tv_is_recycle));
-        tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        StockMenu.tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         StandIn.waitFor("the delete", () -> !ServerLog.requests("/api-multiple/sdGoods/delete").isEmpty());
         assertTrue(ServerLog.requests("/api-multiple/sdGoods/delete").get(0).contains("g1"));
         StandIn.waitFor("the toast", () -> "删除成功".equals(StockMenu.toast()));

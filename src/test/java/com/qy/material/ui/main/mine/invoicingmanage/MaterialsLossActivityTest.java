@@ -2,10 +2,8 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,11 +34,6 @@ public class MaterialsLossActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -53,14 +46,14 @@ public class MaterialsLossActivityTest {
         MaterialsLossActivity list = StandIn.next(MaterialsLossActivity.class);
         StandIn.waitFor("the loss sheets", () -> size(list.findViewById(R.id.rv)) == 2);
 
-        tap(((BackActionBar) list.findViewById(R.id.action_bar)).getTvRight());
+        StockMenu.tap(((BackActionBar) list.findViewById(R.id.action_bar)).getTvRight());
         SelectMaterialsLossGoodsActivity pick = StandIn.next(SelectMaterialsLossGoodsActivity.class);
         RecyclerView requisitions = pick.findViewById(R.id.rv);
         StandIn.waitFor("the requisitions", () -> size(requisitions) == 2);
-        tap(pick.findViewById(R.id.tv_submit));
+        StockMenu.tap(pick.findViewById(R.id.tv_submit));
         assertEquals("请选择物资领用单", StockMenu.toast());
-        tap(StockMenu.row(requisitions, 0).findViewById(R.id.view_checked));
-        tap(pick.findViewById(R.id.tv_submit));
+        StockMenu.tap(StockMenu.row(requisitions, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_submit));
 
         AddMaterialsLossActivity add = StandIn.next(AddMaterialsLossActivity.class);
         View screen = add.getWindow().getDecorView();
@@ -68,17 +61,17 @@ public class MaterialsLossActivityTest {
         StandIn.waitFor("the requisition", () -> size(lines) == 2);
         assertTrue(ServerLog.requests("/api-multiple/sdloss/findLossMateDetail").get(0).contains("LY-001"));
         assertEquals("领用 5 件，损耗 5 件", StockMenu.text(screen, R.id.tv_total_num));
-        tap(StockMenu.row(lines, 0).findViewById(R.id.ib_sub));
+        StockMenu.tap(StockMenu.row(lines, 0).findViewById(R.id.ib_sub));
         assertEquals("领用 5 件，损耗 4 件", StockMenu.text(screen, R.id.tv_total_num));
         // a loss cannot exceed what was taken out
-        tap(StockMenu.row(lines, 1).findViewById(R.id.ib_add));
+        StockMenu.tap(StockMenu.row(lines, 1).findViewById(R.id.ib_add));
         assertEquals("领用 5 件，损耗 4 件", StockMenu.text(screen, R.id.tv_total_num));
-        tap(StockMenu.row(lines, 0).findViewById(R.id.tv_remarks));
+        StockMenu.tap(StockMenu.row(lines, 0).findViewById(R.id.tv_remarks));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et_name)).setText("受潮");
         remark.findViewById(R.id.tv_confirm).performClick();
 
-        tap(add.findViewById(R.id.tv_submit));
+        StockMenu.tap(add.findViewById(R.id.tv_submit));
         StandIn.waitFor("the loss sheet", () -> !ServerLog.requests(ADD).isEmpty());
         String sent = ServerLog.requests(ADD).get(0);
         for (String part : new String[]{"mateId=LY-001", "getUserId=e1", "\"lossNum\":2,\"remark\":\"受潮\"", "\"lossNum\":2,\"remark\":\"\""}) {

@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,11 +32,6 @@ public class MaterialsRecycleActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -61,7 +54,7 @@ public class MaterialsRecycleActivityTest {
             assertTrue(line, expected[tab] == null ? !line.contains("type=") : line.contains(expected[tab]));
         }
         vp.setCurrentItem(0);
-        tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0));
+        StockMenu.tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0));
 
         MaterialsRecycleDetailActivity detail = StandIn.next(MaterialsRecycleDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
@@ -70,15 +63,15 @@ public class MaterialsRecycleActivityTest {
         assertEquals("待回收", StockMenu.text(screen, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_submit).getVisibility());
         assertEquals("出库 3 件，回收 3 件", StockMenu.text(screen, R.id.tv_total_num));
-        tap(StockMenu.row(lines, 0).findViewById(R.id.ib_sub));
+        StockMenu.tap(StockMenu.row(lines, 0).findViewById(R.id.ib_sub));
         assertEquals("出库 3 件，回收 2 件", StockMenu.text(screen, R.id.tv_total_num));
-        tap(detail.findViewById(R.id.tv_submit));
+        StockMenu.tap(detail.findViewById(R.id.tv_submit));
         StandIn.waitFor("the recovery to be sent", () -> !ServerLog.requests("/api-multiple/sdrecovery/subRecovery").isEmpty());
         String sent = ServerLog.requests("/api-multiple/sdrecovery/subRecovery").get(0);
         assertTrue(sent, sent.contains("recoveryId=HS-002") && sent.contains("mateId=LY-001")
                 && sent.contains("\"inNum\":1") && sent.contains("BG-002"));
         StandIn.waitFor("the tips", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
         StandIn.waitFor("the detail to close", detail::isFinishing);
     }
 }

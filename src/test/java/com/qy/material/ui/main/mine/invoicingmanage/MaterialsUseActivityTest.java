@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +33,6 @@ public class MaterialsUseActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -54,47 +47,47 @@ public class MaterialsUseActivityTest {
         StandIn.waitFor("the requisitions", () -> size(rv) == 2);
         assertEquals("共 1 件商品，合计 25 元", StockMenu.text(StockMenu.row(rv, 1), R.id.tv_total));
 
-        tap(((BackActionBar) list.findViewById(R.id.action_bar)).getTvRight());
+        StockMenu.tap(((BackActionBar) list.findViewById(R.id.action_bar)).getTvRight());
         AddMaterialsUseActivity add = StandIn.next(AddMaterialsUseActivity.class);
         View save = add.findViewById(R.id.bt_save);
-        tap(save);
+        StockMenu.tap(save);
         assertEquals("领取人员未录入!", StockMenu.toast());
-        tap(add.findViewById(R.id.tv_select_person));
+        StockMenu.tap(add.findViewById(R.id.tv_select_person));
         SelectEmployeeActivity staff = StandIn.next(SelectEmployeeActivity.class);
         RecyclerView people = staff.findViewById(R.id.rv);
         StandIn.waitFor("the staff", () -> size(people) == 2);
-        tap(StockMenu.row(people, 0).findViewById(R.id.rl_container));
-        tap(staff.findViewById(R.id.bt_save));
+        StockMenu.tap(StockMenu.row(people, 0).findViewById(R.id.rl_container));
+        StockMenu.tap(staff.findViewById(R.id.bt_save));
         StandIn.waitFor("the person", () -> "李四".equals(StockMenu.text(add.getWindow().getDecorView(), R.id.tv_select_person)));
-        tap(save);
+        StockMenu.tap(save);
         assertEquals("领取时间未录入!", StockMenu.toast());
-        tap(add.findViewById(R.id.tv_select_time));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        tap(save);
+        StockMenu.tap(add.findViewById(R.id.tv_select_time));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StockMenu.tap(save);
         assertEquals("领取商品未录入!", StockMenu.toast());
 
         // goods out of stock cannot be taken
-        tap(add.findViewById(R.id.tv_select_goods));
+        StockMenu.tap(add.findViewById(R.id.tv_select_goods));
         PurchSelectGoodsActivity pick = StandIn.next(PurchSelectGoodsActivity.class);
         RecyclerView goods = pick.findViewById(R.id.rv);
         StandIn.waitFor("the goods", () -> size(goods) == 3);
-        tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
-        tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
-        tap(pick.findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
         assertEquals("选择中有库存不足商品！", StockMenu.toast());
-        tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
-        tap(pick.findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
         RecyclerView chosen = add.findViewById(R.id.rv_goods);
         StandIn.waitFor("the chosen goods", () -> size(chosen) == 1);
 
-        tap(save);
+        StockMenu.tap(save);
         StandIn.waitFor("the requisition", () -> !ServerLog.requests(ADD).isEmpty());
         String sent = ServerLog.requests(ADD).get(0);
         for (String part : new String[]{"getUserId=e1", "getUserName=李四", "getTime=", "\"goodsId\":\"BG-001\"", "\"num\":1"}) {
             assertTrue(sent, sent.contains(part));
         }
         StandIn.waitFor("the tips", () -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
         StandIn.waitFor("the form to close", add::isFinishing);
     }
 }

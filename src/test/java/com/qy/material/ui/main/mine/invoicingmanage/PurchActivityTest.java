@@ -36,11 +36,6 @@ public class PurchActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -53,52 +48,52 @@ public class PurchActivityTest {
         PurchActivity purch = StandIn.next(PurchActivity.class);
 
         // the purchase time is required, then the purchaser
-        tap(purch.findViewById(R.id.bt_save));
+        StockMenu.tap(purch.findViewById(R.id.bt_save));
         assertEquals("采购时间未录入!", StockMenu.toast());
         RecyclerView form = purch.findViewById(R.id.rv);
-        tap(form.getChildAt(0).findViewById(R.id.tv_time));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        tap(purch.findViewById(R.id.bt_save));
+        StockMenu.tap(form.getChildAt(0).findViewById(R.id.tv_time));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StockMenu.tap(purch.findViewById(R.id.bt_save));
         assertEquals("领取人员未录入!", StockMenu.toast());
 
-        tap(purch.findViewById(R.id.tv_select_staff));
+        StockMenu.tap(purch.findViewById(R.id.tv_select_staff));
         SelectEmployeeActivity staff = StandIn.next(SelectEmployeeActivity.class);
         RecyclerView people = staff.findViewById(R.id.rv);
         StandIn.waitFor("the staff", () -> size(people) == 2);
-        tap(StockMenu.row(people, 1).findViewById(R.id.rl_container));
-        tap(staff.findViewById(R.id.bt_save));
+        StockMenu.tap(StockMenu.row(people, 1).findViewById(R.id.rl_container));
+        StockMenu.tap(staff.findViewById(R.id.bt_save));
         StandIn.waitFor("the purchaser", () -> "赵六".equals(StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_select_staff)));
-        tap(purch.findViewById(R.id.bt_save));
+        StockMenu.tap(purch.findViewById(R.id.bt_save));
         assertEquals("采购商品未录入!", StockMenu.toast());
 
-        tap(purch.findViewById(R.id.tv_select_goods));
+        StockMenu.tap(purch.findViewById(R.id.tv_select_goods));
         PurchSelectGoodsActivity pick = StandIn.next(PurchSelectGoodsActivity.class);
         RecyclerView goods = pick.findViewById(R.id.rv);
         StandIn.waitFor("the goods", () -> size(goods) == 3);
-        tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
-        tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
-        tap(pick.findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(StockMenu.row(goods, 1).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
 
         RecyclerView chosen = purch.findViewById(R.id.rv_goods);
         StandIn.waitFor("the chosen goods", () -> size(chosen) == 2);
-        tap(StockMenu.row(chosen, 0).findViewById(R.id.ib_add));
+        StockMenu.tap(StockMenu.row(chosen, 0).findViewById(R.id.ib_add));
         // 2 × 3.5 + 1 × 10
         assertEquals("共 3 件商品", StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_total));
         assertEquals("，合计 17.00 元", StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_total2));
 
         // goods picked again are not added twice and keep their quantity
-        tap(purch.findViewById(R.id.tv_select_goods));
+        StockMenu.tap(purch.findViewById(R.id.tv_select_goods));
         PurchSelectGoodsActivity again = StandIn.next(PurchSelectGoodsActivity.class);
         RecyclerView goods2 = again.findViewById(R.id.rv);
         StandIn.waitFor("the goods", () -> size(goods2) == 3);
-        tap(StockMenu.row(goods2, 0).findViewById(R.id.view_checked));
-        tap(again.findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(goods2, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(again.findViewById(R.id.tv_confirm));
         StandIn.waitFor("the list", () -> again.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, size(chosen));
         assertEquals("共 3 件商品", StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_total));
 
-        tap(purch.findViewById(R.id.bt_save));
+        StockMenu.tap(purch.findViewById(R.id.bt_save));
         StandIn.waitFor("the purchase", () -> !ServerLog.requests(ADD).isEmpty());
         String sent = ServerLog.requests(ADD).get(0);
         for (String part : new String[]{"purchUserId=e2", "purchUserName=赵六", "purchTime=",

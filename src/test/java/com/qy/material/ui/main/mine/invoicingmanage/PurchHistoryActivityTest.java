@@ -2,10 +2,8 @@ package com.qy.material.ui.main.mine.invoicingmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,11 +33,6 @@ public class PurchHistoryActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -53,7 +46,7 @@ public class PurchHistoryActivityTest {
         ViewPager vp = history.findViewById(R.id.vp);
         StandIn.waitFor("the purchases", () -> vp.getChildAt(0) != null && size(vp.getChildAt(0).findViewById(R.id.rv)) == 2);
         RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
-        tap(StockMenu.row(rv, 0));
+        StockMenu.tap(StockMenu.row(rv, 0));
 
         PurchDetailActivity detail = StandIn.next(PurchDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
@@ -62,13 +55,13 @@ public class PurchHistoryActivityTest {
         assertEquals("采购中", StockMenu.text(screen, R.id.tv_status));
         assertEquals("待入库 5 件，实际入库 5 件", StockMenu.text(screen, R.id.tv_total_num));
         // one piece fewer of A4纸: the pieces waiting stay 5, the real count follows
-        tap(StockMenu.row(goods, 0).findViewById(R.id.ib_sub));
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.ib_sub));
         assertEquals("待入库 5 件，实际入库 4 件", StockMenu.text(screen, R.id.tv_total_num));
         // the count cannot go above what was bought
-        tap(StockMenu.row(goods, 1).findViewById(R.id.ib_add));
+        StockMenu.tap(StockMenu.row(goods, 1).findViewById(R.id.ib_add));
         assertEquals("待入库 5 件，实际入库 4 件", StockMenu.text(screen, R.id.tv_total_num));
         // a new price for 墨盒; an empty one is refused
-        tap(StockMenu.row(goods, 1).findViewById(R.id.iv_edit));
+        StockMenu.tap(StockMenu.row(goods, 1).findViewById(R.id.iv_edit));
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.et_name)).setText("");
         price.findViewById(R.id.tv_confirm).performClick();
@@ -76,14 +69,14 @@ public class PurchHistoryActivityTest {
         ((EditText) price.findViewById(R.id.et_name)).setText("10.5");
         price.findViewById(R.id.tv_confirm).performClick();
 
-        tap(detail.findViewById(R.id.tv_submit));
+        StockMenu.tap(detail.findViewById(R.id.tv_submit));
         StandIn.waitFor("the stock-in", () -> !ServerLog.requests("/api-multiple/sdpurch/inStock").isEmpty());
         String sent = ServerLog.requests("/api-multiple/sdpurch/inStock").get(0);
         for (String part : new String[]{"purchId=CG-001", "purchUserId=e2", "\"inStockNum\":1", "\"inStockNum\":3", "\"price\":\"10.5\""}) {
             assertTrue(sent, sent.contains(part));
         }
         StandIn.waitFor("the tips", () -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
         StandIn.waitFor("the detail to close", detail::isFinishing);
     }
 }

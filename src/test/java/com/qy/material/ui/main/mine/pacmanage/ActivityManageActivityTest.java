@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.pacmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +31,6 @@ public class ActivityManageActivityTest {
         StandIn.start("mine", "stock", "stock-pac");
         StandIn.signIn();
         ServerLog.start();
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     private static ActivityManageActivity open() {
@@ -71,21 +64,21 @@ public class ActivityManageActivityTest {
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.ib_delete).getVisibility());
         assertEquals(View.GONE, waiting.findViewById(R.id.ib_complete).getVisibility());
 
-        tap(running.findViewById(R.id.ll_container));
+        StockMenu.tap(running.findViewById(R.id.ll_container));
         ActivityDetailActivity detail = StandIn.next(ActivityDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         StandIn.waitFor("the detail", () -> "冬季特惠".equals(StockMenu.text(screen, R.id.tv_name)));
         assertEquals("参与人(5)", StockMenu.text(screen, R.id.tv_status));
         assertEquals("2026.12.01 ~ 2026.12.31", StockMenu.text(screen, R.id.tv_time));
-        tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        StockMenu.tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         StandIn.waitFor("the activity to end", detail::isFinishing);
         assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/endActivity").get(0).contains("id=a1"));
 
         // a new activity with nothing filled in
-        tap(((BackActionBar) a.findViewById(R.id.action_bar)).getTvRight());
+        StockMenu.tap(((BackActionBar) a.findViewById(R.id.action_bar)).getTvRight());
         ActivityAddEditActivity add = StandIn.next(ActivityAddEditActivity.class);
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         assertEquals("活动图片未录入!", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/addActivity").isEmpty());
     }

@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.pacmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +33,6 @@ public class MaterialBagActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
     public void listsPackagesByStateAndANewOneNeedsACategoryFirst() {
         StockMenu.open("套餐管理");
@@ -62,13 +55,13 @@ public class MaterialBagActivityTest {
         }
 
         // no categories came from the server: goods cannot be added yet; the empty form is refused
-        tap(((BackActionBar) a.findViewById(R.id.action_bar)).getTvRight());
+        StockMenu.tap(((BackActionBar) a.findViewById(R.id.action_bar)).getTvRight());
         MaterialBagEditActivity add = StandIn.next(MaterialBagEditActivity.class);
         RecyclerView form = add.findViewById(R.id.rv);
         StandIn.waitFor("the categories", () -> !ServerLog.requests("/api-goods/platfromType/getPackageMaterialPGoodsTypes").isEmpty());
-        tap(StockMenu.row(form, 6).findViewById(R.id.fl_add));
+        StockMenu.tap(StockMenu.row(form, 6).findViewById(R.id.fl_add));
         assertEquals("请先选择材料包类目", StockMenu.toast());
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         assertEquals("材料包图片未录入!", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/addMaterialPackage").isEmpty());
     }
@@ -84,7 +77,7 @@ public class MaterialBagActivityTest {
             RecyclerView rv = vp.getChildAt(0) == null ? null : vp.getChildAt(0).findViewById(R.id.rv);
             return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2;
         });
-        tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0).findViewById(R.id.ll_container));
+        StockMenu.tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0).findViewById(R.id.ll_container));
 
         MaterialPacDetailActivity detail = StandIn.next(MaterialPacDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
@@ -92,9 +85,9 @@ public class MaterialBagActivityTest {
         assertEquals("已售5", StockMenu.text(screen, R.id.tv_join_num));
         assertEquals("套餐商品(1)", StockMenu.text(screen, R.id.tv_goods_num));
         // listed (state 1): the only action takes it off the shelf (state 2 sent)
-        tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
+        StockMenu.tap(((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight());
         assertEquals("该主材包上架中,\n确认下架吗?", StockMenu.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getRootView(), R.id.tv_dialog_title));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         StandIn.waitFor("the shelf change", () -> !ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").isEmpty());
         String sent = ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").get(0);
         assertTrue(sent, sent.contains("id=a1") && sent.contains("state=2"));

@@ -2,10 +2,8 @@ package com.qy.material.ui.main.mine.financial.Income;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,11 +35,6 @@ public class IncomeActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     /** Taps the calculator keys (the keypad's bottom sheet). */
     private static void keys(Dialog pad, int... ids) {
         for (int id : ids) {
@@ -54,8 +47,8 @@ public class IncomeActivityTest {
         StandIn.waitFor("the categories", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        tap(add.findViewById(R.id.tv_class));
-        tap(StockMenu.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 0));
+        StockMenu.tap(add.findViewById(R.id.tv_class));
+        StockMenu.tap(StockMenu.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 0));
     }
 
     private static String money(AddIncomeActivity add) {
@@ -70,7 +63,7 @@ public class IncomeActivityTest {
         RecyclerView years = list.findViewById(R.id.rv);
         StandIn.waitFor("the entries", () -> years.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) years.getAdapter()).getData().size() == 2);
-        tap(list.findViewById(R.id.iv_add));
+        StockMenu.tap(list.findViewById(R.id.iv_add));
         return StandIn.next(AddIncomeActivity.class);
     }
 
@@ -91,26 +84,26 @@ public class IncomeActivityTest {
         RecyclerView entries = year.findViewById(R.id.rv);
         View second = StockMenu.row(entries, 1);
         assertEquals("滨江花园(张三)", StockMenu.text(second, R.id.tv_name));
-        tap(second.findViewById(R.id.ll_delete));
+        StockMenu.tap(second.findViewById(R.id.ll_delete));
         StandIn.waitFor("the delete", () -> ((BaseQuickAdapter<?, ?>) entries.getAdapter()).getData().size() == 1);
         assertTrue(ServerLog.requests("/api-multiple/financialManage/delFinacial").get(0).contains("accountFinancialRecordId=r2"));
         assertEquals("¥380.00", StockMenu.text(list.getWindow().getDecorView(), R.id.tv_money));
 
         // a new entry: nothing filled in is refused; 利息收入 (jump type 0) needs a typed source
-        tap(list.findViewById(R.id.iv_add));
+        StockMenu.tap(list.findViewById(R.id.iv_add));
         AddIncomeActivity add = StandIn.next(AddIncomeActivity.class);
         BackActionBar bar = add.findViewById(R.id.backbar);
-        tap(bar.getTvRight());
+        StockMenu.tap(bar.getTvRight());
         assertEquals("请输入完整的信息", StockMenu.toast());
         pickFirstCategory(add);
-        tap(add.findViewById(R.id.tv_money));
+        StockMenu.tap(add.findViewById(R.id.tv_money));
         Dialog pad = ShadowDialog.getLatestDialog();
         keys(pad, R.id.tv_one, R.id.tv_two, R.id.tv_spot, R.id.tv_five, R.id.tv_add, R.id.tv_etc);
         assertEquals("12.5", money(add));
-        tap(bar.getTvRight());
+        StockMenu.tap(bar.getTvRight());
         assertEquals("请添加来源!", StockMenu.toast());
         ((EditText) add.findViewById(R.id.et_source)).setText("银行利息");
-        tap(bar.getTvRight());
+        StockMenu.tap(bar.getTvRight());
         StandIn.waitFor("the entry to be saved", add::isFinishing);
         String sent = ServerLog.requests(SAVE).get(0);
         for (String part : new String[]{"amount=12.50", "accountCategoryId=c1", "objectType=1", "title=银行利息", "objectTime="}) {
@@ -123,7 +116,7 @@ public class IncomeActivityTest {
         AddIncomeActivity add = openForm();
         pickFirstCategory(add);
         ((EditText) add.findViewById(R.id.et_source)).setText("退款");
-        tap(add.findViewById(R.id.tv_money));
+        StockMenu.tap(add.findViewById(R.id.tv_money));
         Dialog pad = ShadowDialog.getLatestDialog();
         // no "00", one dot per number
         keys(pad, R.id.tv_zero, R.id.tv_zero, R.id.tv_spot, R.id.tv_five, R.id.tv_spot);
@@ -138,7 +131,7 @@ public class IncomeActivityTest {
         keys(pad, R.id.tv_add, R.id.tv_one, R.id.tv_etc);
         assertEquals("-1.5", money(add));
         // a negative amount is not saved
-        tap(((BackActionBar) add.findViewById(R.id.backbar)).getTvRight());
+        StockMenu.tap(((BackActionBar) add.findViewById(R.id.backbar)).getTvRight());
         assertEquals("金额过低！", StockMenu.toast());
         assertTrue(ServerLog.requests(SAVE).isEmpty());
     }

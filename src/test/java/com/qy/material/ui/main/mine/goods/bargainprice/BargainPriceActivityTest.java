@@ -3,9 +3,7 @@ package com.qy.material.ui.main.mine.goods.bargainprice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +31,6 @@ public class BargainPriceActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
     public void choosesGoodsAndRemovesThemFromTheGroupBuy() {
         StockMenu.open("商城管理");
@@ -48,24 +41,24 @@ public class BargainPriceActivityTest {
         StandIn.waitFor("the goods", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
         assertEquals("已拼12单", StockMenu.text(StockMenu.row(rv, 0), R.id.tv_crowd_num));
 
-        tap(a.findViewById(R.id.iv_delete));
-        tap(a.findViewById(R.id.bt_save2));
+        StockMenu.tap(a.findViewById(R.id.iv_delete));
+        StockMenu.tap(a.findViewById(R.id.bt_save2));
         assertEquals("请至少选中一个", StockMenu.toast());
         View selectAll = a.findViewById(R.id.tv_select_all);
-        tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
         assertFalse(selectAll.isSelected());
-        tap(StockMenu.row(rv, 1).findViewById(R.id.rl_container));
+        StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.rl_container));
         assertTrue(selectAll.isSelected());
         assertEquals("已选择 2件商品", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_select_num));
         // select-all again clears every choice, and once more chooses all
-        tap(a.findViewById(R.id.llA));
+        StockMenu.tap(a.findViewById(R.id.llA));
         assertEquals("已选择 0件商品", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_select_num));
-        tap(a.findViewById(R.id.llA));
+        StockMenu.tap(a.findViewById(R.id.llA));
         assertEquals("已选择 2件商品", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_select_num));
 
-        tap(a.findViewById(R.id.bt_save2));
+        StockMenu.tap(a.findViewById(R.id.bt_save2));
         RemovePzzleActivity remove = StandIn.next(RemovePzzleActivity.class);
-        tap(remove.findViewById(R.id.btn_remove));
+        StockMenu.tap(remove.findViewById(R.id.btn_remove));
         StandIn.waitFor("the removal", remove::isFinishing);
         assertTrue(ServerLog.requests("/api-goods/supMallManage/removeGroupGoods").get(0).contains("groupGoodsSkuIds=s11,s12,s21"));
         StandIn.waitFor("the list to reload", () -> ServerLog.requests("/api-goods/supMallManage/groupGoodsList").stream()

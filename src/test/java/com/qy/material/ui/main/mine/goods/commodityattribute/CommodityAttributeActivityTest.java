@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.goods.commodityattribute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,11 +33,6 @@ public class CommodityAttributeActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -53,19 +46,19 @@ public class CommodityAttributeActivityTest {
         RecyclerView one = a.findViewById(R.id.rv);
         StandIn.waitFor("the attributes", () -> size(one) == 2);
         assertEquals("颜色", StockMenu.text(StockMenu.row(one, 0), R.id.tv_name));
-        tap(StockMenu.row(one, 0).findViewById(R.id.ll));
+        StockMenu.tap(StockMenu.row(one, 0).findViewById(R.id.ll));
         RecyclerView two = a.findViewById(R.id.rv_two);
         StandIn.waitFor("the values", () -> size(two) == 2);
         assertTrue(ServerLog.requests("/api-goods/supMallManage/twoGoodsProperties").get(0).contains("pid=sp1"));
 
-        tap(((BackActionBar) a.findViewById(R.id.bar)).getIbRight());
+        StockMenu.tap(((BackActionBar) a.findViewById(R.id.bar)).getIbRight());
         AddCommodityAttributeActivity add = StandIn.next(AddCommodityAttributeActivity.class);
         assertEquals("颜色", StockMenu.text(add.getWindow().getDecorView(), R.id.tv_one_name));
-        tap(add.findViewById(R.id.btn_commit));
+        StockMenu.tap(add.findViewById(R.id.btn_commit));
         assertEquals("请输入完整信息", StockMenu.toast());
         assertTrue(ServerLog.requests(ADD).isEmpty());
         ((EditText) StockMenu.row(add.findViewById(R.id.rv), 0).findViewById(R.id.et_value)).setText("象牙白");
-        tap(add.findViewById(R.id.btn_commit));
+        StockMenu.tap(add.findViewById(R.id.btn_commit));
         StandIn.waitFor("the value to be saved", add::isFinishing);
         String sent = ServerLog.requests(ADD).get(0);
         assertTrue(sent, sent.contains("name=象牙白") && sent.contains("pid=sp1"));

@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.goods.cooperation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,15 +35,10 @@ public class CooperationActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     /** Taps, waits for the list to be asked again, and gives that request. */
     private static String tapAndRequest(View v) {
         int before = ServerLog.requests(LIST).size();
-        tap(v);
+        StockMenu.tap(v);
         StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
         List<String> all = ServerLog.requests(LIST);
         return all.get(all.size() - 1);
@@ -83,10 +76,10 @@ public class CooperationActivityTest {
 
         // a company without sales has no details; one with sales opens its statistics
         StandIn.waitFor("the companies", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
-        tap(StockMenu.row(rv, 1).findViewById(R.id.ll_all));
+        StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.ll_all));
         assertEquals("暂无明细，继续加油！", StockMenu.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getRootView(), R.id.tv_dialog_title));
         ShadowDialog.getLatestDialog().dismiss();
-        tap(StockMenu.row(rv, 0).findViewById(R.id.ll_all));
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_all));
         StandIn.next(SalesStatisticsActivity.class);
         StandIn.waitFor("the statistics", () -> !ServerLog.requests("/api-goods/supMallManage/decCategoryStatistics").isEmpty());
         assertTrue(ServerLog.requests("/api-goods/supMallManage/decCategoryStatistics").get(0).contains("decorationId=d1"));

@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.goods.mallmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +30,6 @@ public class BrandsManageActivityTest {
         StandIn.start("mine", "stock", "stock-goods");
         StandIn.signIn();
         ServerLog.start();
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     /** The page of the pager whose header names this library. */
@@ -69,16 +62,16 @@ public class BrandsManageActivityTest {
         StandIn.waitFor("my brands", () -> size(page(vp, "我的品牌库")) == 2
                 && ServerLog.requests(LIST).stream().anyMatch(line -> line.contains("type=2")));
         View mine = page(vp, "我的品牌库");
-        tap(((TabActionBar) a.findViewById(R.id.action_bar)).getRightTv());
-        tap(mine.findViewById(R.id.bt_delete));
+        StockMenu.tap(((TabActionBar) a.findViewById(R.id.action_bar)).getRightTv());
+        StockMenu.tap(mine.findViewById(R.id.bt_delete));
         assertEquals("请至少选中一项!", StockMenu.toast());
         RecyclerView rv = mine.findViewById(R.id.rv);
-        tap(StockMenu.row(rv, 0).findViewById(R.id.ll_content));
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_content));
         assertEquals("已选 1 个", StockMenu.text(mine, R.id.tv_select_num));
-        tap(StockMenu.row(rv, 1).findViewById(R.id.ll_content));
+        StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.ll_content));
         assertEquals("已选 2 个", StockMenu.text(mine, R.id.tv_select_num));
         assertTrue(mine.findViewById(R.id.tv_select_all).isSelected());
-        tap(mine.findViewById(R.id.bt_delete));
+        StockMenu.tap(mine.findViewById(R.id.bt_delete));
         StandIn.waitFor("the delete", () -> !ServerLog.requests("/api-goods/supMallManage/delGoodsBrand").isEmpty());
         assertTrue(ServerLog.requests("/api-goods/supMallManage/delGoodsBrand").get(0).contains("b1,b2"));
     }

@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.goods.mallmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,11 +32,6 @@ public class CommodityClassificationActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
     public void addsACategoryAndShowsWhyADeleteWasRefused() {
         StockMenu.open("商城管理");
@@ -50,22 +43,22 @@ public class CommodityClassificationActivityTest {
         assertTrue(ServerLog.requests("/api-goods/supMallManage/supplierTypes").get(0).contains("pid=0"));
 
         // a refused delete shows the server's message and keeps the row
-        tap(StockMenu.row(rv, 1).findViewById(R.id.tv_delete));
+        StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.tv_delete));
         StandIn.waitFor("the refusal", () -> !ServerLog.requests("/api-goods/supMallManage/delSupplierType").isEmpty());
         StandIn.waitFor("the reason", () -> "该分类下还有商品;请先移除商品".equals(StockMenu.toast()));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
 
-        tap(((BackActionBar) a.findViewById(R.id.bar)).getIbRight());
+        StockMenu.tap(((BackActionBar) a.findViewById(R.id.bar)).getIbRight());
         AddPrimaryDrectoryActivity add = StandIn.next(AddPrimaryDrectoryActivity.class);
         RecyclerView form = add.findViewById(R.id.rv);
-        tap(add.findViewById(R.id.btn_commit));
+        StockMenu.tap(add.findViewById(R.id.btn_commit));
         assertEquals("请输入完整信息", StockMenu.toast());
         ((EditText) StockMenu.row(form, 0).findViewById(R.id.et_value)).setText("卫浴");
-        tap(add.findViewById(R.id.btn_commit));
+        StockMenu.tap(add.findViewById(R.id.btn_commit));
         assertEquals("请输入完整信息", StockMenu.toast());
         assertTrue(ServerLog.requests(ADD).isEmpty());
         ((EditText) add.findViewById(R.id.et_salt)).setText("3");
-        tap(add.findViewById(R.id.btn_commit));
+        StockMenu.tap(add.findViewById(R.id.btn_commit));
         StandIn.waitFor("the category to be saved", add::isFinishing);
         String sent = ServerLog.requests(ADD).get(0);
         for (String part : new String[]{"name=卫浴", "sort=3", "pid=0"}) {

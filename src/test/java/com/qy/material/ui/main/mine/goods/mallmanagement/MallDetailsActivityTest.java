@@ -2,9 +2,7 @@ package com.qy.material.ui.main.mine.goods.mallmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,11 +30,6 @@ public class MallDetailsActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static int size(RecyclerView rv) {
         return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
@@ -48,28 +41,28 @@ public class MallDetailsActivityTest {
         StockMenu.tap(hub.findViewById(R.id.rv), "商品列表");
         MallListIndexActivity list = StandIn.next(MallListIndexActivity.class);
         StandIn.waitFor("the goods", () -> size(list.findViewById(R.id.rv)) == 2);
-        tap(StockMenu.row(list.findViewById(R.id.rv), 0));
+        StockMenu.tap(StockMenu.row(list.findViewById(R.id.rv), 0));
 
         MallDetailsActivity detail = StandIn.next(MallDetailsActivity.class);
         StandIn.waitFor("the goods", () -> "仿古砖 600×600".equals(StockMenu.text(detail.getWindow().getDecorView(), R.id.tv_goods_name)));
-        tap(detail.findViewById(R.id.mtv_go_price));
+        StockMenu.tap(detail.findViewById(R.id.mtv_go_price));
         ModifySellingPriceActivity prices = StandIn.next(ModifySellingPriceActivity.class);
         RecyclerView skus = prices.findViewById(R.id.rv_attr);
         StandIn.waitFor("the SKUs", () -> size(skus) == 2);
         ((EditText) StockMenu.row(skus, 1).findViewById(R.id.et_retail_price)).setText("");
-        tap(prices.findViewById(R.id.bt_submit));
+        StockMenu.tap(prices.findViewById(R.id.bt_submit));
         assertEquals("请把价格填写完整", StockMenu.toast());
         ((EditText) StockMenu.row(skus, 1).findViewById(R.id.et_retail_price)).setText("0");
-        tap(prices.findViewById(R.id.bt_submit));
+        StockMenu.tap(prices.findViewById(R.id.bt_submit));
         assertEquals("请把价格填写完整", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-goods/supMallManage/updateGoodsSkuPrice").isEmpty());
         ((EditText) StockMenu.row(skus, 1).findViewById(R.id.et_retail_price)).setText("52");
-        tap(prices.findViewById(R.id.bt_submit));
+        StockMenu.tap(prices.findViewById(R.id.bt_submit));
         StandIn.waitFor("the prices", prices::isFinishing);
         String sent = ServerLog.requests("/api-goods/supMallManage/updateGoodsSkuPrice").get(0);
         assertTrue(sent, sent.contains("k2") && sent.contains("52"));
 
-        tap(detail.findViewById(R.id.btn_off));
+        StockMenu.tap(detail.findViewById(R.id.btn_off));
         StandIn.waitFor("off the shelf", detail::isFinishing);
         String off = ServerLog.requests("/api-goods/supMallManage/goodsShelves").get(0);
         assertTrue(off, off.contains("goodsIds=m1") && off.contains("isShelves=0"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +36,6 @@ public class GoodsListActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static String param(String line, String key) {
         Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
         return m.find() ? m.group(1) : null;
@@ -49,7 +43,7 @@ public class GoodsListActivityTest {
 
     private static String tapAndRequest(View v) {
         int before = ServerLog.requests(LIST).size();
-        tap(v);
+        StockMenu.tap(v);
         StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
         List<String> all = ServerLog.requests(LIST);
         return all.get(all.size() - 1);
@@ -75,7 +69,7 @@ public class GoodsListActivityTest {
         assertEquals("1", param(line, "priceHighLow"));
 
         StandIn.waitFor("the goods", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
-        tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
         StandIn.next(SupplierGoodsDetailActivity.class);
         assertTrue(ServerLog.requests("/api-goods/material/goods/detail").get(0).contains("m1"));
     }
@@ -84,18 +78,18 @@ public class GoodsListActivityTest {
     public void aShopOffersCopyingItsGoodsWithThePermission() {
         StockMenu.open("材料商城");
         GoodsListActivity a = StandIn.next(GoodsListActivity.class);
-        tap(a.findViewById(R.id.ib_shop));
+        StockMenu.tap(a.findViewById(R.id.ib_shop));
         ShopListActivity shops = StandIn.next(ShopListActivity.class);
         RecyclerView rv = shops.findViewById(R.id.rv);
         StandIn.waitFor("the shops", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
         assertEquals("4.6分", StockMenu.text(StockMenu.row(rv, 0), R.id.tv_score));
-        tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
         ShopMainActivity shop = StandIn.next(ShopMainActivity.class);
         // the 材料商城 permission (isHasPermission true) and not a super store: 一键搬店 is offered
         View launch = shop.findViewById(R.id.iv_launch);
         StandIn.waitFor("the copy button", () -> launch.getVisibility() == View.VISIBLE);
         assertTrue(ServerLog.requests("/api-multiple/applicationpermission/isHasPermission").get(0).contains("name=材料商城"));
-        tap(launch);
+        StockMenu.tap(launch);
         assertEquals(OneClickAddActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

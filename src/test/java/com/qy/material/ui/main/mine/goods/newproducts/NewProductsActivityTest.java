@@ -1,9 +1,7 @@
 package com.qy.material.ui.main.mine.goods.newproducts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,11 +31,6 @@ public class NewProductsActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
     public void firstStepChecksItsFieldsAndTakesAPickedSource() {
         StockMenu.open("商城管理");
@@ -47,18 +40,18 @@ public class NewProductsActivityTest {
         StandIn.waitFor("the form", () -> a.findViewById(R.id.rv) != null
                 && ((RecyclerView) a.findViewById(R.id.rv)).getAdapter() != null);
         RecyclerView form = a.findViewById(R.id.rv);
-        tap(a.findViewById(R.id.tv_next));
+        StockMenu.tap(a.findViewById(R.id.tv_next));
         assertEquals("商品名称未录入!", StockMenu.toast());
         ((EditText) StockMenu.row(form, 0).findViewById(R.id.et_value)).setText("仿古砖 800×800");
-        tap(a.findViewById(R.id.tv_next));
+        StockMenu.tap(a.findViewById(R.id.tv_next));
         assertEquals("店铺商品分类未录入!", StockMenu.toast());
 
         // 货源信息 opens 货源管理 as a picker; a tapped source comes back into the row
-        tap(StockMenu.row(form, 5).findViewById(R.id.tv_value));
+        StockMenu.tap(StockMenu.row(form, 5).findViewById(R.id.tv_value));
         GoodsSourceActivity sources = StandIn.next(GoodsSourceActivity.class);
         RecyclerView rv = sources.findViewById(R.id.rv);
         StandIn.waitFor("the sources", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
-        tap(StockMenu.row(rv, 1).findViewById(R.id.layout_root));
+        StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.layout_root));
         StandIn.waitFor("the picker to close", sources::isFinishing);
         StandIn.waitFor("the source in the form", () -> "宏达五金".equals(StockMenu.text(StockMenu.row(form, 5), R.id.tv_value)));
     }

@@ -36,11 +36,6 @@ public class GoodsSourceActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static void type(RecyclerView form, int row, String text) {
         ((EditText) StockMenu.row(form, row).findViewById(R.id.et_value)).setText(text);
     }
@@ -58,26 +53,26 @@ public class GoodsSourceActivityTest {
         assertEquals("微信：hongda88", StockMenu.text(second, R.id.tv_weixin));
         assertFalse(second.findViewById(R.id.tv_phone).getVisibility() == View.VISIBLE);
 
-        tap(list.findViewById(R.id.tv_save));
+        StockMenu.tap(list.findViewById(R.id.tv_save));
         AddGoodsSourceActivity add = StandIn.next(AddGoodsSourceActivity.class);
         RecyclerView form = add.findViewById(R.id.rv);
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         assertEquals("厂家名称未录入!", StockMenu.toast());
         type(form, 0, "新源建材");
-        tap(StockMenu.row(form, 1).findViewById(R.id.tv_value));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        tap(StockMenu.row(form, 5).findViewById(R.id.tv_value));
+        StockMenu.tap(StockMenu.row(form, 1).findViewById(R.id.tv_value));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StockMenu.tap(StockMenu.row(form, 5).findViewById(R.id.tv_value));
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         assertEquals("链接、手机号和微信其中一项必填", StockMenu.toast());
         type(form, 3, "1390000");
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         assertEquals("请正确输入手机号", StockMenu.toast());
         assertTrue(ServerLog.requests(SAVE).isEmpty());
 
         type(form, 3, "13900000022");
-        tap(add.findViewById(R.id.bt_save));
+        StockMenu.tap(add.findViewById(R.id.bt_save));
         StandIn.waitFor("the source to be saved", add::isFinishing);
         String sent = ServerLog.requests(SAVE).get(0);
         for (String part : new String[]{"name=新源建材", "phone=13900000022", "supply=", "sheng=", "shi=", "qu="}) {

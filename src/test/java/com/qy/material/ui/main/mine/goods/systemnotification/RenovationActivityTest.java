@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +37,9 @@ public class RenovationActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static String after(View tab) {
         int before = ServerLog.requests(LIST).size();
-        tap(tab);
+        StockMenu.tap(tab);
         StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
         List<String> all = ServerLog.requests(LIST);
         return all.get(all.size() - 1);
@@ -71,7 +65,7 @@ public class RenovationActivityTest {
         View company = StockMenu.row(rv, row);
         assertEquals("美家装饰", StockMenu.text(company, R.id.tv_name));
         assertEquals("4.8分", StockMenu.text(company, R.id.tv_score));
-        tap(company.findViewById(R.id.rl_container));
+        StockMenu.tap(company.findViewById(R.id.rl_container));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompanyDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("d1", opened.getStringExtra("companyId"));

@@ -1,10 +1,8 @@
 package com.qy.material.ui.main.mine.financial.collection.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +36,6 @@ public class AccountReceiveActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static String param(String line, String key) {
         Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
         return m.find() ? m.group(1) : null;
@@ -51,7 +44,7 @@ public class AccountReceiveActivityTest {
     /** Confirms the filter sheet and gives the request it made. */
     private static String confirm(Dialog sheet) {
         int before = ServerLog.requests(LIST).size();
-        tap(sheet.findViewById(R.id.tv_confirm));
+        StockMenu.tap(sheet.findViewById(R.id.tv_confirm));
         StandIn.waitFor("the list request", () -> ServerLog.requests(LIST).size() > before);
         List<String> all = ServerLog.requests(LIST);
         return all.get(all.size() - 1);
@@ -59,8 +52,8 @@ public class AccountReceiveActivityTest {
 
     /** Opens a date picker of the sheet and takes the date it offers. */
     private static void pickDate(Dialog sheet, int field) {
-        tap(sheet.findViewById(field));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StockMenu.tap(sheet.findViewById(field));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -79,27 +72,27 @@ public class AccountReceiveActivityTest {
 
         // a category counts 1; a start date alone adds nothing; both ends add 1
         StandIn.waitFor("the categories", () -> !ServerLog.requests("/api-multiple/financialManage/accountCategorys").isEmpty());
-        tap(a.findViewById(R.id.tv_filter));
+        StockMenu.tap(a.findViewById(R.id.tv_filter));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView kinds = sheet.findViewById(R.id.rv);
         StandIn.waitFor("the categories", () -> kinds.getAdapter().getItemCount() == 2);
-        tap(StockMenu.row(kinds, 1).findViewById(R.id.tv_name));
+        StockMenu.tap(StockMenu.row(kinds, 1).findViewById(R.id.tv_name));
         String line = confirm(sheet);
         assertEquals("筛选（1）", StockMenu.text(screen, R.id.tv_filter));
         assertEquals("工程款", param(line, "accountCategoryName"));
 
-        tap(a.findViewById(R.id.tv_filter));
+        StockMenu.tap(a.findViewById(R.id.tv_filter));
         pickDate(sheet, R.id.tv_time_start);
         confirm(sheet);
         assertEquals("筛选（1）", StockMenu.text(screen, R.id.tv_filter));
-        tap(a.findViewById(R.id.tv_filter));
+        StockMenu.tap(a.findViewById(R.id.tv_filter));
         pickDate(sheet, R.id.tv_time_end);
         line = confirm(sheet);
         assertEquals("筛选（2）", StockMenu.text(screen, R.id.tv_filter));
         assertEquals(param(line, "startTime"), param(line, "endTime"));
 
-        tap(a.findViewById(R.id.tv_filter));
-        tap(sheet.findViewById(R.id.tv_reset));
+        StockMenu.tap(a.findViewById(R.id.tv_filter));
+        StockMenu.tap(sheet.findViewById(R.id.tv_reset));
         assertEquals("筛选", StockMenu.text(screen, R.id.tv_filter));
     }
 }

@@ -41,11 +41,6 @@ public class BadDebtListActivityTest {
         ServerLog.start();
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static String param(String line, String key) {
         Matcher m = Pattern.compile("[{ ]" + key + "=([^,}]*)[,}]").matcher(line);
         return m.find() ? m.group(1) : null;
@@ -77,12 +72,12 @@ public class BadDebtListActivityTest {
         assertEquals("3500.00", StockMenu.text(a.getWindow().getDecorView(), R.id.tv_money));
         assertEquals(View.VISIBLE, StockMenu.row(rv, 0).findViewById(R.id.tv_to_be_reviewed).getVisibility());
 
-        tap(StockMenu.row(rv, 0));
+        StockMenu.tap(StockMenu.row(rv, 0));
         DetailsOfBadDebtsActivity detail = StandIn.next(DetailsOfBadDebtsActivity.class);
         View screen = detail.getWindow().getDecorView();
         StandIn.waitFor("the detail", () -> "等待审核".equals(StockMenu.text(screen, R.id.tv_state)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_btn).getVisibility());
-        tap(detail.findViewById(R.id.btn_reject));
+        StockMenu.tap(detail.findViewById(R.id.btn_reject));
         Dialog remark = ShadowDialog.getLatestDialog();
         remark.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请先输入后再提交", StockMenu.toast());
