@@ -94,6 +94,10 @@ public class JumpUtil {
         if (!TextUtils.isEmpty(jumpType)) {
             String key = MainProcessTransHelper.transName(nodeName + "/" + jumpType);
             if (hasRoute(key)) {
+                // the screens behind "name/N" routes read their jump type as an int
+                if (TextUtils.isDigitsOnly(jumpType)) {
+                    bundle.putInt("type", Integer.parseInt(jumpType));
+                }
                 Router.with(context).host("app").path(key).putAll(bundle).forward();
                 return;
             }
