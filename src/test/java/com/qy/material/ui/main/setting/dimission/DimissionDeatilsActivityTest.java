@@ -72,7 +72,8 @@ public class DimissionDeatilsActivityTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         DimissionDeatilsActivity a = StandIn.next(DimissionDeatilsActivity.class);
-        StandIn.waitFor("the details", () -> a.mLlOperate.getVisibility() == View.VISIBLE);
+        StandIn.waitFor("the details", () -> a.mLlOperate.getVisibility() == View.VISIBLE
+                && ((TextView) a.findViewById(R.id.tv_user_name)).length() > 0);
         assertEquals("李雷提交的离职", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("等待审批", ((TextView) a.findViewById(R.id.tv_status)).getText().toString());
 
