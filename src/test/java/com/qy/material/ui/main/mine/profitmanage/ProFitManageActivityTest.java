@@ -61,7 +61,8 @@ public class ProFitManageActivityTest {
         StandIn.waitFor("both lists", () -> ServerLog.requests(LIST).size() >= before + 2);
         List<String> sent = ServerLog.requests(LIST);
         assertTrue(sent.get(0), sent.get(0).contains("profitType=1") && sent.get(0).contains("type=1"));
-        assertTrue(sent.get(before), sent.get(before).contains("profitType=3") && sent.get(before).contains("type=1"));
-        assertTrue(sent.get(before + 1), sent.get(before + 1).contains("profitType=3") && sent.get(before + 1).contains("type=2"));
+        // the two requests go out together, so the server may log them in either order
+        String both = sent.get(before) + sent.get(before + 1);
+        assertTrue(both, both.contains("type=1, profitType=3") && both.contains("type=2, profitType=3"));
     }
 }
