@@ -214,7 +214,7 @@ public class ChangeAgreeRemarkSignActivity extends UploadPhotoVideoActivity {
                     ToastUtil.showShortToast("请输入损失金额");
                     return;
                 }
-                if (mAdapter.getRealFormatData().isEmpty()) {
+                if (mAdapter.getRealData().isEmpty()) {
                     ToastUtil.showShortToast("图片未设置");
                     return;
                 }

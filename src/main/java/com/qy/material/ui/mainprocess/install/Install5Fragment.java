@@ -126,8 +126,7 @@ public class Install5Fragment extends BatchOperateFragment<Integer> {
             mRoomRemarkAdapter.setShowCompletion(false);
             mLlAbnormalInfo.setVisibility(View.GONE);
         } else {
-            // Both options show the room list and hide the abnormal block. They differ only in the
-            // mType sent on submit.
+            // 完成 shows the room list, 未安装 the abnormal block (as in Install3Fragment).
             mRg.setOnCheckedChangeListener((group, id) -> {
                 switch (id) {
                     case R.id.rb1:
@@ -137,8 +136,8 @@ public class Install5Fragment extends BatchOperateFragment<Integer> {
                         break;
                     case R.id.rb2:
                         mType = 2;
-                        mLlAbnormalInfo.setVisibility(View.GONE);
-                        mRvRoom.setVisibility(View.VISIBLE);
+                        mLlAbnormalInfo.setVisibility(View.VISIBLE);
+                        mRvRoom.setVisibility(View.GONE);
                         break;
                 }
             });

@@ -3,9 +3,12 @@ package com.qy.material.ui.main.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -17,7 +20,9 @@ import com.qy.material.R;
 import com.qy.material.bean.GoodsBean;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
+import com.xujiaji.happybubble.BubbleDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -124,5 +130,44 @@ public class Shop2FragmentTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.btn_implement).getVisibility());
         tap(empty.findViewById(R.id.btn_implement));
         StandIn.next(NewProductsActivity.class);
+    }
+
+    @Test
+    public void longPressFeaturesAGoodsItemAndTakesOneDown() throws Exception {
+        StandIn.start("pub-shop", "pub-shop-manage");
+        MainActivity main = main();
+        shop(main, Shop2Fragment.class);
+        Shop2Fragment shop = (Shop2Fragment) main.getSupportFragmentManager().findFragmentByTag(Shop2Fragment.class.getName());
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) shop.rv.getAdapter();
+        StandIn.waitFor("推荐 goods", () -> goods.getData().size() == 3);
+
+        // 主推 on → confirm → goodsIsHot(1); the row leaves the list
+        StockMenu.row(shop.rv, 1).performLongClick();
+        StandIn.waitFor("the bubble", () -> ShadowDialog.getLatestDialog() instanceof BubbleDialog);
+        flip(ShadowDialog.getLatestDialog().findViewById(R.id.sv2));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否设置为主推?", ((TextView) ask.findViewById(R.id.tv_dialog_title)).getText().toString());
+        tap(ask.findViewById(R.id.bt_confirm));
+        StandIn.waitFor("the featured row to leave", () -> goods.getData().size() == 2);
+        assertEquals("设置成功，可通过下拉刷新查看主推效果", StockMenu.toast());
+        String hot = lastList("/api-goods/supMallManage/goodsIsHot");
+        assertTrue(hot, hot.contains("goodsIds=g2") && hot.contains("isHot=1"));
+
+        // the shelf switch only takes goods down
+        StockMenu.row(shop.rv, 0).performLongClick();
+        StandIn.waitFor("the bubble", () -> ShadowDialog.getLatestDialog() instanceof BubbleDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        flip(ShadowDialog.getLatestDialog().findViewById(R.id.sv3));
+        ask = ShadowDialog.getLatestDialog();
+        assertEquals("确认下架吗?", ((TextView) ask.findViewById(R.id.tv_dialog_title)).getText().toString());
+        tap(ask.findViewById(R.id.bt_confirm));
+        StandIn.waitFor("the row to leave", () -> goods.getData().size() == 1);
+        String down = lastList("/api-goods/supMallManage/goodsShelves");
+        assertTrue(down, down.contains("goodsIds=g1") && down.contains("isShelves=0"));
+        assertEquals("吊灯", ((GoodsBean) goods.getData().get(0)).getGoodsName());
+    }
+
+    private static void flip(View sv) {
+        sv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

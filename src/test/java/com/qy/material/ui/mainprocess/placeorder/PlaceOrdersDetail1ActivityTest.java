@@ -20,10 +20,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 下单: a goods item of the map's 下单 node is ordered from the factory with a quantity and a batch number. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * 下单: a goods item of the map's 下单 node is ordered from the factory with a quantity and a batch number, or reported
+ * out of stock (缺货) with an expected return time and a photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrdersDetail1ActivityTest {
     private static final String SUBMIT = "/api-mainprocess/dmainprocessgoodplaceorder/submitMeaResults";
@@ -39,8 +47,7 @@ public class PlaceOrdersDetail1ActivityTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
-    @Test
-    public void quantityIsRequiredThenTheOrderIsPlaced() {
+    private static PlaceOrdersDetail1Activity open() {
         MainProcessActivity map = ProcessMap.open();
         ProcessMap.tapNode(map, 4);
         PlaceOrdersActivity list = StandIn.next(PlaceOrdersActivity.class);
@@ -51,7 +58,12 @@ public class PlaceOrdersDetail1ActivityTest {
         PlaceOrdersDetail1Activity detail = StandIn.next(PlaceOrdersDetail1Activity.class);
         StandIn.waitFor("the order", () -> detail.findViewById(R.id.tv_company) != null
                 && ((TextView) detail.findViewById(R.id.tv_company)).length() > 0);
+        return detail;
+    }
 
+    @Test
+    public void quantityIsRequiredThenTheOrderIsPlaced() {
+        PlaceOrdersDetail1Activity detail = open();
         StandIn.letTapsThrough();
         detail.findViewById(R.id.bt1).performClick();
         assertEquals("实际下单数量不能为0", toast());
@@ -84,5 +96,36 @@ public class PlaceOrdersDetail1ActivityTest {
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("\"goodCount\":\"18.5\"") && sent.contains("\"piHaoName\":\"B2026-01\"")
                 && sent.contains("\"kuCunNum\":35") && sent.contains("\"orderType\":\"1\"") && sent.contains("\"nodeId\":\"p1\""));
+    }
+
+    @Test
+    public void outOfStockIsReportedWithReturnTimeAndPhoto() throws Exception {
+        PlaceOrdersDetail1Activity detail = open();
+        StandIn.letTapsThrough();
+        detail.findViewById(R.id.bt2).performClick();
+        assertEquals("实际下单数量不能为0", toast());
+
+        StandIn.letTapsThrough();
+        detail.findViewById(R.id.tv_real_num).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.et_name)).setText("20");
+        count.findViewById(R.id.tv_confirm).performClick();
+        StandIn.letTapsThrough();
+        detail.findViewById(R.id.bt2).performClick();
+        BackGoodsTimeActivity time = StandIn.next(BackGoodsTimeActivity.class);
+        String returnTime = ((TextView) time.findViewById(R.id.tv_time)).getText().toString();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stock.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        time.photo(Collections.singletonList(photo.getPath()));
+        RecyclerView photos = time.findViewById(R.id.rv);
+        StandIn.waitFor("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        StandIn.letTapsThrough();
+        time.findViewById(R.id.bt_commit).performClick();
+        assertTrue(time.isFinishing());
+
+        StandIn.waitFor("the report", () -> !ServerLog.requests(SUBMIT).isEmpty());
+        String sent = ServerLog.requests(SUBMIT).get(0);
+        assertTrue(sent, sent.contains("\"orderType\":\"2\"") && sent.contains("\"goodCount\":\"20\"")
+                && sent.contains("\"returnTime\":\"" + returnTime + "\"") && sent.contains("stock.jpg") && sent.contains("\"nodeId\":\"p1\""));
     }
 }

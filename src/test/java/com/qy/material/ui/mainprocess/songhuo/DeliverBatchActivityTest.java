@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
@@ -33,7 +35,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** 初送: a goods item to deliver (status 3) is accepted on site; a delivered one (status 5) gets an objection. */
+/**
+ * 初送: a goods item to deliver (status 3) is accepted on site; a delivered one (status 5) gets an objection or is
+ * signed for; a delivery with a problem (status 9) is resolved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBatchActivityTest {
     private static final String SUBMIT = "/api-mainprocess/dmainprocessgooddelivergoods/submitForDelivery";
@@ -65,7 +70,7 @@ public class DeliverBatchActivityTest {
         ProcessMap.tapNode(map, 6);
         DeliverGoodsListActivity list = StandIn.next(DeliverGoodsListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 3);
+        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 4);
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         goods.getOnItemClickListener().onItemClick(goods, null, row);
         DeliverBatchActivity batch = StandIn.next(DeliverBatchActivity.class);
@@ -130,5 +135,39 @@ public class DeliverBatchActivityTest {
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("nodeId=d1") && sent.contains("site.jpg") && sent.contains("signatureSHY=authInfo/sign_"));
         StandIn.waitFor("the accept screen to close", accept::isFinishing);
+    }
+
+    @Test
+    public void receiptIsSignedOnTheBoard() {
+        DeliverBatchActivity batch = open(2, "货已送达，请业主签收");
+        StandIn.letTapsThrough();
+        batch.findViewById(R.id.bt2).performClick();
+        SignActivity sign = StandIn.next(SignActivity.class);
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.tv_complete).performClick();
+        assertEquals("请先签名", toast());
+
+        sign(sign.findViewById(R.id.sign_board));
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.tv_complete).performClick();
+        String path = "/api-mainprocess/dmainprocessgooddelivergoods/submitForSignature";
+        StandIn.waitFor("the signature", () -> !ServerLog.requests(path).isEmpty());
+        String sent = ServerLog.requests(path).get(0);
+        // typeSHY 2 is a signature
+        assertTrue(sent, sent.contains("typeSHY=2") && sent.contains("nodeId=d3") && sent.contains("signatureSHY=authInfo/"));
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void problemDeliveryIsSentAgain() {
+        DeliverBatchActivity batch = open(3, "送货有异常，请选择处理方式");
+        StandIn.waitFor("the problem", () -> "商品异常问题描述： 长度不符，补货 2 件".contentEquals(((TextView) batch.findViewById(R.id.tv_remark1)).getText()));
+        ((RadioButton) batch.findViewById(R.id.rb2)).setChecked(true);
+        StandIn.letTapsThrough();
+        batch.findViewById(R.id.bt_save).performClick();
+        String path = "/api-mainprocess/dmainprocessgooddelivergoods/submitASupplement";
+        StandIn.waitFor("the choice", () -> !ServerLog.requests(path).isEmpty());
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("nodeId=d4") && sent.contains("type=2"));
     }
 }

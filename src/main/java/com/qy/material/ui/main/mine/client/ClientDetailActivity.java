@@ -288,7 +288,7 @@ public class ClientDetailActivity extends BackActivity {
 		adapter.setOnItemChildClickListener((adapter1, view, position) -> {
 			HomeBean model = adapter.getData().get(position);
 			mHomeId = model.getId();
-			SelectEmployeeActivity.startMe(mContext, mSelectId,true);
+			SelectEmployeeActivity.startMe(mContext, mSelectId,false);
 		});
 	}
 

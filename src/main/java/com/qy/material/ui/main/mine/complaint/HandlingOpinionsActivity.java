@@ -21,7 +21,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.rice_mall.bean.PhotoVideoBean;
-import com.qy.material.event.GetTaskName;
+import com.qy.material.bean.EventBaseBean;
 import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.common.PhotoVideoAdapter;
@@ -86,8 +86,8 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
     }
 
     @Subscribe
-    public void getTaskName(GetTaskName getTaskName) {
-        tvSlTask.setText(getTaskName.getTaskName());
+    public void getTaskName(EventBaseBean bean) {
+        tvSlTask.setText(bean.getName());
     }
 
 
@@ -159,7 +159,7 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
                 tvSlTask.setVisibility(View.GONE);
                 break;
             case R.id.tv_sl_task:
-                // The chosen task comes back through the GetTaskName bus event.
+                // The chosen event comes back as the EventBaseBean the picker posts.
                 EventBaseActivity.startMe(mContext, "task");
                 break;
             case R.id.tv_commit:

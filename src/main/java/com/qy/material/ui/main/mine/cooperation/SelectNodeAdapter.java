@@ -24,7 +24,7 @@ public class SelectNodeAdapter extends BaseQuickAdapter<PickerItemBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, PickerItemBean bean) {
         TextView textView = holder.getView(R.id.tv);
-        textView.setText(bean.getValue());
+        textView.setText(bean.getText());
         textView.setSelected(bean.isChecked());
         // The position is read on click, so a rebound holder reports its current row.
         textView.setOnClickListener(view -> {

@@ -117,7 +117,8 @@ public class MasterApprenticeActivity extends BackActivity {
         super.init();
         back.setIbRight(R.drawable.ma_iv, v -> getTitleName());
         initRV();
-        getDate();
+        // A colleague opened from the department browser (MAMainActivity) comes with their id.
+        if (TextUtils.isEmpty(nameId)) getDate(); else getIdDate(nameId);
     }
 
     private void initRV() {

@@ -414,8 +414,9 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("selectIds", "");
                 bundle.putBoolean("isMultiSelect", false);
-                bundle.putString("employeeId",
-                        "" + mBean.getEmployeeId());
+                // From a resignation's handover row (from 1) mBean is not loaded: the extras hold the id.
+                bundle.putString("employeeId", mBean != null ? "" + mBean.getEmployeeId()
+                        : getIntent().getStringExtra("employeeId"));
                 bundle.putBoolean("isShowDepartment", true);
                 SelectEmployeeActivity.startMe(mContext, bundle);
                 break;

@@ -40,7 +40,7 @@ public class ApplyOutsideActivityTest {
     }
 
     /** Taps the time row, turns the picker to that day and hour, confirms. */
-    private static void pick(RecyclerView rv, int row, int hour) {
+    public static void pick(RecyclerView rv, int row, int hour) {
         rv.scrollToPosition(row);
         StandIn.waitFor("row " + row, () -> rv.findViewHolderForAdapterPosition(row) != null);
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_time).performClick();

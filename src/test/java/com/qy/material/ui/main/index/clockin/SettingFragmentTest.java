@@ -41,7 +41,7 @@ public class SettingFragmentTest {
     }
 
     /** The 考勤设置 page of the 设置 tab, once it has its summary. */
-    private static SettingFragment open() {
+    public static SettingFragment open() {
         HomeTab.tapMenu(HomeTab.open(), "打卡");
         ClockInNewActivity clock = StandIn.next(ClockInNewActivity.class);
         StandIn.waitFor("the tabs", () -> clock.getSupportFragmentManager().findFragmentByTag(
@@ -55,6 +55,19 @@ public class SettingFragmentTest {
         SettingFragment page = (SettingFragment) vp.getAdapter().instantiateItem(vp, 1);
         StandIn.waitFor("the summary", () -> page.getView() != null && "1小时".equals(menu(page).getData().get(4).getFrequency()));
         return page;
+    }
+
+    /** Taps the 考勤设置 menu row with this name. */
+    public static void tapMenu(SettingFragment page, String name) {
+        BaseQuickAdapter<ClockInSettingBean, ?> m = menu(page);
+        for (int i = 0; i < m.getData().size(); i++) {
+            if (name.equals(m.getData().get(i).getName())) {
+                StandIn.letTapsThrough();
+                m.getOnItemClickListener().onItemClick(m, null, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + name);
     }
 
     @SuppressWarnings("unchecked")

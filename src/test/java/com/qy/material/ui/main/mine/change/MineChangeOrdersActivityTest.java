@@ -67,6 +67,40 @@ public class MineChangeOrdersActivityTest {
         StandIn.waitFor("未通过", () -> logHas("changeStatus=4"));
     }
 
+    @Test
+    public void filtersByTypeAndOpensAGoodsChange() {
+        MineMenu.tap("变更单");
+        MineChangeOrdersActivity a = StandIn.next(MineChangeOrdersActivity.class);
+        StandIn.waitFor("the orders", () -> page(a, 0) != null && page(a, 0).mAdapter.getData().size() == 2);
+        android.widget.TextView type = a.findViewById(R.id.tv_filtrate);
+        type.performClick();
+        // 更换商品 (last in the picker) → changeType 1
+        com.qy.material.ui.main.mine.Sheets.columns().get(0).setSelectedItemPosition(4);
+        com.qy.material.ui.main.mine.Sheets.confirm();
+        assertEquals("更换商品", type.getText().toString());
+        StandIn.waitFor("更换商品", () -> logHas("changeType=1"));
+        // 重置 clears it
+        int asked = ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup").size();
+        StandIn.letTapsThrough();
+        type.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("全部", type.getText().toString());
+        StandIn.waitFor("全部 again", () -> ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup").size() > asked);
+        java.util.List<String> sent = ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup");
+        assertFalse(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("changeType"));
+
+        // a goods change (type 1) asks for its jump type first, then opens the construction change
+        MineChangeOrderFragement all = page(a, 0);
+        StandIn.waitFor("the orders", () -> all.mAdapter.getData().size() == 2);
+        all.mAdapter.getOnItemClickListener().onItemClick(all.mAdapter, null, 1);
+        StandIn.waitFor("the jump type", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/getJumpTypeOrderSup").get(0).contains("changeId=c2"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.qy.material.ui.mainprocess.change.ChangeConstructionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("JumpType"));
+        assertEquals("c2", started.getStringExtra("changeId"));
+    }
+
     private static boolean logHas(String parameter) {
         for (String line : ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup")) {
             if (line.contains(parameter)) {

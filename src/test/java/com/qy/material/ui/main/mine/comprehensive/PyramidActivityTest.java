@@ -17,15 +17,21 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.Sheets;
+import com.qy.material.widget.BackActionBar;
 import com.qy.material.ui.main.mine.performance.PerformanceIndexActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 /** 绩效系统 → 金字塔 (the pyramid contests admin): editing a contest; a running one only takes a delay. */
@@ -56,17 +62,21 @@ public class PyramidActivityTest {
         v.performClick();
     }
 
-    /** 绩效系统 → 金字塔 → the contest at `position` → 修改. */
+    /** 绩效系统 → 金字塔: the contests admin. */
     @SuppressWarnings("unchecked")
-    private static ModifyPyramidActivity edit(int position) {
+    private static PyramidActivity admin() {
         MineMenu.tap("绩效系统");
         PerformanceIndexActivity index = StandIn.next(PerformanceIndexActivity.class);
         RecyclerView entries = index.findViewById(R.id.rv);
         BaseQuickAdapter<CommonFormBean, ?> menu = (BaseQuickAdapter<CommonFormBean, ?>) entries.getAdapter();
         StandIn.waitFor("the menu", () -> menu.getData().size() == 5);
         menu.getOnItemClickListener().onItemClick(menu, entries, 4);
-        PyramidActivity list = StandIn.next(PyramidActivity.class);
-        ViewPager vp = list.findViewById(R.id.vp);
+        return StandIn.next(PyramidActivity.class);
+    }
+
+    /** 绩效系统 → 金字塔 → the contest at `position` → 修改. */
+    private static ModifyPyramidActivity edit(int position) {
+        ViewPager vp = admin().findViewById(R.id.vp);
         StandIn.waitFor("the contests", () -> vp.getChildCount() > 0 && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
         RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
@@ -98,6 +108,58 @@ public class PyramidActivityTest {
                 "coverImg=http://127.0.0.1", "levelDetails=[{"}) {
             assertTrue(sent.get(0), sent.get(0).contains(field));
         }
+    }
+
+    @Test
+    public void aNewContestNeedsACoverAndALevel() throws Exception {
+        ((BackActionBar) admin().findViewById(R.id.action_bar)).getIbRight().performClick();
+        ModifyPyramidActivity form = StandIn.next(ModifyPyramidActivity.class);
+        ((EditText) form.findViewById(R.id.et_pyramid)).setText("春季冲刺");
+        for (int id : new int[]{R.id.tv_time_start, R.id.tv_time_end}) {
+            tap(form.findViewById(id));
+            Sheets.confirm();
+        }
+        ((EditText) form.findViewById(R.id.et_taska_mount)).setText("50");
+        ((EditText) form.findViewById(R.id.et_task_amount)).setText("10");
+        ((EditText) form.findViewById(R.id.et_dividend_proportion)).setText("20");
+        ((EditText) form.findViewById(R.id.et_contetn)).setText("冲刺");
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("封面图未录入", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+
+        // the add tile opens the picker; the photo it hands back is uploaded and becomes the cover
+        RecyclerView covers = form.findViewById(R.id.rv_pic);
+        BaseQuickAdapter<?, ?> pics = (BaseQuickAdapter<?, ?>) covers.getAdapter();
+        StandIn.waitFor("the server's covers", () -> pics.getData().size() == 3);
+        pics.getOnItemClickListener().onItemClick(pics, null, 0);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        form.photo(Collections.singletonList(photo.getPath()));
+        StandIn.waitFor("the uploaded cover", () -> pics.getData().size() == 4);
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("层级未录入", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+
+        // the first level may reach the contest's amount (50 万) but not pass it
+        tap(form.findViewById(R.id.tv_add_modify));
+        AddPyramidHierarchyActivity level = StandIn.next(AddPyramidHierarchyActivity.class);
+        assertEquals("第1层", ((EditText) level.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) level.findViewById(R.id.et_task_amount)).setText("60");
+        ((EditText) level.findViewById(R.id.et_dividend_proportion)).setText("10");
+        tap(level.findViewById(R.id.bt_save));
+        assertEquals("应小于金字塔任务金额50元", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+        ((EditText) level.findViewById(R.id.et_task_amount)).setText("50");
+        tap(level.findViewById(R.id.bt_save));
+        StandIn.waitFor("the level", () -> level.isFinishing()
+                && ((RecyclerView) form.findViewById(R.id.rv_hierarchy)).getAdapter().getItemCount() == 1);
+
+        tap(form.findViewById(R.id.bt_save));
+        StandIn.waitFor("the new contest", () -> form.isFinishing());
+        String sent = ServerLog.requests("/api-multiple/pyramidSet/insertPyramid").get(0);
+        String start = text(form.getWindow().getDecorView(), R.id.tv_time_start);
+        for (String field : new String[]{"name=春季冲刺", "startDate=" + start, "taskMoney=500000", "balancePoint=100000", "percentage=20",
+                "isOnly=0", "publicitySlogan=冲刺", "\"levelName\":\"第1层\"", "\"levelTaskMoney\":\"500000", "\"levelProportion\":\"10\""}) {
+            assertTrue(sent, sent.contains(field));
+        }
+        assertTrue(sent, sent.matches(".*coverImg=\\S*cover\\S*\\.jpg.*"));
     }
 
     @Test

@@ -164,7 +164,8 @@ public class CooperationManageActivityTest {
         ended.findViewById(R.id.bt3).performClick();
         StandIn.waitFor("the new request", () -> ServerLog.requests("/api-goods/cooperation/cooperationAgain").size() == 1);
         assertTrue(ServerLog.requests("/api-goods/cooperation/cooperationAgain").get(0).contains("cooperationId=co4"));
-        StandIn.waitFor("the tip", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        StandIn.waitFor("the tip", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
         android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("发起成功", ((TextView) tip.findViewById(R.id.tv_tips)).getText().toString());
         // its button refreshes the list

@@ -3,8 +3,10 @@ package com.qy.material.ui.main.mine.performance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -36,9 +40,9 @@ public class SalaryManageActivityTest {
         ServerLog.start();
     }
 
+    /** 绩效系统 (switched off) → 工资管理. */
     @SuppressWarnings("unchecked")
-    @Test
-    public void payByDepartmentFilteredAndSaved() {
+    private static SalaryManageActivity open() {
         MineMenu.tap("绩效系统");
         PerformanceIndexActivity index = StandIn.next(PerformanceIndexActivity.class);
         RecyclerView entries = index.findViewById(R.id.rv);
@@ -46,7 +50,12 @@ public class SalaryManageActivityTest {
         StandIn.waitFor("the off menu", () -> ServerLog.requests("/api-performance/starswitch/list").size() == 1 && menu.getData().size() == 4);
         assertEquals("工资管理", menu.getData().get(0).getTitle());
         menu.getOnItemClickListener().onItemClick(menu, entries, 0);
-        SalaryManageActivity a = StandIn.next(SalaryManageActivity.class);
+        return StandIn.next(SalaryManageActivity.class);
+    }
+
+    @Test
+    public void payByDepartmentFilteredAndSaved() {
+        SalaryManageActivity a = open();
         RecyclerView rv = a.findViewById(R.id.rv);
         SalaryManageListAdapter adapter = (SalaryManageListAdapter) rv.getAdapter();
         // the first department opened: 销售一部, its 2 people, 设计部
@@ -66,5 +75,39 @@ public class SalaryManageActivityTest {
         StandIn.waitFor("the save", () -> ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").size() == 1);
         String sent = ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").get(0);
         assertTrue(sent, sent.contains("\"employeeId\":\"21\"") && sent.contains("\"basicWage\":\"6000\"") && sent.contains("\"isAdmin\":\"1\""));
+    }
+
+    /** A wage edited in its three-field dialog (a commission over 100 % is refused) is saved; the avatar opens the history. */
+    @Test
+    public void aWageEditedThenSavedAndItsHistory() {
+        SalaryManageActivity a = open();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SalaryManageListAdapter adapter = (SalaryManageListAdapter) rv.getAdapter();
+        StandIn.waitFor("the pay list", () -> adapter.getData().size() == 4);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        View li = rv.findViewHolderForAdapterPosition(1).itemView;
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, li.findViewById(R.id.ll_container), 1);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_value_one)).setText("4500");
+        ((EditText) edit.findViewById(R.id.et_value_two)).setText("120");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("提成比例不能超过100%", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_value_two)).setText("4");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("4500", adapter.getData().get(1).getBasicWage());
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the save", () -> ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").size() == 1);
+        String sent = ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").get(0);
+        assertTrue(sent, sent.contains("{\"basicWage\":\"4500\",\"employeeId\":\"21\",\"isAdmin\":\"0\",\"personalCommission\":\"4\""));
+
+        StandIn.waitFor("the list again", () -> adapter.getData().size() == 4 && rv.findViewHolderForAdapterPosition(1) != null);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avatar), 1);
+        WageSetHistoryActivity history = StandIn.next(WageSetHistoryActivity.class);
+        StandIn.waitFor("the history", () -> ((RecyclerView) history.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        assertEquals("李四", ((TextView) history.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(ServerLog.requests("/api-performance/userbasicprice/querySalarySettingHistory").get(0).contains("empId=21"));
     }
 }

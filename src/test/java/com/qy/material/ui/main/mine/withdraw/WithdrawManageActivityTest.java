@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.qy.material.bean.CommonFormBean;
+import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
@@ -24,9 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 /** 提现管理 (a menu entry of the 我的 tab): employees' withdrawals by status; a pending one is refused with a remark. */
@@ -101,6 +107,38 @@ public class WithdrawManageActivityTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("id=w1") && sent.get(0).contains("userId=21") && sent.get(0).contains("refuseReason=卡号不符"));
         assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void paysAPendingWithdrawalWithAVoucher() throws Exception {
+        MineMenu.tap("提现管理");
+        WithdrawManageActivity a = StandIn.next(WithdrawManageActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the withdrawals", () -> vp.getChildCount() > 0
+                && ((BaseQuickAdapter<?, ?>) list(vp).getAdapter()).getData().size() == 2);
+        row(list(vp), 0).findViewById(R.id.ll_container).performClick();
+        WithdrawManageDetailActivity detail = StandIn.next(WithdrawManageDetailActivity.class);
+        StandIn.waitFor("the detail", () -> text(detail.getWindow().getDecorView(), R.id.tv_user_name).length() > 0);
+        detail.findViewById(R.id.bt2).performClick();
+        PayVoucherActivity voucher = StandIn.next(PayVoucherActivity.class);
+        RecyclerView form = voucher.findViewById(R.id.rv);
+        List<CommonFormBean> fields = ((CommonFormAdapter) form.getAdapter()).getData();
+        fields.get(0).setValue("300");
+        voucher.findViewById(R.id.bt_save).performClick();
+        assertEquals("打款凭证未录入!", toast());
+
+        // the add tile of the voucher row opens the picker; the photo it hands back is uploaded and listed
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) ((RecyclerView) row(form, 1).findViewById(R.id.rv_pic)).getAdapter();
+        photos.getOnItemClickListener().onItemClick(photos, null, 0);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        voucher.photo(Collections.singletonList(photo.getPath()));
+        StandIn.waitFor("the uploaded voucher", () -> photos.getData().size() == 2);
+        voucher.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the payment", () -> voucher.isFinishing() && detail.isFinishing());
+        String sent = ServerLog.requests("/api-multiple/useraccountwithdrawalapply/withdrawalManageAuditPass").get(0);
+        assertTrue(sent, sent.contains("id=w1") && sent.contains("userId=21") && sent.contains("payAmount=300")
+                && sent.matches(".*paymentImg=\\S*voucher\\S*\\.jpg.*"));
     }
 
     @Test

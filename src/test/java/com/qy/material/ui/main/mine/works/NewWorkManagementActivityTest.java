@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +16,18 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.mainprocess.GetRemarkActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 /** 作品管理 (a menu entry of the 我的 tab): the company's works with their review state; select and delete; open one. */
@@ -112,5 +118,31 @@ public class NewWorkManagementActivityTest {
         String sent = ServerLog.requests("/api-multiple/caseManage/caseManageAuditSave").get(0);
         // waiting for the company (0) + passed → waiting for the platform (4); no opinion with a pass
         assertTrue(sent, sent.contains("id=k1") && sent.contains("caseType=1") && sent.contains("auditState=4") && !sent.contains("auditOpinion"));
+    }
+
+    @Test
+    public void aWaitingWorkIsRejectedWithARemarkAndAPhoto() throws Exception {
+        NewWorkManagementActivity a = open();
+        row(list(a), 0).performClick();
+        ProductionWorkActivity work = StandIn.next(ProductionWorkActivity.class);
+        StandIn.waitFor("the work", () -> work.findViewById(R.id.btn_reject).getVisibility() == View.VISIBLE);
+        tap(work.findViewById(R.id.btn_reject));
+        // 驳回 collects its remark and a photo on GetRemarkActivity (both required)
+        GetRemarkActivity remark = StandIn.next(GetRemarkActivity.class);
+        tap(remark.findViewById(R.id.bt_commit));
+        assertEquals("请输入驳回备注", toast());
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("图片不清晰");
+        tap(remark.findViewById(R.id.bt_commit));
+        assertEquals("请上传图片/视频", toast());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reason.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        remark.photo(Collections.singletonList(photo.getPath()));
+        StandIn.waitFor("the uploaded photo", () -> ((RecyclerView) remark.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        tap(remark.findViewById(R.id.bt_commit));
+        StandIn.waitFor("the audit", () -> remark.isFinishing() && work.isFinishing());
+        String sent = ServerLog.requests("/api-multiple/caseManage/caseManageAuditSave").get(0);
+        // waiting for the company (0) + rejected → 2, with the opinion and the photo
+        assertTrue(sent, sent.contains("id=k1") && sent.contains("auditState=2") && sent.contains("auditOpinion=图片不清晰")
+                && sent.contains("reason.jpg"));
     }
 }
