@@ -172,7 +172,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean isTop() {
         Stack<Activity> activities = BaseApplication.getAppInstance().getAllActivity();
-        return !activities.isEmpty() && activities.peek() == this;
+        // one that is finishing (a picker that has just posted its result) is no longer on screen
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i) == this;
+            }
+        }
+        return false;
     }
 
     /**

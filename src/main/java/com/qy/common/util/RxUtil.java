@@ -54,7 +54,8 @@ public class RxUtil {
 
     @SuppressWarnings("unchecked")
     private static <T> Observable<T> unwrap(HttpResult<T> result) {
-        if (TextUtils.equals(result.getCode(), "200")) {
+        // a reply that a screen rebuilds itself (new HttpResult with only data) has no code
+        if (result.getCode() == null || TextUtils.equals(result.getCode(), "200")) {
             T data = result.getData();
             return Observable.just(data != null ? data : (T) new Object());
         }

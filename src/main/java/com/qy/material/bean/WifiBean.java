@@ -33,4 +33,15 @@ public class WifiBean {
     public String getWifiMac() {
         return wifiMac;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WifiBean && java.util.Objects.equals(wifiName, ((WifiBean) o).wifiName)
+                && java.util.Objects.equals(wifiMac, ((WifiBean) o).wifiMac);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(wifiName, wifiMac);
+    }
 }

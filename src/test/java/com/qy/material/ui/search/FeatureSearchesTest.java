@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * The feature searches that share one path (a list screen's search icon → SearchResultActivity(searchType) → its
- * page): a keyword is sent to the feature's list call and the rows found are shown. Each is opened with the extras
- * its list screen hands on.
+ * page): a keyword is sent to the feature's list call (with the type the screen maps it to, after "?") and the rows
+ * found are shown. Each is opened with the extras its list screen hands on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureSearchesTest {
@@ -45,6 +45,11 @@ public class FeatureSearchesTest {
             {"盘点历史", "/api-multiple/sdcheck/getList"},
             {"盘点商品", "/api-multiple/sdcheck/sdCheckGoodsList"},
             {"采购", "/api-multiple/sdpurch/getList"},
+            {"统计-采购明细", "/api-multiple/sdpurch/statisticsDetails?type=1"},
+            {"统计-入库明细", "/api-multiple/sdpurch/statisticsDetails?type=2"},
+            {"统计-出库明细", "/api-multiple/sdpurch/statisticsDetails?type=3"},
+            {"统计-盈亏明细", "/api-multiple/sdpurch/statisticsDetails?type=4"},
+            {"商品管理", "/api-multiple/sdGoods/getList"},
             {"商品上下架", "/api-goods/supMallManage/supGoodsList", "isShelves", 1},
             {"拼购低价", "/api-goods/supMallManage/groupGoodsList"},
             {"全部的商品", "/api-goods/supplier/goodsList"},
@@ -54,6 +59,8 @@ public class FeatureSearchesTest {
             {"活动", "/api-multiple/companypackageactivity/firstPageActiveList"},
             {"主材包管理", "/api-multiple/companypackageactivity/mainPackageList"},
             {"师徒关系", "/api-multiple/organization/employeeList"},
+            {"选择员工", "/api-multiple/organization/employeeList", "departmentId", "", "isMultiSelect", true},
+            {"通讯录", "/api-multiple/dmine/searchAddressBookList"},
             {"离职列表", "/api-multiple/useremployeeleaveoffice/getList", "type", 1},
             {"作品审核", "/api-multiple/caseManage/caseManageAuditList"},
             {"作品上下架", "/api-multiple/dcase/caseManageOnlineOrOfflineList", "auditState", 1},
@@ -63,6 +70,8 @@ public class FeatureSearchesTest {
             {"冲突处理", "/api-mainprocess/dmainprocess/conflictgoods/supConflictGoods", "homeSellId", "h1"},
             {"商品品牌", "/api-goods/supMallManage/brandList", "brandType", 1, "isChoose", false},
             {"事件库", "/api-multiple/company/event/eventList", "isHasPermission", true},
+            {"销售统计类目", "/api-goods/supMallManage/decCategoryStatistics?decorationId=d1", "decorationId", "d1"},
+            {"销售统计商品", "/api-goods/supMallManage/decGoodsStatistics?decorationId=d1", "decorationId", "d1"},
             {"合作店铺", "/api-goods/supMallManage/cooDecorationStatistics", "cooStatus", "5"},
             {"装修商城", "/api-goods/decoration/searchDecorations", "shi", "", "status", 1},
             {"材料商城店铺", "/api-goods/material/shopList", "isSuper", false, "shi", "杭州市"},
@@ -79,7 +88,8 @@ public class FeatureSearchesTest {
         List<String> wrong = new ArrayList<>();
         for (Object[] search : SEARCHES) {
             String type = (String) search[0];
-            String path = (String) search[1];
+            String path = ((String) search[1]).split("\\?")[0];
+            String also = ((String) search[1]).contains("?") ? ((String) search[1]).split("\\?")[1] : "";
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchType", type);
             for (int i = 2; i < search.length; i += 2) {
                 Object value = search[i + 1];
@@ -103,9 +113,10 @@ public class FeatureSearchesTest {
                 box.setText("西");
                 box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 RecyclerView list = screen.get().findViewById(R.id.fl_container).findViewById(R.id.rv);
+                StandIn.waitFor(type + " search", () -> ServerLog.requests(path).stream().anyMatch(r -> r.contains("keyword=西")));
                 StandIn.waitFor(type + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
                 List<String> sent = ServerLog.requests(path);
-                if (sent.isEmpty() || !sent.get(sent.size() - 1).contains("keyword=西")) {
+                if (!sent.get(sent.size() - 1).contains("keyword=西") || !sent.get(sent.size() - 1).contains(also)) {
                     wrong.add(type + ": " + sent);
                 }
                 RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) list.getAdapter();

@@ -20,11 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
-/** 工程设置 → 提示信息设置: the first node's prompts; editing one needs its text. */
+/** 工程设置 → 提示信息设置: the first node's prompts; editing one needs its text; a photo is added through the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptInformationActivityTest {
     private static final String SAVE = "/api-projectconfig/dmainwaterprooftemplate/saveProcessNode";
@@ -38,7 +42,7 @@ public class PromptInformationActivityTest {
     }
 
     @Test
-    public void aPromptNeedsItsText() {
+    public void aPromptNeedsItsText() throws Exception {
         MineMenu.tap("工程设置");
         EngineeringSettingActivity hub = StandIn.next(EngineeringSettingActivity.class);
         RecyclerView entries = hub.findViewById(R.id.rv);
@@ -62,11 +66,20 @@ public class PromptInformationActivityTest {
         assertEquals("说明未录入!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
 
         text.setText("请业主和监理到场");
+        // the add tile of 图片/视频 opens the picker; the photo it hands back is uploaded and listed first
+        BaseQuickAdapter<?, ?> media = (BaseQuickAdapter<?, ?>) ((RecyclerView) fields.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.rv_pic)).getAdapter();
+        int tiles = media.getData().size();
+        media.getOnItemClickListener().onItemClick(media, null, tiles - 1);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tip.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        form.photo(Collections.singletonList(photo.getPath()));
+        StandIn.waitFor("the uploaded photo", () -> media.getData().size() == tiles + 1);
         form.findViewById(R.id.bt_save).performClick();
         StandIn.waitFor("the save", () -> form.isFinishing());
         List<String> sent = ServerLog.requests(SAVE);
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"tellMsg\":\"请业主和监理到场\"") && sent.get(0).contains("\"id\":\"t1\"")
-                && sent.get(0).contains("tips/1.png"));
+                && sent.get(0).contains("tips/1.png") && sent.get(0).contains("tip.jpg"));
     }
 }

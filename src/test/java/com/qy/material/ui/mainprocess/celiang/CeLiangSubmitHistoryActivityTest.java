@@ -3,6 +3,7 @@ package com.qy.material.ui.mainprocess.celiang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 测量: a finished measurement is viewed read-only, then its history is asked for. */
+/** 测量: a finished measurement is viewed read-only, then its history; an entry opens by its status. */
 @RunWith(RobolectricTestRunner.class)
 public class CeLiangSubmitHistoryActivityTest {
 
@@ -50,10 +51,22 @@ public class CeLiangSubmitHistoryActivityTest {
 
         StandIn.letTapsThrough();
         ((BackActionBar) done.findViewById(R.id.action_bar)).getIbRight().performClick();
-        StandIn.next(CeLiangSubmitHistoryActivity.class);
-        StandIn.waitFor("the history request", () -> ServerLog.requests("/api-mainprocess/mainprocesssellceliangNew/getCeLiangHistoryList").size() == 1);
-        assertTrue(ServerLog.requests("/api-mainprocess/mainprocesssellceliangNew/getCeLiangHistoryList").get(0).contains("nodeId=g2"));
-        // The entries and their screens by status (4 → CeLiangCompleteActivity, 3 → CeLiangReSubmitActivity) need the
-        // core RxUtil to pass on the reply the screen builds itself (an HttpResult with no code): see notes-proc1.md.
+        CeLiangSubmitHistoryActivity history = StandIn.next(CeLiangSubmitHistoryActivity.class);
+        RecyclerView rv = history.findViewById(R.id.rv);
+        StandIn.waitFor("the history", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.bt2_gray).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.bt2).getVisibility());
+
+        // status 4 opens the finished view of that entry, status 3 the re-push screen
+        BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.letTapsThrough();
+        entries.getOnItemClickListener().onItemClick(entries, null, 0);
+        CeLiangCompleteActivity past = StandIn.next(CeLiangCompleteActivity.class);
+        assertEquals("张三 12-01", ((BackActionBar) past.findViewById(R.id.action_bar)).getTvTiTle().getText().toString());
+        StandIn.waitFor("the entry", () -> ((TextView) past.findViewById(R.id.tv_tips)).getText().toString().equals("历史测量"));
+        assertTrue(ServerLog.requests("/api-mainprocess/mainprocesssellceliangNew/echoToBeHistroyInfo").get(0).contains("mh2"));
+        StandIn.letTapsThrough();
+        entries.getOnItemClickListener().onItemClick(entries, null, 1);
+        StandIn.next(CeLiangReSubmitActivity.class);
     }
 }

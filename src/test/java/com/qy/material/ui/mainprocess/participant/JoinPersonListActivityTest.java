@@ -1,6 +1,7 @@
 package com.qy.material.ui.mainprocess.participant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.ui.mainprocess.menu.ProcessMap;
 
@@ -24,8 +28,9 @@ public class JoinPersonListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIn.start("start", "proc2", "proc2-participant");
+        StandIn.start("start", "proc2", "proc2-participant", "proc2-participant2");
         StandIn.signIn();
+        ServerLog.start();
     }
 
     @Test
@@ -48,5 +53,34 @@ public class JoinPersonListActivityTest {
         ParticipantsInfoActivity info = StandIn.next(ParticipantsInfoActivity.class);
         StandIn.waitFor("the participant", () -> ((TextView) info.findViewById(R.id.tv_user_name)).getText().toString().equals("张三"));
         assertEquals("工程部", ((TextView) info.findViewById(R.id.tv_department)).getText().toString());
+    }
+
+    /** 更换: the single-holder role's holder is replaced by one employee picked from the company (none picked is refused). */
+    @Test
+    public void replaceTheHolder() {
+        MainProcessActivity map = ProcessMap.open();
+        BaseQuickAdapter<?, ?> staff = (BaseQuickAdapter<?, ?>) ((RecyclerView) map.findViewById(R.id.rv_staff)).getAdapter();
+        StandIn.waitFor("the staff", () -> staff.getData().size() == 2);
+        staff.getOnItemClickListener().onItemClick(staff, new View(map), 0);
+        JoinPersonListActivity list = StandIn.next(JoinPersonListActivity.class);
+        StandIn.waitFor("the buttons", () -> list.findViewById(R.id.ll_operate).getVisibility() == View.VISIBLE);
+        StockMenu.tap(list.findViewById(R.id.bt2));
+
+        SelectEmployeeActivity pick = StandIn.next(SelectEmployeeActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rv);
+        StandIn.waitFor("the employees", () -> people.getAdapter().getItemCount() == 2);
+        StockMenu.tap(pick.findViewById(R.id.bt_save));
+        assertEquals("请至少选中一个", StockMenu.toast());
+        people.scrollToPosition(1);
+        StandIn.waitFor("the second employee", () -> people.findViewHolderForAdapterPosition(1) != null);
+        people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_container).performClick();
+        StockMenu.tap(pick.findViewById(R.id.bt_save));
+
+        String path = "/api-mainprocess/participants/changeProjectByHomeId";
+        StandIn.waitFor("the change", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("\"homeId\":\"h1\"") && sent.contains("\"employeeId\":\"9\""));
+        // the holders are read again
+        StandIn.waitFor("the reload", () -> ServerLog.requests("/api-mainprocess/participants/listOfRoleParticipants").size() == 2);
     }
 }

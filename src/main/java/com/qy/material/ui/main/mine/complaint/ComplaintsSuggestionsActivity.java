@@ -215,7 +215,6 @@ public class ComplaintsSuggestionsActivity extends UploadPhotoVideoActivity {
     public void onUpLoadPhotoVideoSuccess(PhotoVideoBean bean) {
         // Inserting at 0 keeps the add tile at the end of the grid.
         mAdapter.addData(0, bean);
-        mAdapter.notifyItemInserted(0);
     }
 
     @Override

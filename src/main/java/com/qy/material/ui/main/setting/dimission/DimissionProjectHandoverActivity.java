@@ -360,7 +360,9 @@ public class DimissionProjectHandoverActivity extends BackActivity {
                     bundle.putString("selectIds", "");
                     bundle.putBoolean("isMultiSelect", false);
                     bundle.putBoolean("isShowDepartment", true);
-                    bundle.putString("employeeId", "" + mBean.getEmployeeId());
+                    // From a resignation's handover row (from 1) mBean is not loaded: the extras hold the id.
+                    bundle.putString("employeeId", mBean != null ? "" + mBean.getEmployeeId()
+                            : getIntent().getStringExtra("employeeId"));
                     SelectEmployeeActivity.startMe(mContext, bundle);
                 } else {
                     ToastUtil.showShortToast("请选择交接人员!");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowScanResult;
 
 import java.util.Arrays;
 
-/** 考勤设置 → 打卡方式: registered WiFi above, nearby ones below (hidden SSIDs skipped); pick one to add, delete one. */
+/** 考勤设置 → 打卡方式: registered WiFi above, nearby ones below (hidden and registered ones skipped); pick one to add, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTypeActivityTest {
 
@@ -38,7 +38,8 @@ public class ClockInTypeActivityTest {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("", "aa:bb:cc:00:00:09", "", -40, 2412),
-                ShadowScanResult.newInstance("会议室WiFi", "aa:bb:cc:00:00:03", "", -50, 2412)));
+                ShadowScanResult.newInstance("会议室WiFi", "aa:bb:cc:00:00:03", "", -50, 2412),
+                ShadowScanResult.newInstance("仓库WiFi", "aa:bb:cc:00:00:02", "", -45, 2412))); // registered (w2)
         ServerLog.start();
     }
 

@@ -81,6 +81,41 @@ public class MyComplaintActivityTest {
                 && !sent.contains("complaintEmpId"));
     }
 
+    @Test
+    public void filesAComplaintAgainstAColleagueWithAPhoto() throws Exception {
+        MineMenu.tap("我的投诉");
+        MyComplaintActivity a = StandIn.next(MyComplaintActivity.class);
+        StandIn.waitFor("the complaints", () -> allComplaints(a) != null && allComplaints(a).mAdapter.getData().size() == 2);
+        allComplaints(a).getView().findViewById(R.id.tv_proposal).performClick();
+        ComplaintsSuggestionsActivity form = StandIn.next(ComplaintsSuggestionsActivity.class);
+
+        form.findViewById(R.id.tv_recipient).performClick();
+        com.qy.material.ui.main.organization.SelectEmployeeActivity pick =
+                StandIn.next(com.qy.material.ui.main.organization.SelectEmployeeActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rv);
+        StandIn.waitFor("李四", () -> people.findViewHolderForAdapterPosition(0) != null);
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_container).performClick();
+        StandIn.letTapsThrough();
+        pick.findViewById(R.id.bt_save).performClick();
+        TextView target = form.findViewById(R.id.tv_recipient);
+        StandIn.waitFor("the target", () -> "李四".contentEquals(target.getText()));
+
+        RecyclerView rows = form.findViewById(R.id.rv);
+        StandIn.waitFor("the form", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        firstEditText(rows.findViewHolderForAdapterPosition(0).itemView).setText("量房迟到两小时");
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "late.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        form.photo(java.util.Collections.singletonList(photo.getPath()));
+        StandIn.waitFor("the uploaded photo", () -> ((RecyclerView) form.findViewById(R.id.iv_photo)).getAdapter().getItemCount() == 2);
+
+        StandIn.letTapsThrough();
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor("the complaint sent", () -> ServerLog.requests(ADD).size() == 1);
+        String sent = ServerLog.requests(ADD).get(0);
+        assertTrue(sent, sent.contains("contextType=1") && sent.contains("complaintEmpId=8")
+                && sent.contains("contextMsg=量房迟到两小时") && sent.contains("late.jpg"));
+    }
+
     private static EditText firstEditText(android.view.View v) {
         if (v instanceof EditText) {
             return (EditText) v;

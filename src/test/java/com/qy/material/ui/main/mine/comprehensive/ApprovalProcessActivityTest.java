@@ -16,6 +16,7 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +84,23 @@ public class ApprovalProcessActivityTest {
         tap(own(a, R.id.bt_save));
         assertEquals("请选择抄送人!", toast());
         assertTrue(ServerLog.requests("/api-multiple/approvalprocess/saveApprovalList").isEmpty());
+
+        // the CC add icon → the employee picker (several may be checked) → the flow is saved
+        tap(own(a, R.id.iv_add_photo));
+        SelectEmployeeActivity pick = StandIn.next(SelectEmployeeActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rv);
+        for (int row : new int[]{0, 2}) {
+            people.scrollToPosition(row);
+            StandIn.waitFor("person " + row, () -> people.findViewHolderForAdapterPosition(row) != null);
+            people.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_container).performClick();
+        }
+        tap(pick.findViewById(R.id.bt_save));
+        RecyclerView cc = a.findViewById(R.id.rv_photo);
+        StandIn.waitFor("the CC people", () -> cc.getAdapter().getItemCount() == 2);
+        tap(own(a, R.id.bt_save));
+        StandIn.waitFor("the save", () -> ServerLog.requests("/api-multiple/approvalprocess/saveApprovalList").size() == 1);
+        String sent = ServerLog.requests("/api-multiple/approvalprocess/saveApprovalList").get(0);
+        assertTrue(sent, sent.contains("\"userId\":\"u1\"") && sent.contains("\"userId\":\"u2\"")
+                && sent.contains("\"userId\":\"e1\"") && sent.contains("\"userId\":\"e3\"") && !sent.contains("e2"));
     }
 }

@@ -68,6 +68,33 @@ public class ContractListActivityTest {
     }
 
     @Test
+    public void opensACooperationContractReadOnly() {
+        MineMenu.tap("合同管理");
+        BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) ((RecyclerView) StandIn.next(ContractManageActivity.class)
+                .findViewById(R.id.rv)).getAdapter();
+        entries.getOnItemClickListener().onItemClick(entries, null, 1);
+        ContractListActivity a = StandIn.next(ContractListActivity.class);
+        StandIn.waitFor("the contracts", () -> shownPage(a) != null && shownPage(a).mAdapter.getData().size() == 2);
+        ContractListFragment all = shownPage(a);
+        RecyclerView rv = all.getView().findViewById(R.id.rv);
+        rv.scrollToPosition(1);
+        StandIn.waitFor("the second row", () -> rv.findViewHolderForAdapterPosition(1) != null);
+        // a cooperation contract (flag 13) opens by its contract id, without a flow-node lookup
+        all.mAdapter.getOnItemChildClickListener().onItemChildClick(all.mAdapter,
+                rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item), 1);
+        com.qy.material.ui.main.mine.cooperation.AuditContactActivity contract =
+                StandIn.next(com.qy.material.ui.main.mine.cooperation.AuditContactActivity.class);
+        RecyclerView clauses = contract.findViewById(R.id.rv);
+        StandIn.waitFor("the contract", () -> clauses.getAdapter() != null);
+        assertTrue(ServerLog.requests("/api-goods/cooperation/cooperationContractDetail").get(0).contains("contractId=k2"));
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocess/getJumpAndNodeId").isEmpty());
+        assertEquals(android.view.View.GONE, contract.findViewById(R.id.ll_operate).getVisibility());
+        // 月结: no payment nodes in the text, even though the contract holds some
+        String preamble = ((ContractTempAdapter) clauses.getAdapter()).getData().get(0).getInfo();
+        assertTrue(preamble, preamble.contains("以  月结  \ufe0e的形式进行结算") && !preamble.contains("付款节点"));
+    }
+
+    @Test
     public void filtersByTypeAndTheResetKeepsTheTab() {
         MineMenu.tap("合同管理");
         BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) ((RecyclerView) StandIn.next(ContractManageActivity.class)

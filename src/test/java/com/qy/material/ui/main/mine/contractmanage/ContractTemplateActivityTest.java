@@ -65,5 +65,15 @@ public class ContractTemplateActivityTest {
         StandIn.waitFor("the save", () -> ServerLog.requests("/api-multiple/dmine/contractSunModelSave").size() == 1);
         String sent = ServerLog.requests("/api-multiple/dmine/contractSunModelSave").get(0);
         assertTrue(sent, sent.contains("type=12") && sent.contains("甲方按月支付货款。"));
+
+        // 重置 on the edit screen: the server resets type 12; the detail asks for its template again
+        StandIn.waitFor("the detail reloaded", () -> ServerLog.requests("/api-multiple/dmine/contractSunModel").size() == 3);
+        ((BackActionBar) detail.findViewById(R.id.action_bar)).getIbRight().performClick();
+        ContractTempEditActivity again = StandIn.next(ContractTempEditActivity.class);
+        ((BackActionBar) again.findViewById(R.id.action_bar)).getTvRight().performClick();
+        StandIn.waitFor("the reset", () -> ServerLog.requests("/api-multiple/dmine/contractSunModelReset").size() == 1);
+        assertTrue(ServerLog.requests("/api-multiple/dmine/contractSunModelReset").get(0).contains("type=12"));
+        StandIn.waitFor("the edit screen to close", again::isFinishing);
+        StandIn.waitFor("the detail reloaded again", () -> ServerLog.requests("/api-multiple/dmine/contractSunModel").size() == 5);
     }
 }

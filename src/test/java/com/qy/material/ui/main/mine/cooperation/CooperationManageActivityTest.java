@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 合作管理 on the 我的 tab: cooperations with their status buttons; a contract and an invitation, each refused while incomplete. */
+/** 合作管理 on the 我的 tab: cooperations with their status buttons; a contract refused while incomplete; an invitation sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationManageActivityTest {
 
@@ -97,7 +97,7 @@ public class CooperationManageActivityTest {
     }
 
     @Test
-    public void anInvitationNeedsACompany() {
+    public void invitesADecorationCompany() {
         CooperationManageActivity a = open();
         ((BackActionBar) a.findViewById(R.id.action_bar)).getIbRight().performClick();
         AddDecorationActivity form = StandIn.next(AddDecorationActivity.class);
@@ -123,6 +123,24 @@ public class CooperationManageActivityTest {
         form.findViewById(R.id.bt_save).performClick();
         assertEquals("联系人未录入!", toast());
         assertTrue(ServerLog.requests("/api-goods/cooperation/cooperationDecoration").isEmpty());
+
+        // with the contact and phone the invitation goes out; the tip's button closes the form
+        String[] contact = {"欧阳小明", "13900000031"};
+        for (int i = 0; i < contact.length; i++) {
+            int row = i + 1;
+            rows.scrollToPosition(row);
+            StandIn.waitFor("form row " + row, () -> rows.findViewHolderForAdapterPosition(row) != null);
+            ((android.widget.EditText) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_value)).setText(contact[i]);
+        }
+        form.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the invitation", () -> ServerLog.requests("/api-goods/cooperation/cooperationDecoration").size() == 1);
+        String sent = ServerLog.requests("/api-goods/cooperation/cooperationDecoration").get(0);
+        assertTrue(sent, sent.contains("decorationId=d2") && sent.contains("contacts=欧阳小明") && sent.contains("phone=13900000031"));
+        StandIn.waitFor("the tip", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
+        assertEquals("发起成功", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see).performClick();
+        StandIn.waitFor("the form to close", form::isFinishing);
     }
 
     @Test

@@ -99,6 +99,8 @@ public class ActivityAddEditActivityTest {
         assertTrue(sent, sent.contains("activityClassify=2") && sent.contains("salePrice=100") && sent.contains("price=120")
                 && sent.contains("name=充100送20") && sent.contains("cover.jpg") && sent.contains("充值即送")
                 && sent.contains("linkUrl=https://example.com/gift") && !sent.contains(" id="));
+        StandIn.waitFor("the success tips", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
         StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see));
         StandIn.waitFor("the form to close", add::isFinishing);
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.common.CommonFormAdapter;
+import com.qy.material.ui.common.PhotoVideoAdapter;
+import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivityTest;
@@ -21,6 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /** 申请料款 (主材单品): 应收款项 → a single-item row → 发起申请 with an amount no larger than the amount open, signed. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,45 @@ public class MainMaterialSingleActivityTest {
         assertTrue(sent, sent.contains("applyAmount=800") && sent.contains("applyRemark=首批料款") && sent.contains("homeSellId=hs7")
                 && sent.contains("nodeName=瓷砖") && sent.contains("orderSign=appImages/"));
         StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 确认收款 (step 33) switched to 未收到: a remark and a photo are required, then the signature; sent as type 2. */
+    @Test
+    public void collectionNotReceived() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle3");
+        MainMaterialActivityTest.openReceivable(0);
+        MainMaterialSingleActivity settle = StandIn.next(MainMaterialSingleActivity.class);
+        StandIn.waitFor("the collection page", () -> settle.findViewById(R.id.tv_tips) != null
+                && "业主已付料款，请确认收款".contentEquals(((TextView) settle.findViewById(R.id.tv_tips)).getText()));
+        settle.findViewById(R.id.rb2).performClick();
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        assertEquals("未收到备注信息未录入!", StockMenu.toast());
+        CommonFormAdapter form = (CommonFormAdapter) ((RecyclerView) settle.findViewById(R.id.rv)).getAdapter();
+        form.getData().get(0).setValue("未见到账");
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        assertEquals("图片/视频未录入!", StockMenu.toast());
+
+        // the photo row's add tile, then a picked photo
+        StandIn.waitFor("the photo row", () -> form.getPhotoVideoAdapter("noCommentsReceivedFile") != null);
+        PhotoVideoAdapter photos = form.getPhotoVideoAdapter("noCommentsReceivedFile");
+        photos.getOnItemClickListener().onItemClick(photos, new View(settle), photos.getData().size() - 1);
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bank.jpg");
+        Files.write(shot.toPath(), new byte[]{3, 2, 1});
+        settle.photo(Collections.singletonList(shot.getPath()));
+        StandIn.waitFor("the photo on the form", () -> String.valueOf(form.getData().get(1).getValue()).contains("bank.jpg"));
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        SignActivity sign = StandIn.next(SignActivity.class);
+        View board = sign.findViewById(R.id.sign_board);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 50, 0));
+        StockMenu.tap(sign.findViewById(R.id.tv_complete));
+
+        String path = "/api-mainprocess/dmainprocess/materials/main/single/supplierCollection";
+        StandIn.waitFor("the record", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("type=2") && sent.contains("noCommentsReceived=未见到账") && sent.contains("bank.jpg")
+                && sent.contains("nodeName=瓷砖") && sent.contains("supFinanceSpecialistSign=authInfo/"));
     }
 }
