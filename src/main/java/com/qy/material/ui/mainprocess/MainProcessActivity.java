@@ -26,7 +26,9 @@ import com.qy.common.widget.MyEditText;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DataMsgBean;
-import com.qy.material.bean.EmpListBean;
+import com.qy.material.bean.JoinJumpTypeBean;
+import com.qy.material.bean.JoinPersonBean;
+import com.qy.material.bean.JoinPersonEchoBean;
 import com.qy.material.bean.MainProcessBroadcastBean;
 import com.qy.material.bean.MainProcessInfoBean;
 import com.qy.material.bean.MainProcessLevel1Bean;
@@ -34,6 +36,7 @@ import com.qy.material.bean.MainProcessLevel2Bean;
 import com.qy.material.bean.MainProcessMaterialBean;
 import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.listener.FromType;
+import com.qy.material.ui.mainprocess.menu.JoinPersonAdapter;
 import com.qy.material.ui.mainprocess.menu.task.MainProcessTaskList2Activity;
 import com.qy.material.ui.mainprocess.participant.JoinPersonListActivity;
 import com.qy.material.ui.mainprocess.projectinfo.ProjectInfoMenuActivity;
@@ -57,8 +60,8 @@ import butterknife.OnClick;
  * Two views of the same project, switched at the top: the material categories with their nodes
  * (测量, 出图, 复尺 …; MainProcessMaterialAdapter) and the base decoration stages with their nodes
  * (MultiMainProcessAdapter). A node opens its screen through JumpUtil. The bottom sheet lists the
- * project's staff. The project becomes the current one (SpUtil homeId) and the screen where node
- * submissions return to (main-process from-type).
+ * project's roles; a role opens its holders. The project becomes the current one (SpUtil homeId)
+ * and the screen where node submissions return to (main-process from-type).
  */
 public class MainProcessActivity extends BaseActivity {
 
@@ -102,7 +105,7 @@ public class MainProcessActivity extends BaseActivity {
     private String mHomeId;
     private MainProcessMaterialAdapter mMaterialAdapter;
     private MultiMainProcessAdapter mNodeAdapter;
-    private MainProcessNodeEmpAdapter mStaffAdapter;
+    private JoinPersonAdapter mStaffAdapter;
     /** The material view shows (true) or the base decoration stages (false). */
     private boolean isMaterial = true;
 
@@ -141,11 +144,10 @@ public class MainProcessActivity extends BaseActivity {
         mRvMainProcess.setLayoutManager(new LinearLayoutManager(mContext));
         mRvMainProcess.setNestedScrollingEnabled(false);
 
-        mStaffAdapter = new MainProcessNodeEmpAdapter(new ArrayList<>());
+        mStaffAdapter = new JoinPersonAdapter(new ArrayList<>());
         mRvStaff.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRvStaff.setAdapter(mStaffAdapter);
-        mStaffAdapter.setOnItemClickListener((adapter, view, position) ->
-                JoinPersonListActivity.startMe(mContext, mHomeId, "", ""));
+        mStaffAdapter.setOnItemClickListener((adapter, view, position) -> openRole(mStaffAdapter.getData().get(position)));
 
         mSvMaterial2.setOpened(true);
         mSvBaseDecoration2.setOpened(false);
@@ -212,6 +214,7 @@ public class MainProcessActivity extends BaseActivity {
         getMaterialData();
         getNodeData();
         getBroadcast();
+        getStaff();
     }
 
     /** Project head, countdown, task count and the material categories. */
@@ -252,7 +255,7 @@ public class MainProcessActivity extends BaseActivity {
         return TextUtils.isEmpty(bean.getEndTime()) ? "" : "竣工日期 " + bean.getEndTime();
     }
 
-    /** The base decoration stages with their nodes, and the project staff. */
+    /** The base decoration stages with their nodes. */
     private void getNodeData() {
         getLifeObservable(ApiUtil.getApi().viewDecorationOrderJieDuan(mHomeId))
                 .subscribe(new BaseObserver<MainProcessInfoBean>(mContext, false) {
@@ -282,8 +285,35 @@ public class MainProcessActivity extends BaseActivity {
                             }
                         }
                         mNodeAdapter.setNewData(list);
-                        List<EmpListBean> staff = bean.getEmpList();
-                        mStaffAdapter.setNewData(staff == null ? new ArrayList<>() : staff);
+                    }
+                });
+    }
+
+    /** The project's roles: the main participants, then the main suppliers. */
+    private void getStaff() {
+        getLifeObservable(ApiUtil.getApi().selectProjectByHomeId(mHomeId))
+                .subscribe(new BaseObserver<JoinPersonEchoBean>(mContext, false) {
+                    @Override
+                    public void receiveResult(JoinPersonEchoBean bean) {
+                        List<JoinPersonBean> staff = new ArrayList<>();
+                        if (bean.getComList() != null) {
+                            staff.addAll(bean.getComList());
+                        }
+                        if (bean.getSupList() != null) {
+                            staff.addAll(bean.getSupList());
+                        }
+                        mStaffAdapter.setNewData(staff);
+                    }
+                });
+    }
+
+    /** A role's holders; its jump type tells the list whether the role takes several people ("1") or one. */
+    private void openRole(JoinPersonBean role) {
+        getLifeObservable(ApiUtil.getApi().getJoinJumpType(mHomeId, role.getProjectFunctionName()))
+                .subscribe(new BaseObserver<JoinJumpTypeBean>(mContext) {
+                    @Override
+                    public void receiveResult(JoinJumpTypeBean bean) {
+                        JoinPersonListActivity.startMe(mContext, mHomeId, role.getProjectFunctionName(), bean.getJumpType());
                     }
                 });
     }

@@ -16,13 +16,14 @@ import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.ui.mainprocess.menu.ProcessMap;
+import com.qy.material.widget.BackActionBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Participants: the staff strip of the process map → the role's holders (current and past) → one participant. */
+/** Participants: the process map's strip of roles → the role's holders (current and past) → one participant. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPersonListActivityTest {
 
@@ -41,6 +42,11 @@ public class JoinPersonListActivityTest {
         staff.getOnItemClickListener().onItemClick(staff, new View(map), 0);
 
         JoinPersonListActivity list = StandIn.next(JoinPersonListActivity.class);
+        // the strip's first row is the role 项目经理: its jump type is asked for, then its holders
+        assertEquals("项目经理", ((BackActionBar) list.findViewById(R.id.action_bar)).getTvTiTle().getText().toString());
+        assertTrue(ServerLog.requests("/api-mainprocess/participants/getProjectJumpTypeSup").get(0).contains("projectFunctionName=项目经理"));
+        StandIn.waitFor("the role's holders", () -> ServerLog.requests("/api-mainprocess/participants/listOfRoleParticipants")
+                .stream().anyMatch(l -> l.contains("projectFunctionName=项目经理")));
         StandIn.waitFor("the holders", () -> ((TextView) list.findViewById(R.id.tv1)).getText().toString().equals("当前任职(2)"));
         assertEquals("历史任职(1)", ((TextView) list.findViewById(R.id.tv2)).getText().toString());
         // participantPermissions 200/true: the single-holder role offers 更换

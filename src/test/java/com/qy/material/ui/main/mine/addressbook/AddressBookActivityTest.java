@@ -60,6 +60,33 @@ public class AddressBookActivityTest {
         assertEquals(View.GONE, card.findViewById(R.id.ll_son_dept).getVisibility());
     }
 
+    @Test
+    public void searchesAColleagueAndDials() {
+        MineMenu.tap("通讯录");
+        AddressBookActivity a = StandIn.next(AddressBookActivity.class);
+        ((com.qy.material.widget.BackActionBar) a.findViewById(R.id.action_bar)).getEtSearch().performClick();
+        com.qy.material.ui.search.SearchResultActivity search = StandIn.next(com.qy.material.ui.search.SearchResultActivity.class);
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        assertEquals("搜索姓名/权限/特长", box.getHint().toString());
+        box.setText("李");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        String path = "/api-multiple/dmine/searchAddressBookList";
+        StandIn.waitFor("the search", () -> ServerLog.requests(path).size() == 1);
+        org.junit.Assert.assertTrue(ServerLog.requests(path).get(0).contains("keyword=李"));
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StandIn.waitFor("the colleague found", () -> found.getData().size() == 1);
+        found.getOnItemClickListener().onItemClick(found, null, 0);
+
+        AddressBookDetailActivity card = StandIn.next(AddressBookDetailActivity.class);
+        StandIn.waitFor("the card", () -> ((TextView) card.findViewById(R.id.tv_talent)).length() > 0);
+        StandIn.letTapsThrough();
+        card.findViewById(R.id.fl_phone).performClick();
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000008", dial.getDataString());
+    }
+
     private static View page(AddressBookActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof AddressBookFragment && f.getView() != null) {

@@ -17,6 +17,7 @@ import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.msg.MessageListActivity;
 import com.qy.material.ui.main.mine.msg.SystemNotificationActivity;
 import com.qy.material.ui.main.mine.rewardpunishment.AddRewardPunishmentActivity;
+import com.qy.material.ui.main.mine.rewardpunishment.RewardPunishmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +41,8 @@ public class SitDownDetailsActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theNoticeAndAPenaltyPreset() {
+    /** 我的 → message centre → 任务消息 → the type-3 message. */
+    private static SitDownDetailsActivity openNotice() {
         MineTab.open().findViewById(R.id.ib_message).performClick();
         MessageListActivity centre = StandIn.next(MessageListActivity.class);
         RecyclerView categories = centre.findViewById(R.id.rv);
@@ -57,6 +58,13 @@ public class SitDownDetailsActivityTest {
         SitDownDetailsActivity a = StandIn.next(SitDownDetailsActivity.class);
         View screen = a.getWindow().getDecorView();
         StandIn.waitFor("the notice", () -> text(screen, R.id.tv_status).length() > 0);
+        return a;
+    }
+
+    @Test
+    public void theNoticeAndAPenaltyPreset() {
+        SitDownDetailsActivity a = openNotice();
+        View screen = a.getWindow().getDecorView();
         assertTrue(ServerLog.requests("/api-message/appmessage/messageLianZuoDetail").get(0).contains("id=501"));
         // type 3: both buttons; status 1 → 进行中; the liable person and the two sitting with them
         assertEquals("进行中", text(screen, R.id.tv_status));
@@ -72,5 +80,16 @@ public class SitDownDetailsActivityTest {
         assertEquals("惩罚", text(form.getWindow().getDecorView(), R.id.tv_recipient));
         form.findViewById(R.id.bt_save).performClick();
         assertEquals("请选择事件类型", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+    }
+
+    @Test
+    public void theTaskButtonOpensTheTasksNode() throws Exception {
+        StandIn.start("mine", "mine-msg", "mine2-sitdown", "mine2-sitsave");
+        StandIn.signIn();
+        ServerLog.start();
+        SitDownDetailsActivity a = openNotice();
+        // the notice's task names the node 奖惩列表: bt_save opens it through its route
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.next(RewardPunishmentActivity.class);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
@@ -23,9 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A leaver signs in (skipPageStatus "6"): exit records → the final pay; 不领取 needs a remark; 领取 signs out. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** A leaver signs in (skipPageStatus "6"): exit records → the final pay; 不领取 needs a remark and a photo; 领取 signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DimissionPayCalculationActivityTest {
+    private static final String NOT_RECEIVED = "/api-multiple/useremployeeleaveoffice/notReceived";
 
     @Before
     public void setUp() throws Exception {
@@ -40,7 +47,7 @@ public class DimissionPayCalculationActivityTest {
     }
 
     @Test
-    public void aLeaverConfirmsTheFinalPay() {
+    public void aLeaverConfirmsTheFinalPay() throws Exception {
         FirmPwdLoginActivity.startMe(RuntimeEnvironment.getApplication());
         FirmPwdLoginActivity login = StandIn.next(FirmPwdLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_photo)).setText(StandIn.MOBILE);
@@ -60,12 +67,24 @@ public class DimissionPayCalculationActivityTest {
         assertEquals("待确认", a.mTvStatus.getText().toString());
         assertTrue(a.mTvDeduct1.getText().toString(), a.mTvDeduct1.getText().toString().contains("5200"));
 
-        // 不领取 asks for a remark first (the remark screen's own check)
+        // 不领取 asks for a remark and a photo (the remark screen's own checks), then sends them
         tap(a.findViewById(R.id.bt1));
         GetRemarkActivity remark = StandIn.next(GetRemarkActivity.class);
         tap(remark.findViewById(R.id.bt_commit));
         assertEquals("请输入备注", StockMenu.toast());
-        remark.finish();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("工资有误");
+        tap(remark.findViewById(R.id.bt_commit));
+        assertEquals("请上传图片/视频", StockMenu.toast());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pay.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        remark.photo(Collections.singletonList(photo.getPath()));
+        RecyclerView photos = remark.findViewById(R.id.rv);
+        StandIn.waitFor("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        tap(remark.findViewById(R.id.bt_commit));
+        StandIn.waitFor("the refusal", () -> !ServerLog.requests(NOT_RECEIVED).isEmpty());
+        String sent = ServerLog.requests(NOT_RECEIVED).get(0);
+        assertTrue(sent, sent.contains("applyId=91") && sent.contains("工资有误") && sent.contains("pay.jpg"));
+        assertTrue(remark.isFinishing());
 
         tap(a.findViewById(R.id.bt2));
         StandIn.waitFor("the farewell", () -> ShadowDialog.getLatestDialog() != null

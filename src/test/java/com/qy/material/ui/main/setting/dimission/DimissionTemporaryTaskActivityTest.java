@@ -53,8 +53,7 @@ public class DimissionTemporaryTaskActivityTest {
         return null;
     }
 
-    @Test
-    public void handsTheTasksOverToAPickedEmployee() {
+    private static View handoverRow(int position) {
         tap(MineTab.open().findViewById(R.id.ib_setting));
         SettingActivity settings = StandIn.next(SettingActivity.class);
         tap(settings.findViewById(R.id.view_expand));
@@ -66,7 +65,12 @@ public class DimissionTemporaryTaskActivityTest {
         DimissionDeatilsActivity details = StandIn.next(DimissionDeatilsActivity.class);
         StandIn.waitFor("the handovers", () -> details.mRvStatus.getAdapter().getItemCount() == 1);
         RecyclerView handovers = StockMenu.row(details.mRvStatus, 0).findViewById(R.id.rv_image);
-        View row = StockMenu.row(handovers, 0);
+        return StockMenu.row(handovers, position);
+    }
+
+    @Test
+    public void handsTheTasksOverToAPickedEmployee() {
+        View row = handoverRow(0);
         assertEquals("临时任务交接(2)", StockMenu.text(row, R.id.tv_name));
         tap(row);
 
@@ -97,5 +101,26 @@ public class DimissionTemporaryTaskActivityTest {
         String sent = ServerLog.requests("/api-task/temporarytaskhandover/tasksHandoverSub").get(0);
         assertTrue(sent, sent.contains("id=h1") && sent.contains("\"temporaryTaskId\":\"tt1\"")
                 && sent.contains("\"temporaryTaskId\":\"tt2\"") && sent.contains("\"employeeId\":\"e2\""));
+    }
+
+    /** 办公用品交接 (from 1) only shows what the leaver took; a tab filters it, 领用记录 opens the goods' history. */
+    @Test
+    public void showsTheSuppliesTheLeaverTook() {
+        View row = handoverRow(1);
+        assertEquals("办公用品交接(2)", StockMenu.text(row, R.id.tv_name));
+        tap(row);
+        DimissionSuppliesHandoverActivity a = StandIn.next(DimissionSuppliesHandoverActivity.class);
+        StandIn.waitFor("the goods", () -> a.rv.getAdapter().getItemCount() == 2);
+        assertTrue(ServerLog.requests("/api-multiple/useremployeeleaveoffice/officeSupplyHandoverList").get(0).contains("id=h4"));
+        assertEquals("交接中", a.mTvStatus.getText().toString());
+        assertEquals("李雷 办公领用", a.tvName.getText().toString());
+        assertTrue(a.mTvCancel.getText().toString(), a.mTvCancel.getText().toString().startsWith("共 3 件商品"));
+        assertEquals("可回收", StockMenu.text(StockMenu.row(a.rv, 0), R.id.tv_type));
+        a.tl.getTabAt(2).select();
+        StandIn.waitFor("the non-recyclable goods", () -> a.rv.getAdapter().getItemCount() == 1);
+        assertEquals("签字笔", StockMenu.text(StockMenu.row(a.rv, 0), R.id.tv_title));
+        tap(StockMenu.row(a.rv, 0).findViewById(R.id.tv_history));
+        StandIn.next(DimissionSuppliesHistoryActivity.class);
+        assertTrue(ServerLog.requests("/api-multiple/useremployeeleaveoffice/getMateHistoryList").get(0).contains("goodsId=g2"));
     }
 }

@@ -16,17 +16,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.common.CommonFormAdapter;
+import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
 import com.qy.material.ui.main.mine.financial.collection.adapter.AccountReceiveActivity;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
+import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /** 结算 (辅材): 财务管理 → 应收款项 → an auxiliary-material row → apply for settlement with extra charges (the running total), signed. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +104,35 @@ public class AuxiliaryMaterialActivityTest {
         String sent = ServerLog.requests(path).get(0);
         assertTrue(sent, sent.contains("paidInAmount=1149.5") && sent.contains("homeSellId=hs9") && sent.contains("搬运费")
                 && sent.contains("orderSign=authInfo/"));
+    }
+
+    /** 确认收款 (辅材, step 21): the voucher is required; voucher → SignActivity → supplierCollection type 1. */
+    @Test
+    public void recordCollectionWithVoucher() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle7");
+        MainMaterialActivityTest.openReceivable(0);
+        AuxiliaryMaterialActivity settle = StandIn.next(AuxiliaryMaterialActivity.class);
+        StandIn.waitFor("the collection page", () -> settle.findViewById(R.id.tv_tips) != null
+                && "业主已付款，请确认收款".contentEquals(((TextView) settle.findViewById(R.id.tv_tips)).getText()));
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        assertEquals("收款凭证未录入!", StockMenu.toast());
+        File voucher = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
+        Files.write(voucher.toPath(), new byte[]{7, 8, 9});
+        settle.photo(Collections.singletonList(voucher.getPath()));
+        CommonFormAdapter form = (CommonFormAdapter) ((RecyclerView) settle.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the voucher on the form", () -> String.valueOf(form.getData().get(0).getValue()).contains("voucher.jpg"));
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        SignActivity sign = StandIn.next(SignActivity.class);
+        MainMaterialActivityTest.stroke(sign.findViewById(R.id.sign_board));
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.tv_complete).performClick();
+        String path = "/api-mainprocess/dmainprocess/materials/auxiliary/supplierCollection";
+        StandIn.waitFor("the collection record", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("homeSellId=hs9") && sent.contains("type=1") && sent.contains("voucher.jpg")
+                && sent.contains("supFinanceSpecialistSign=authInfo/"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
     }
 }

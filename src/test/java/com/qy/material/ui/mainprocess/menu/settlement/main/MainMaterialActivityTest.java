@@ -20,6 +20,7 @@ import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
 import com.qy.material.ui.main.mine.financial.collection.adapter.AccountReceiveActivity;
+import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,5 +89,54 @@ public class MainMaterialActivityTest {
         assertTrue(sent, sent.contains("homeSellId=hs8") && sent.contains("type=1") && sent.contains("voucher.jpg")
                 && sent.contains("supFinanceSpecialistSign=authInfo/"));
         StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 申请结算 (step 15): the remark-and-sign screen wants a signature; then mainOrderApplySettlement with the total. */
+    @Test
+    public void applyForSettlementSigned() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle4");
+        openReceivable(1);
+        MainMaterialActivity settle = StandIn.next(MainMaterialActivity.class);
+        StandIn.waitFor("the settlement page", () -> settle.findViewById(R.id.tv_payAmount_total) != null
+                && "2000元".contentEquals(((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText()));
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        GetRemarkSignActivity sign = StandIn.next(GetRemarkSignActivity.class);
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请先签名", StockMenu.toast());
+        stroke(sign.findViewById(R.id.sign_board));
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.bt_commit).performClick();
+
+        String path = "/api-mainprocess/dmainprocess/materials/main/orderApplySettlement";
+        StandIn.waitFor("the application", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("paidInAmount=2000.0") && sent.contains("homeSellId=hs8") && sent.contains("orderSign=authInfo/"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 发起收款 (step 19): one button, no input (nothing for the code to check); initiateCollection, then the hub closes. */
+    @Test
+    public void startCollection() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle5");
+        openReceivable(1);
+        MainMaterialActivity settle = StandIn.next(MainMaterialActivity.class);
+        StandIn.waitFor("the collection page", () -> settle.findViewById(R.id.bt_save) != null
+                && settle.findViewById(R.id.bt_save).getVisibility() == View.VISIBLE);
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        String path = "/api-mainprocess/dmainprocess/materials/main/initiateCollection";
+        StandIn.waitFor("the collection request", () -> ServerLog.requests(path).size() == 1);
+        assertTrue(ServerLog.requests(path).get(0).contains("homeSellId=hs8"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** A stroke on a signature board. */
+    public static void stroke(View board) {
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 50, 0));
     }
 }

@@ -3,9 +3,11 @@ package com.qy.material.ui.mainprocess.menu.settlement.mainsingle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivityTest;
 
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,5 +115,37 @@ public class MainMaterialSingleActivityTest {
         String sent = ServerLog.requests(path).get(0);
         assertTrue(sent, sent.contains("type=2") && sent.contains("noCommentsReceived=未见到账") && sent.contains("bank.jpg")
                 && sent.contains("nodeName=瓷砖") && sent.contains("supFinanceSpecialistSign=authInfo/"));
+    }
+
+    /** 申请结算 (step 38): an extra charge needs its name; the total moves by it; signed → jieOrderApplySettlement. */
+    @Test
+    public void applyForSettlement() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle6");
+        MainMaterialActivityTest.openReceivable(0);
+        MainMaterialSingleActivity settle = StandIn.next(MainMaterialSingleActivity.class);
+        StandIn.waitFor("the settlement page", () -> settle.findViewById(R.id.tv_payAmount_total) != null
+                && "800元".contentEquals(((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText()));
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.fl_add_money).performClick();
+        Dialog extra = ShadowDialog.getLatestDialog();
+        ((EditText) extra.findViewById(R.id.et_money)).setText("100");
+        extra.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入名称", StockMenu.toast());
+        ((EditText) extra.findViewById(R.id.et_name)).setText("安装费");
+        extra.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("900.0元", ((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText().toString());
+
+        StandIn.letTapsThrough();
+        settle.findViewById(R.id.bt_save).performClick();
+        GetRemarkSignActivity sign = StandIn.next(GetRemarkSignActivity.class);
+        MainMaterialActivityTest.stroke(sign.findViewById(R.id.sign_board));
+        StandIn.letTapsThrough();
+        sign.findViewById(R.id.bt_commit).performClick();
+        String path = "/api-mainprocess/dmainprocess/materials/main/single/jieOrderApplySettlement";
+        StandIn.waitFor("the application", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("paidInAmount=900.0") && sent.contains("安装费") && sent.contains("homeSellId=hs7")
+                && sent.contains("nodeName=瓷砖") && sent.contains("orderSign=authInfo/"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
     }
 }
