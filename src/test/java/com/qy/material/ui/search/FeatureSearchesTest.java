@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * The feature searches that share one path (a list screen's search icon → SearchResultActivity(searchType) → its
- * page): a keyword is sent to the feature's list call (with the type the screen maps it to, after "?") and the rows
+ * page): a keyword is sent to the feature's list call (with what the screen adds, after "?") and the rows
  * found are shown. Each is opened with the extras its list screen hands on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +82,12 @@ public class FeatureSearchesTest {
             {"材料店铺", "/api-goods/material/goodsList", "mShopId", "sp1", "fromType", ""},
             {"首页商城商品", "/api-goods/supplier/goodsList", "title", "全部商品", "pageType", "1"},
             {"离职领用历史", "/api-multiple/useremployeeleaveoffice/getMateHistoryList", "getUserId", "1002", "goodsId", "g1"},
+            {"变更单", "/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup?projectName=西"},
+            {"权限管理", "/api-multiple/applicationpermission/selectEmployeeById?name=西&id=p1", "id", "p1"},
+            {"客户公海", "/api-multiple/dmine/internationalWatersList"},
+            {"假期列表", "/api-performance/attendance/punch/holiday/list"},
+            {"商品列表", "/api-goods/supMallManage/supGoodsList?brandId=b1", "brandId", "b1", "brandName", "西门"},
+            {"采购选择商品搜索", "/api-multiple/sdGoods/getList?flag=1"},
     };
 
     @Test
@@ -93,6 +99,7 @@ public class FeatureSearchesTest {
             String type = (String) search[0];
             String path = ((String) search[1]).split("\\?")[0];
             String also = ((String) search[1]).contains("?") ? ((String) search[1]).split("\\?")[1] : "";
+            String said = also.contains("西") ? also.split("&")[0] : "keyword=西";   // a few send the keyword by another name
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchType", type);
             for (int i = 2; i < search.length; i += 2) {
                 Object value = search[i + 1];
@@ -116,10 +123,11 @@ public class FeatureSearchesTest {
                 box.setText("西");
                 box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 RecyclerView list = screen.get().findViewById(R.id.fl_container).findViewById(R.id.rv);
-                StandIn.waitFor(type + " search", () -> ServerLog.requests(path).stream().anyMatch(r -> r.contains("keyword=西")));
+                StandIn.waitFor(type + " search", () -> ServerLog.requests(path).stream().anyMatch(r -> r.contains(said)));
                 StandIn.waitFor(type + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
                 List<String> sent = ServerLog.requests(path);
-                if (!sent.get(sent.size() - 1).contains("keyword=西") || !sent.get(sent.size() - 1).contains(also)) {
+                String last = sent.get(sent.size() - 1);
+                if (!last.contains(said) || !java.util.Arrays.stream(also.split("&")).allMatch(last::contains)) {
                     wrong.add(type + ": " + sent);
                 }
                 RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) list.getAdapter();

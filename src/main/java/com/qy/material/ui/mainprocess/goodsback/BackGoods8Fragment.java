@@ -220,7 +220,11 @@ public class BackGoods8Fragment extends BatchOperateFragment<Integer> {
             case R.id.ll_song_huo:
                 // Passes the current choice so the picker can open with it. The id is null if
                 // nothing has been chosen.
-                SelectEmployeeActivity.startMe(mContext, mSongHuoYuanId, false);
+                // The pick comes back under this page's tag, where onGetData(EmployeeBean) listens.
+                Bundle pick = new Bundle();
+                pick.putString("selectIds", mSongHuoYuanId);
+                pick.putString("tag", "BackGoods8");
+                SelectEmployeeActivity.startMe(mContext, pick);
                 break;
             case R.id.ll_content:
                 // Stores the current remark under REMARK_INFO so the remark screen can prefill it.

@@ -17,6 +17,7 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.Sheets;
+import com.qy.material.ui.main.organization.SelectEmployeeActivity;
 import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.ui.mainprocess.menu.ProcessMap;
@@ -224,6 +225,41 @@ public class BackGoodsSingleActivityTest {
         String sent = ServerLog.requests(BASE + "submitForStock").get(0);
         assertTrue(sent, sent.contains("nodeId=b6") && sent.contains("beiHuoRemark=备货描述说明: 已备齐") && sent.contains("ready.jpg") && !sent.contains("songHuoYuanId"));
         StandIn.waitFor("the item screen to close", single::isFinishing);
+    }
+
+    /** Step 8 with no delivery person from the server: one is picked from the staff before the stocking is sent. */
+    @Test
+    public void stockingWithoutADeliveryPersonNeedsOnePicked() throws Exception {
+        StandIn.start("start", "proc2", "proc2-goodsback", "proc1-goodsback", "proc1-goodsback-nopick");
+        BackGoodsSingleActivity single = open(4);
+        StandIn.waitFor("the stocking", () -> "点击选择送货员".equals(String.valueOf(((TextView) single.findViewById(R.id.tv_name)).getHint())));
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        assertEquals("请选择送货员", toast());
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.ll_song_huo).performClick();
+        SelectEmployeeActivity pick = StandIn.next(SelectEmployeeActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rv);
+        StandIn.waitFor("the staff", () -> people.findViewHolderForAdapterPosition(0) != null);
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_container).performClick();
+        StandIn.letTapsThrough();
+        pick.findViewById(R.id.bt_save).performClick();
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.ll_content).performClick();
+        GetRemarkActivity remark = StandIn.next(GetRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("已备齐");
+        remark.onUpLoadPhotoVideoSuccess(new PhotoVideoBean(1, "appImages/ready.jpg"));
+        StandIn.letTapsThrough();
+        remark.findViewById(R.id.bt_commit).performClick();
+        StandIn.waitFor("the description", () -> ProcessMap.texts(single.findViewById(R.id.ll_content)).contains("已备齐"));
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the stocking", () -> ServerLog.requests(BASE + "submitForStock").size() == 1);
+        String sent = ServerLog.requests(BASE + "submitForStock").get(0);
+        assertTrue(sent, sent.contains("nodeId=b6") && sent.contains("songHuoYuanId=u8"));
     }
 
     /** History: a finished item opens on its node-completion record; an earlier replenishment shows its plan. */

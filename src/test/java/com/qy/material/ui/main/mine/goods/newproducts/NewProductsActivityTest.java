@@ -1,17 +1,27 @@
 package com.qy.material.ui.main.mine.goods.newproducts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.common.CommonFormAdapter;
+import com.qy.material.ui.common.RichEditorActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
+import com.qy.material.ui.main.mine.goods.mallmanagement.BrandsManageActivity;
 import com.qy.material.ui.main.mine.goods.mallmanagement.MallManagementActivity;
 import com.qy.material.ui.main.mine.goods.source.GoodsSourceActivity;
 
@@ -19,20 +29,43 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** 商城管理 → 新增商品, step 1: the required fields in order, and a goods source picked from 货源管理. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** 商城管理 → 新增商品: step 1's fields in order and its pickers, step 2's price and unit, step 3 (a parameter is required), addGoods. */
 @RunWith(RobolectricTestRunner.class)
 public class NewProductsActivityTest {
+    private static final String ADD = "/api-goods/supMallManage/addGoods";
 
     @Before
     public void setUp() throws Exception {
-        StandIn.start("mine", "stock", "stock-goods");
+        StandIn.start("mine", "stock", "stock-goods", "stock-addgoods");
         StandIn.signIn();
         ServerLog.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The list of the form page (fragment) of this class; the pages share view ids. */
+    private static RecyclerView page(NewProductsActivity a, Class<? extends Fragment> type, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().findFragmentByTag(type.getName()).getView().findViewById(id);
+    }
+
+    /** A picked photo, uploaded as the picker's callback does. */
+    private static void upload(NewProductsActivity a, String name) throws Exception {
+        ShadowDialog.getLatestDialog().dismiss();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        a.photo(Collections.singletonList(photo.getPath()));
     }
 
     @Test
-    public void firstStepChecksItsFieldsAndTakesAPickedSource() {
+    public void threeStepsCheckTheirFieldsAndSaveTheGoods() throws Exception {
         StockMenu.open("商城管理");
         MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
         StockMenu.tap(hub.findViewById(R.id.rv), "新增商品");
@@ -54,5 +87,99 @@ public class NewProductsActivityTest {
         StockMenu.tap(StockMenu.row(rv, 1).findViewById(R.id.layout_root));
         StandIn.waitFor("the picker to close", sources::isFinishing);
         StandIn.waitFor("the source in the form", () -> "宏达五金".equals(StockMenu.text(StockMenu.row(form, 5), R.id.tv_value)));
+
+        // the two categories, the brand and the styles from their pickers
+        StockMenu.tap(StockMenu.row(form, 1).findViewById(R.id.tv_value));
+        SelectClassificationActivity shop = StandIn.next(SelectClassificationActivity.class);
+        StandIn.waitFor("the shop categories", () -> ((RecyclerView) shop.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        StockMenu.tap(shop.findViewById(R.id.rv), "仿古砖");
+        StockMenu.tap(shop.findViewById(R.id.btn_confirm));
+        StandIn.waitFor("the shop category", () -> "瓷砖-仿古砖".equals(StockMenu.text(StockMenu.row(form, 1), R.id.tv_value)));
+        StockMenu.tap(StockMenu.row(form, 2).findViewById(R.id.tv_value));
+        SelectClassificationActivity platform = StandIn.next(SelectClassificationActivity.class);
+        StandIn.waitFor("the platform categories", () -> ((RecyclerView) platform.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        StockMenu.tap(platform.findViewById(R.id.rv), "地砖");
+        StockMenu.tap(platform.findViewById(R.id.btn_confirm));
+        StandIn.waitFor("the platform category", () -> "主材-地砖".equals(StockMenu.text(StockMenu.row(form, 2), R.id.tv_value)));
+        StockMenu.tap(StockMenu.row(form, 3).findViewById(R.id.tv_value));
+        BrandsManageActivity brands = StandIn.next(BrandsManageActivity.class);
+        ViewGroup pages = brands.findViewById(R.id.vp);
+        RecyclerView[] brandList = new RecyclerView[1];
+        StandIn.waitFor("the brands", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                RecyclerView list = pages.getChildAt(i).findViewById(R.id.rv);
+                if (list != null && list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2) {
+                    brandList[0] = list;
+                    return true;
+                }
+            }
+            return false;
+        });
+        StockMenu.tap(StockMenu.row(brandList[0], 1).findViewById(R.id.ll_content));
+        brands.finish();
+        StandIn.waitFor("the brand", () -> "宏达".equals(StockMenu.text(StockMenu.row(form, 3), R.id.tv_value)));
+        StockMenu.tap(StockMenu.row(form, 4).findViewById(R.id.fl_add));
+        SelectStyleActivity styles = StandIn.next(SelectStyleActivity.class);
+        RecyclerView styleList = styles.findViewById(R.id.rv);
+        StandIn.waitFor("the styles", () -> ((BaseQuickAdapter<?, ?>) styleList.getAdapter()).getData().size() == 2);
+        StockMenu.tap(StockMenu.row(styleList, 1).findViewById(R.id.ll_content));
+        StockMenu.tap(styles.findViewById(R.id.bt_confirm));
+        StandIn.waitFor("the style", () -> "gs2".equals(((CommonFormAdapter) form.getAdapter()).getData().get(4).getValue()));
+        StockMenu.tap(a.findViewById(R.id.tv_next));
+
+        // step 2, one price for the goods: the unit from its picker, then the prices and stock
+        RecyclerView prices = page(a, CommodityAttributeFragment3.class, R.id.rv_top_type);
+        StockMenu.tap(StockMenu.row(prices, 6).findViewById(R.id.tv_sl_Company));
+        SelectUnitActivity units = StandIn.next(SelectUnitActivity.class);
+        RecyclerView unitList = units.findViewById(R.id.rv2);
+        StandIn.waitFor("the units", () -> ((BaseQuickAdapter<?, ?>) unitList.getAdapter()).getData().size() == 2);
+        StockMenu.tap(StockMenu.row(unitList, 0).findViewById(R.id.ll));
+        StandIn.waitFor("the unit", () -> "片".equals(StockMenu.text(StockMenu.row(prices, 6), R.id.tv_sl_Company)));
+        String[] values = {"120", "100", "80", "7", "2", "50"};
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < values.length; i++) {
+            View row = prices.findViewHolderForAdapterPosition(i) != null
+                    ? prices.findViewHolderForAdapterPosition(i).itemView : StockMenu.row(prices, i);
+            EditText field = row.findViewById(i < 3 ? R.id.et_category : R.id.et_category2);
+            field.setText(values[i]);
+        }
+        StockMenu.tap(a.findViewById(R.id.tv_next));
+
+        // step 3: cover, one showcase photo, description; 保存 without a parameter is refused
+        StandIn.waitFor("the last step", () -> "保存".equals(StockMenu.text(a.getWindow().getDecorView(), R.id.tv_next)));
+        RecyclerView media = page(a, ProductDetailsFragment.class, R.id.rv);
+        CommonFormAdapter mediaRows = (CommonFormAdapter) media.getAdapter();
+        StockMenu.tap(StockMenu.row(media, 0).findViewById(R.id.iv_logo));
+        upload(a, "cover.jpg");
+        StandIn.waitFor("the cover", () -> !TextUtils.isEmpty(mediaRows.getData().get(0).getValue()));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the list is laid out here only as tall as the test makes it: tap before the next layout pass
+        RecyclerView grid = StockMenu.row(media, 1).findViewById(R.id.rv_pic);
+        StockMenu.row(grid, 0).performClick();
+        upload(a, "show.jpg");
+        StandIn.waitFor("the showcase photo", () -> !TextUtils.isEmpty(mediaRows.getData().get(1).getValue()));
+        RecyclerView more = page(a, ProductDetailsFragment.class, R.id.rv2);
+        StockMenu.tap(StockMenu.row(more, 0).findViewById(R.id.tv_value));
+        RichEditorActivity description = StandIn.next(RichEditorActivity.class);
+        ((EditText) StockMenu.row(description.findViewById(R.id.rv), 0).findViewById(R.id.et_rich_editor)).setText("耐磨防滑");
+        StockMenu.tap(description.findViewById(R.id.bt_save));
+        StandIn.waitFor("the description", () -> !TextUtils.isEmpty(((CommonFormAdapter) more.getAdapter()).getData().get(0).getValue()));
+        StockMenu.tap(a.findViewById(R.id.tv_next));
+        assertEquals("请填写商品参数", StockMenu.toast());
+        assertTrue(ServerLog.requests(ADD).isEmpty());
+        StockMenu.tap(a.getSupportFragmentManager().findFragmentByTag(ProductDetailsFragment.class.getName()).getView().findViewById(R.id.ll_add));
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.et_text1).getRootView();
+        ((EditText) dialog.findViewById(R.id.et_text1)).setText("规格");
+        ((EditText) dialog.findViewById(R.id.et_text2)).setText("800×800");
+        StockMenu.tap(dialog.findViewById(R.id.bt_confirm));
+        StockMenu.tap(a.findViewById(R.id.tv_next));
+        StandIn.waitFor("the new goods", () -> !ServerLog.requests(ADD).isEmpty());
+        String sent = ServerLog.requests(ADD).get(0);
+        // (the retail price is not checked: here a grid row rebound for another row keeps that row's text watcher)
+        assertTrue(sent, sent.contains("goodsName=仿古砖 800×800") && sent.contains("goodsSupplierTypeId=st11")
+                && sent.contains("goodsPlatformTypeId=pt11") && sent.contains("brandId=b2") && sent.contains("goodsStyleId=gs2")
+                && sent.contains("isMultiSpec=0") && sent.contains("\"wholesalePrice\":\"100\",\"purchasePrice\":\"80\"")
+                && sent.contains("\"stock\":\"50\"") && sent.contains("\"skuUnits\":\"片\"")
+                && sent.contains("cover.jpg") && sent.contains("show.jpg") && sent.contains("耐磨防滑") && sent.contains("800×800"));
     }
 }

@@ -20,6 +20,9 @@ import com.qy.material.ui.common.SignActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
+import com.qy.material.ui.mainprocess.menu.settlement.DamagesDetailActivity;
+import com.qy.material.ui.mainprocess.menu.settlement.MainMaterialListActivity;
+import com.qy.material.ui.mainprocess.menu.settlement.SupplierChangeDetail2Activity;
 import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivityTest;
 
 import org.junit.Before;
@@ -147,5 +150,56 @@ public class MainMaterialSingleActivityTest {
         assertTrue(sent, sent.contains("paidInAmount=900.0") && sent.contains("安装费") && sent.contains("homeSellId=hs7")
                 && sent.contains("nodeName=瓷砖") && sent.contains("orderSign=authInfo/"));
         StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 确认结算 seen only (step 45, MSingle43): amounts, the payment, no form; 变更金额/违约金/更多 open their detail lists. */
+    @Test
+    public void settledViewAndDetails() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle8");
+        MainMaterialActivityTest.openReceivable(0);
+        MainMaterialSingleActivity settle = StandIn.next(MainMaterialSingleActivity.class);
+        StandIn.waitFor("the tips", () -> settle.findViewById(R.id.tv_tips) != null
+                && ((TextView) settle.findViewById(R.id.tv_tips)).getText().toString().contains("13800000001"));
+        String page = shown(settle.findViewById(R.id.ll_fee)) + shown(settle.findViewById(R.id.ll_pay_info));
+        assertTrue(page, page.contains("|应结金额:|870元|") && page.contains("|实付金额:|870元|") && page.contains("|附加费用:|0.0"));
+        assertEquals(View.GONE, settle.findViewById(R.id.bt_save).getVisibility());
+        assertEquals(View.GONE, settle.findViewById(R.id.ll_receive).getVisibility());
+
+        StockMenu.tap(settle.findViewById(R.id.ll_fee), "50元");
+        RecyclerView changes = StandIn.next(SupplierChangeDetail2Activity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the changes", () -> changes.getAdapter() != null && changes.getAdapter().getItemCount() > 0);
+        String change = shown(StockMenu.row(changes, 0));
+        assertTrue(change, change.contains("|加铺阳台|") && change.contains("|王工|"));
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/echoChangeOrderListSup").get(0).contains("homeId=hs7"));
+
+        StockMenu.tap(settle.findViewById(R.id.ll_fee), "20元");
+        RecyclerView penalties = StandIn.next(DamagesDetailActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the penalties", () -> penalties.getAdapter() != null && penalties.getAdapter().getItemCount() == 1);
+        String penalty = shown(StockMenu.row(penalties, 0));
+        assertTrue(penalty, penalty.contains("|瓷砖|供应商|") && penalty.contains("2026-12-01"));
+
+        StockMenu.tap(settle.findViewById(R.id.tv_more));
+        RecyclerView goods = StandIn.next(MainMaterialListActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+        String item = shown(StockMenu.row(goods, 0));
+        assertTrue(item, item.contains("|仿古砖|"));
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocess/materialsPay/materialsGoodsList").get(0).contains("homeSellId=hs7"));
+    }
+
+    private static String shown(View v) {
+        StringBuilder seen = new StringBuilder("|");
+        collect(v, seen);
+        return seen.toString();
+    }
+
+    private static void collect(View v, StringBuilder seen) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).length() > 0) {
+            seen.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), seen);
+            }
+        }
     }
 }
