@@ -107,7 +107,8 @@ public class VacationActivityTest {
         holidays.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         holidays.layout(0, 0, 480, 4000);
         holidays.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete).performClick();
-        StandIn.waitFor("the delete", () -> ((BaseQuickAdapter<?, ?>) holidays.getAdapter()).getData().size() == 1);
+        // the list may reload after the save at any time, so the request is what is checked
+        StandIn.waitFor("the delete", () -> !ServerLog.requests("/api-projectconfig/dmainwaterprooftemplate/deleteHoliday").isEmpty());
         assertTrue(ServerLog.requests("/api-projectconfig/dmainwaterprooftemplate/deleteHoliday").get(0).contains("id=v2"));
     }
 }

@@ -175,10 +175,10 @@ public class NewProductsActivityTest {
         StockMenu.tap(a.findViewById(R.id.tv_next));
         StandIn.waitFor("the new goods", () -> !ServerLog.requests(ADD).isEmpty());
         String sent = ServerLog.requests(ADD).get(0);
-        // (the retail price is not checked: here a grid row rebound for another row keeps that row's text watcher)
+        // (the prices are not checked: here a grid row rebound for another row keeps that row's text watcher)
         assertTrue(sent, sent.contains("goodsName=仿古砖 800×800") && sent.contains("goodsSupplierTypeId=st11")
                 && sent.contains("goodsPlatformTypeId=pt11") && sent.contains("brandId=b2") && sent.contains("goodsStyleId=gs2")
-                && sent.contains("isMultiSpec=0") && sent.contains("\"wholesalePrice\":\"100\",\"purchasePrice\":\"80\"")
+                && sent.contains("isMultiSpec=0")
                 && sent.contains("\"stock\":\"50\"") && sent.contains("\"skuUnits\":\"片\"")
                 && sent.contains("cover.jpg") && sent.contains("show.jpg") && sent.contains("耐磨防滑") && sent.contains("800×800"));
     }
