@@ -194,7 +194,9 @@ public final class StubServer {
             }
         }
         if ("mobile_password".equals(grant)) {
-            if (user == null || !String.valueOf(user.get("password")).equals(params.get("password"))) {
+            Object password = user == null ? null : user.get("password");
+            if (password instanceof List ? !((List<?>) password).contains(params.get("password"))
+                    : user == null || !String.valueOf(password).equals(params.get("password"))) {
                 return envelope("object", 500, "手机号或密码错误", null);
             }
         } else if ("mobile_smscode".equals(grant)) {

@@ -14,8 +14,8 @@ public class BankCardBean {
     public BankCardBean() {
     }
 
-    public BankCardBean(int bankCardType) {
-        this.bankCardType = bankCardType;
+    public BankCardBean(int familyCard) {
+        this.familyCard = familyCard;
     }
 
     public String getBankBranchName() {

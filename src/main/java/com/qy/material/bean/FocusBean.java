@@ -13,7 +13,7 @@ public class FocusBean implements MultiItemEntity {
     private List<CommentListDTO> commentList;
     private String commentNum;
     private String companyClassify;
-    private String companyId;
+    private long companyId;
     private String companyLogo;
     private String companyName;
     private int companyType;
@@ -68,7 +68,7 @@ public class FocusBean implements MultiItemEntity {
         return companyClassify;
     }
 
-    public String getCompanyId() {
+    public long getCompanyId() {
         return companyId;
     }
 

@@ -70,4 +70,15 @@ public class PackageBean {
     public int getJoinState() {
         return joinState;
     }
+
+    /** The same item picked again on a selection screen (RelatedSubjectActivity skips it). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PackageBean && java.util.Objects.equals(id, ((PackageBean) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
 }

@@ -95,4 +95,15 @@ public class ProductionBean {
     public String getSubtitle() {
         return subtitle;
     }
+
+    /** The same item picked again on a selection screen (RelatedSubjectActivity skips it). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ProductionBean && java.util.Objects.equals(id, ((ProductionBean) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
 }

@@ -2,10 +2,12 @@ package com.qy.common.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.qy.common.util.RxUtil;
@@ -13,7 +15,10 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.auth.recharge.VipActivity;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
+import com.qy.material.ui.mainprocess.ProcessMap;
+import com.qy.material.ui.mainprocess.design.ServiceExpiredActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A reply with code 401 ends the session: toast, session keys cleared, the login screen in a new task. */
+/** A reply with code 401 ends the session (toast, session keys cleared, the login screen in a new task); 510/513 stop the service. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverTest {
 
@@ -47,5 +52,30 @@ public class BaseObserverTest {
         assertFalse(SpUtil.getIsLogin());
         assertEquals("登录过期,需重新登录",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+    }
+
+    /** 510 (renewable) and 513 (ask the manager) from a project's jump type open the service-expired notice; back logs out. */
+    @Test
+    public void expiredServiceOpensTheNotice() throws Exception {
+        StandIn.start("start", "proc4-expired510");
+        StandIn.signIn();
+        ProcessMap.tapHomeRow(0);
+        ServiceExpiredActivity notice = StandIn.next(ServiceExpiredActivity.class);
+        assertEquals("服务已到期，系统已暂停运行，请及时进行续费！", ((TextView) notice.findViewById(R.id.tv_tips)).getText().toString());
+        StandIn.letTapsThrough();
+        notice.findViewById(R.id.tv_action).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(VipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        notice.onBackPressed();
+        assertEquals(FirmPwdLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(notice.isFinishing());
+        assertFalse(SpUtil.getIsLogin());
+
+        StandIn.start("start", "proc4-expired513");
+        StandIn.signIn();
+        ProcessMap.tapHomeRow(0);
+        ServiceExpiredActivity managerNotice = StandIn.next(ServiceExpiredActivity.class);
+        assertEquals("服务已到期，系统已暂停运行，请及时联系总经理进行续费！", ((TextView) managerNotice.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals(View.INVISIBLE, managerNotice.findViewById(R.id.tv_action).getVisibility());
     }
 }

@@ -71,9 +71,21 @@ public final class StandIn {
      * Call it after Robolectric made the Application (e.g. in &#64;Before) and before the app's first request.
      * Screens of earlier tests stay alive under Robolectric; they are taken off the app's RxBus here.
      */
+    /** FileProvider caches its roots statically, but each test has new app folders: drop the last test's roots. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static StubServer start(String... testSeeds) throws IOException {
         letTapsThrough();
         LeftoverScreens.unregister();
+        forgetFileProviderRoots();
         if (seed == null) {
             seed = Files.createTempDirectory("standin-seed");
             storage = Files.createTempDirectory("standin-oss");
@@ -123,17 +135,23 @@ public final class StandIn {
 
     /**
      * Runs the main looper (and moves its clock on in short steps) until the condition holds; replies come on
-     * RxJava's io threads and reach the screen through the main looper.
+     * RxJava's io threads and reach the screen through the main looper. A condition that meets a view or list
+     * not made yet (a NullPointerException) does not hold yet.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
-            if (condition.getAsBoolean()) {
-                return;
+            NullPointerException notYet = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException e) {
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what, notYet);
             }
             try {
                 Thread.sleep(10);

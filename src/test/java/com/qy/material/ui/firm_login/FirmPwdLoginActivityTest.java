@@ -96,6 +96,24 @@ public class FirmPwdLoginActivityTest {
     }
 
     @Test
+    public void guestLoginNeedsTheAgreementThenSignsInAsTheDemoAccountInCheckMode() {
+        FirmPwdLoginActivity login = openLogin();
+
+        login.findViewById(R.id.tv_yk).performClick();
+        assertEquals("请阅读并同意《用户协议》和《隐私政策》", toast());
+        assertFalse(SpUtil.getBoolean(SpUtil.IS_CHECK));
+
+        StandIn.letTapsThrough();
+        login.findViewById(R.id.view_checked).performClick();
+        StandIn.letTapsThrough();
+        login.findViewById(R.id.tv_yk).performClick();
+        StandIn.next(MainActivity.class);
+        assertTrue(SpUtil.getBoolean(SpUtil.IS_CHECK));
+        assertTrue(SpUtil.getIsLogin());
+        assertFalse(StandIn.TOKEN.equals(SpUtil.getValue("access_token")));
+    }
+
+    @Test
     public void skipPageStatusRoutesTheSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String[][] routes = {

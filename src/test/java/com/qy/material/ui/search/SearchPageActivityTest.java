@@ -10,7 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +24,8 @@ import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.publish.production.ProductionActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +80,77 @@ public class SearchPageActivityTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductionActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("w1", details.getStringExtra("productionId"));
+        search.finish();
+    }
+
+    /** Taps a filter chip of the works page, picks entry pos of the popup it opens; returns the request it caused. */
+    private static String pick(View works, int chip, String title, int pos) {
+        return pick(works, chip, title, pos, "/api-multiple/caseManage/personPageCaseList");
+    }
+
+    private static String pick(View works, int chip, String title, int pos, String path) {
+        int before = ServerLog.requests(path).size();
+        StandIn.letTapsThrough();
+        works.findViewById(chip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the bus hands the tap to the screen on the main thread
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(title, ((TextView) popup.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rv = popup.getContentView().findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 320, 400);
+        StandIn.waitFor("the popup entries", () -> rv.findViewHolderForAdapterPosition(pos) != null);
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_name).performClick();
+        assertFalse(popup.isShowing());
+        StandIn.waitFor("the reload", () -> ServerLog.requests(path).size() > before);
+        List<String> sent = ServerLog.requests(path);
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void filterPopupsNarrowTheWorks() throws Exception {
+        StandIn.start("mall2-homesearch");
+        StandIn.signIn();
+        ServerLog.start();
+        // the intent SearchPageActivity builds for "三居"
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageSearchActivity.class).putExtra("searchType", "个人主页")
+                .putExtra("keywords", "三居").putExtra("employeeId", "u1").putExtra("companyId", "c1").putExtra("companyType", "2");
+        HomePageSearchActivity search = Robolectric.buildActivity(HomePageSearchActivity.class, intent).setup().get();
+        TabLayout tabs = search.findViewById(R.id.tl);
+        StandIn.waitFor("the tabs", () -> tabs.getTabCount() == 4);
+        ViewPager pager = search.findViewById(R.id.vp);
+        SearchProductionFragment works = (SearchProductionFragment) pager.getAdapter().instantiateItem(pager, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = works.getView();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the works found", () -> rows.getData().size() == 2);
+
+        String sent = pick(page, R.id.tv_house_typed, "户型", 2);
+        assertTrue(sent, sent.contains("roomNum=3") && sent.contains("keyword=三居") && sent.contains("page=1"));
+        assertEquals("三居", ((TextView) page.findViewById(R.id.tv_house_typed)).getText().toString());
+        assertTrue(page.findViewById(R.id.tv_house_typed).isSelected());
+        sent = pick(page, R.id.tv_area, "面积", 2);
+        assertTrue(sent, sent.contains("coveredArea=60-90") && sent.contains("roomNum=3"));
+        sent = pick(page, R.id.tv_budget, "预算", 5);
+        assertTrue(sent, sent.contains("priceRange=300000-5000000"));
+        sent = pick(page, R.id.tv_decoration_style, "装修风格", 0);
+        assertTrue(sent, sent.contains("seriesName=现代简约风") && sent.contains("coveredArea=60-90"));
+        assertEquals("30万以上", ((TextView) page.findViewById(R.id.tv_budget)).getText().toString());
+        StandIn.waitFor("the rows found", () -> rows.getData().size() == 2);   // replaced, not appended
+        // the chosen entry tapped again drops that filter and the chip reads 户型 again
+        sent = pick(page, R.id.tv_house_typed, "户型", 2);
+        assertTrue(sent, !sent.contains("roomNum") && sent.contains("coveredArea=60-90"));
+        assertEquals("户型", ((TextView) page.findViewById(R.id.tv_house_typed)).getText().toString());
+        assertFalse(page.findViewById(R.id.tv_house_typed).isSelected());
+
+        // 工程案例: the same page asks its own list; the hidden 设计作品 page leaves the filter alone
+        int worksAsked = ServerLog.requests("/api-multiple/caseManage/personPageCaseList").size();
+        tabs.getTabAt(2).select();
+        SearchProductionFragment cases = (SearchProductionFragment) pager.getAdapter().instantiateItem(pager, 2);
+        StandIn.waitFor("the cases", () -> !ServerLog.requests("/api-multiple/caseManage/personPageModelProjectList").isEmpty());
+        sent = pick(cases.getView(), R.id.tv_area, "面积", 0, "/api-multiple/caseManage/personPageModelProjectList");
+        assertTrue(sent, sent.contains("coveredArea=0-30") && sent.contains("keyword=三居"));
+        assertEquals(worksAsked, ServerLog.requests("/api-multiple/caseManage/personPageCaseList").size());
         search.finish();
     }
 }

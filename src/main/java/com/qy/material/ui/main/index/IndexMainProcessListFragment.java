@@ -149,8 +149,8 @@ public class IndexMainProcessListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads only when a value is stored under this key, then clears it so later resumes do
-        // not reload again.
-        if (DataHelper.getInstance().getData("测量删除") != null) {
+        // not reload again. A stage tab never shown has no list yet (init is lazy) and leaves it.
+        if (mAdapter != null && DataHelper.getInstance().getData("测量删除") != null) {
             fetchData();
             DataHelper.getInstance().saveData("测量删除", null);
         }

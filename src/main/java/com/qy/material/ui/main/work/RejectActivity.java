@@ -82,8 +82,8 @@ public class RejectActivity extends UploadPhotoVideoActivity {
             // 4 stands for "not supplied": commit() leaves caseType out of the request when it
             // equals 4.
             caseType = getIntent().getIntExtra("caseType",4);
-            // Both startMe overloads set "type"; onViewClicked calls type.equals, so a launch
-            // without this extra would fail there.
+            // Both startMe overloads set "type"; the work audit screen's own intent leaves it out
+            // (null: the works path).
             type = getIntent().getStringExtra("type");
         }
     }
@@ -154,7 +154,7 @@ public class RejectActivity extends UploadPhotoVideoActivity {
             ToastUtil.showShortToast("请输入驳回理由");
             return;
         }
-        if (type.equals("complaints")){
+        if ("complaints".equals(type)){
             Complaints();
         }else{
             commit();

@@ -21,6 +21,7 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CeLiangGoodsListBean;
+import com.qy.material.bean.JumpTypeBean;
 import com.qy.material.bean.TitMsgBean;
 import com.qy.material.util.DataHelper;
 import com.qy.material.util.DialogHelper;
@@ -181,7 +182,15 @@ public class ConfirmGoodsListActivity extends BackActivity {
         // so the list is stored and the batch screen opens. Example: 3 selected, positions 0, 1
         // and 2 are ok, then 3 >= 3 opens it.
         if (mCurrentPosition >= list.size()) {
-            DataHelper.getInstance().saveData("材料节点强制", list);
+            // The batch screen reads jumpType/nodeId pairs (JumpTypeBean), as the other goods lists store them.
+            List<JumpTypeBean> jumpTypes = new ArrayList<>();
+            for (CeLiangGoodsListBean.GoodListDTO item : list) {
+                JumpTypeBean jumpTypeBean = new JumpTypeBean();
+                jumpTypeBean.setJumpType(Integer.parseInt(item.getJumpType()));
+                jumpTypeBean.setNodeId(item.getNodeId());
+                jumpTypes.add(jumpTypeBean);
+            }
+            DataHelper.getInstance().saveData("材料节点强制", jumpTypes);
             ConfirmGoodsBatchActivity.startMe(mContext, getIntent().getStringExtra("homeId"));
         } else {
             CeLiangGoodsListBean.GoodListDTO dto = list.get(mCurrentPosition);

@@ -22,6 +22,7 @@ import com.youth.banner.Banner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test support: the home tab (首页) of MainActivity as a signed-in user sees it, and its menu tiles. */
@@ -31,7 +32,12 @@ public final class HomeTab {
 
     /** Starts MainActivity (call StandIn.start and signIn first) and waits for the home tab. */
     public static IndexFragment open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    /** The home tab of a MainActivity the caller drives (to pause and resume it around another screen). */
+    public static IndexFragment open(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
         StandIn.waitFor("the home tab", () -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.class.getName());
             return f != null && f.getView() != null;

@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,8 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qy.common.util.SpUtil;
+import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.util.DataHelper;
+import com.qy.material.widget.BackActionBar;
 import com.qy.material.ui.main.index.achievement.AchievementActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.goods.materialshop.GoodsInvalidActivity;
@@ -25,10 +29,14 @@ import com.qy.material.ui.mainprocess.celiang.OrderCancellationActivity;
 import com.qy.material.ui.mainprocess.design.NotPayInfoActivity;
 import com.qy.rice_mall.ui.MiCoinMallActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab (IndexFragment): customer and stage lists, query-type chips, the task line, a project, 成就. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +102,45 @@ public class IndexFragmentTest {
         stage.getOnItemClickListener().onItemClick(stage, null, 1);
         HomeTab.started(OrderCancellationActivity.class);
     }
+
+    /** A discard that failed half-way would leave its flag to later tests (DataHelper outlives a test). */
+    @After
+    public void tearDown() {
+        DataHelper.getInstance().saveData("测量删除", null);
+    }
+
+    /**
+     * 全部客户 → a cancelled project → discarded: the discard leaves "测量删除" for the stage lists' next resume. Back on
+     * the home tab the stage list already shown (tab 3) reloads, and the stage tabs never shown (no list yet) skip it.
+     */
+    @Test
+    public void discardingACancelledProjectReloadsTheShownStageList() throws Exception {
+        StandIn.start("idx-home", "idx-home-cancel");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        IndexFragment index = HomeTab.open(main);
+        TabLayout tl = index.getView().findViewById(R.id.tl);
+        tl.getTabAt(3).select();
+        StandIn.waitFor("the stage 4 list", () -> HomeTab.list(index, 3) != null);
+        tl.getTabAt(0).select();
+        StandIn.waitFor("the customer list", () -> HomeTab.list(index, 0) != null && HomeTab.list(index, 0).getData().size() == 2);
+        BaseQuickAdapter<?, ?> all = HomeTab.list(index, 0);
+        all.getOnItemClickListener().onItemClick(all, null, 0);
+        main.pause();
+        OrderCancellationActivity notice = StandIn.next(OrderCancellationActivity.class);
+        StandIn.letTapsThrough();
+        ((BackActionBar) notice.findViewById(R.id.backbar)).getIbRight().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the notice to close", notice::isFinishing);
+        assertTrue(ServerLog.requests("/api-mainprocess/mainprocesssell/delOrder").get(0).contains("homeId=h9"));
+        int loads = ServerLog.requests(STAGE_LIST).size();
+
+        main.resume();
+        StandIn.waitFor("the stage list to reload", () -> ServerLog.requests(STAGE_LIST).size() > loads);
+        assertTrue(ServerLog.requests(STAGE_LIST).get(loads).contains("stage=4"));
+        assertNull(DataHelper.getInstance().getData("测量删除"));
+    }
+
+    private static final String STAGE_LIST = "/api-mainprocess/mainprocesssell/list/dmainSellProessList";
 
     @Test
     public void achievementTileOpensTheRecordWhenHistoryIsOn() {

@@ -19,14 +19,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** 组织架构 → a department → 添加人员: step 1 (position, name, phone; the phone must be unused) to step 3's first check. */
+/**
+ * 组织架构 → a department → 添加人员: step 1 (position, name, phone; the phone must be unused), step 2, step 3 (star,
+ * attendance group and master from their pickers, the required numbers), then addEmployee with all three steps' values.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeAddActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIn.start("mine", "pub-org", "pub-batch", "pub-position");
+        StandIn.start("mine", "pub-org", "pub-batch", "pub-position", "pub-employee-add");
         StandIn.signIn();
         ServerLog.start();
     }
@@ -84,5 +88,52 @@ public class EmployeeAddActivityTest {
         tap(a.mTvNext);
         assertEquals("请选择考勤", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-multiple/organization/addEmployee").isEmpty());
+
+        // step 3: the star row comes with getStarOpen (isEnabled 1) and takes the first star; the picker changes it
+        RecyclerView form3 = a.getSupportFragmentManager().findFragmentByTag(EmployeeInfoFragment3.class.getName()).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the star row", () -> "一星".equals(StockMenu.text(StockMenu.row(form3, 0), R.id.tv_value)));
+        tap(StockMenu.row(form3, 0).findViewById(R.id.tv_value));
+        Sheets.columns().get(0).setSelectedItemPosition(1);
+        Sheets.confirm();
+        assertEquals("二星", StockMenu.text(StockMenu.row(form3, 0), R.id.tv_value));
+
+        tap(StockMenu.row(form3, 7).findViewById(R.id.tv_value));
+        SelectAttendanceActivity groups = StandIn.next(SelectAttendanceActivity.class);
+        RecyclerView rv = groups.findViewById(R.id.rv);
+        StandIn.waitFor("the groups", () -> rv.getAdapter().getItemCount() == 3);
+        tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        tap(groups.findViewById(R.id.bt_save));
+        assertEquals("请选择考勤组", StockMenu.toast());
+        tap(StockMenu.row(rv, 2).findViewById(R.id.rl_container));
+        tap(groups.findViewById(R.id.bt_save));
+        assertTrue(groups.isFinishing());
+        StandIn.waitFor("the group", () -> "夜班组".equals(StockMenu.text(StockMenu.row(form3, 7), R.id.tv_value)));
+
+        tap(StockMenu.row(form3, 6).findViewById(R.id.tv_value));
+        SelectEmployeeActivity people = StandIn.next(SelectEmployeeActivity.class);
+        RecyclerView list = people.findViewById(R.id.rv);
+        StandIn.waitFor("the employees", () -> list.getAdapter().getItemCount() == 3);
+        tap(StockMenu.row(list, 1).findViewById(R.id.rl_container));
+        tap(people.findViewById(R.id.bt_save));
+        StandIn.waitFor("the master", () -> "韩梅梅".equals(StockMenu.text(StockMenu.row(form3, 6), R.id.tv_value)));
+
+        tap(a.mTvNext);
+        assertEquals("原始积分未录入!", StockMenu.toast());
+        ((EditText) StockMenu.row(form3, 1).findViewById(R.id.et_value)).setText("100");
+        ((EditText) StockMenu.row(form3, 2).findViewById(R.id.et_value)).setText("50");
+        ((EditText) StockMenu.row(form3, 4).findViewById(R.id.et_value)).setText("3000");
+        tap(a.mTvNext);
+        StandIn.waitFor("the save", () -> !ServerLog.requests("/api-multiple/organization/addEmployee").isEmpty());
+        String sent = ServerLog.requests("/api-multiple/organization/addEmployee").get(0);
+        for (String part : new String[]{"username=周杰", "phone=13900000021", "\"postId\":\"p8\"", "applicationPermissionIds=ap11,",
+                "starId=s2", "integration=100", "riceCoin=50", "isHasBasicsalary=1", "baseMoney=3000", "mId=e2",
+                "teamId=t2", "isKaoQin=1", "step=3"}) {
+            assertTrue(part + " in " + sent, sent.contains(part));
+        }
+        StandIn.waitFor("添加成功", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
+        assertEquals("添加成功", StockMenu.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel));
+        assertTrue(a.isFinishing());
     }
 }

@@ -57,8 +57,10 @@ public class ChangeAgreeRemarkSignActivityTest {
         v.performClick();
     }
 
-    @Test
-    public void handleAPendingChange() throws Exception {
+    private SupplierChangeOrderListAdapter changes;
+
+    /** Process map → project name → 工程资料 → 变更列表 → the first change's detail. */
+    private ChangeConstructionActivity openFirstChange() {
         MainProcessActivity map = ProcessMap.open();
         tap(map.findViewById(R.id.tv_project_name1));
         ProjectInfoMenuActivity menu = StandIn.next(ProjectInfoMenuActivity.class);
@@ -70,10 +72,14 @@ public class ChangeAgreeRemarkSignActivityTest {
         Fragment all = list.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitFor("the changes", () -> all.getView() != null
                 && ((RecyclerView) all.getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        SupplierChangeOrderListAdapter changes = (SupplierChangeOrderListAdapter) ((RecyclerView) all.getView().findViewById(R.id.rv)).getAdapter();
+        changes = (SupplierChangeOrderListAdapter) ((RecyclerView) all.getView().findViewById(R.id.rv)).getAdapter();
         changes.getOnItemClickListener().onItemClick(changes, new View(list), 0);
+        return StandIn.next(ChangeConstructionActivity.class);
+    }
 
-        ChangeConstructionActivity detail = StandIn.next(ChangeConstructionActivity.class);
+    @Test
+    public void handleAPendingChange() throws Exception {
+        ChangeConstructionActivity detail = openFirstChange();
         TextView handle = detail.findViewById(R.id.bt2);
         StandIn.waitFor("the change", () -> "点击处理".contentEquals(handle.getText()));
         tap(handle);
@@ -108,5 +114,43 @@ public class ChangeAgreeRemarkSignActivityTest {
                 && sent.contains("change.jpg") && sent.contains("authInfo/sign_"));
         StandIn.waitFor("the detail to close", detail::isFinishing);
         StandIn.waitFor("the row to show the new status", () -> "2".equals(changes.getData().get(0).getChangeStatus()));
+    }
+
+    /** 一键修改 on a rejected change: the same screen (a supply time first), sent to submittedByTheOwnerToDismissSup as type 1. */
+    @Test
+    public void modifyARejectedChange() throws Exception {
+        StandIn.start("start", "proc2", "proc2-change");
+        ChangeConstructionActivity detail = openFirstChange();
+        TextView modify = detail.findViewById(R.id.bt3);
+        StandIn.waitFor("the rejected change", () -> "一键修改".contentEquals(modify.getText()));
+        tap(modify);
+        ChangeAgreeRemarkSignActivity sign = StandIn.next(ChangeAgreeRemarkSignActivity.class);
+        ((EditText) sign.findViewById(R.id.et_price)).setText("30");
+        tap(sign.findViewById(R.id.bt_commit));
+        assertEquals("请选择供货时间", toast());
+        tap(sign.findViewById(R.id.tv_supply_time));
+        Sheets.confirm();
+        String supplyTime = ((TextView) sign.findViewById(R.id.tv_supply_time)).getText().toString();
+        ((EditText) sign.findViewById(R.id.et_remark)).setText("改为大板");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "modify.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        sign.photo(Collections.singletonList(photo.getPath()));
+        RecyclerView photos = sign.findViewById(R.id.rv);
+        StandIn.waitFor("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        long t = SystemClock.uptimeMillis();
+        View board = sign.findViewById(R.id.sign_board);
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 50, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 60, 0));
+        tap(sign.findViewById(R.id.bt_commit));
+
+        String path = "/api-mainprocess/dmainprocesschangeorder/submittedByTheOwnerToDismissSup";
+        StandIn.waitFor("the answer", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("changeId=ch1") && sent.contains("\"type\":\"1\"") && sent.contains("lossAmount=30")
+                && sent.contains("supplyingTime=" + supplyTime.split(" ")[0]) && sent.contains("改为大板")
+                && sent.contains("modify.jpg") && sent.contains("authInfo/sign_"));
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/checkByTheOrderer").isEmpty());
+        StandIn.waitFor("the detail to close", detail::isFinishing);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public class BackGoodsSingleActivityTest {
         ProcessMap.tapNode(map, "回货");
         BackGoodsListActivity list = StandIn.next(BackGoodsListActivity.class);
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
-        StandIn.waitFor("the goods", () -> goods.getData().size() == 6);
+        StandIn.waitFor("the goods", () -> goods.getData().size() == 7);
         View row = new View(list);
         row.setId(R.id.ll_container);
         goods.getOnItemChildClickListener().onItemChildClick(goods, row, position);
@@ -160,6 +162,39 @@ public class BackGoodsSingleActivityTest {
         StandIn.waitFor("the item screen to close", single::isFinishing);
     }
 
+    /** Step 3, 送至工地: the site form comes with the server's delivery person; the remark goes with the choice. */
+    @Test
+    public void goodsGoToTheSiteWithARemark() {
+        BackGoodsSingleActivity single = open(2);
+        StandIn.waitFor("the page", () -> ServerLog.requests(BASE + "selectSongHuoYuan").size() == 1
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.rb2).performClick();
+        StandIn.next(SendSiteActivity.class).finish();
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        assertEquals("请填写备注信息", toast());
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.ll_container).performClick();
+        SendSiteActivity site = StandIn.next(SendSiteActivity.class);
+        List<CommonFormBean> rows = ((CommonFormAdapter) ((RecyclerView) site.findViewById(R.id.rv)).getAdapter()).getData();
+        assertEquals("王五", rows.get(0).getShowValue());
+        rows.get(1).setValue("直接送到工地");
+        StandIn.letTapsThrough();
+        site.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the remark", () -> "处理方式描述说明: 直接送到工地".contentEquals(((TextView) single.findViewById(R.id.tv_tips2)).getText()));
+        assertEquals("王五 13900000009", ((TextView) single.findViewById(R.id.tv_user_name)).getText().toString());
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the choice", () -> ServerLog.requests(BASE + "submitPending").size() == 1);
+        String sent = ServerLog.requests(BASE + "submitPending").get(0);
+        assertTrue(sent, sent.contains("\"type\":\"3\"") && sent.contains("\"shyId\":\"u9\"")
+                && sent.contains("\"chuliRemark\":\"直接送到工地\"") && sent.contains("\"nodeId\":\"b4\""));
+        StandIn.waitFor("the item screen to close", single::isFinishing);
+    }
+
     /**
      * Steps 5/6: the warehouse audit; a damaged delivery needs a replenish quantity between 1 and the ordered count, and
      * the rest is what goes into stock.
@@ -198,6 +233,36 @@ public class BackGoodsSingleActivityTest {
         String sent = ServerLog.requests(BASE + "warehouseAuditDelivery").get(0);
         assertTrue(sent, sent.contains("\"type\":\"2\"") && sent.contains("\"buHuoNum\":\"2\"") && sent.contains("\"shiJiRuKuNum\":\"4\"")
                 && sent.contains("\"shremark\":\"两块破损\"") && sent.contains("\"nodeId\":\"b5\""));
+        StandIn.waitFor("the item screen to close", single::isFinishing);
+    }
+
+    /** Step 4: the delivery is closed with the delivery person's completion remark, which needs a photo. */
+    @Test
+    public void deliveryIsCompletedWithARemarkAndPhoto() {
+        BackGoodsSingleActivity single = open(6);
+        StandIn.waitFor("the delivery", () -> "货已送达，请填写完成情况".contentEquals(((TextView) single.findViewById(R.id.tv_tips)).getText()));
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        assertEquals("请完善完成情况", toast());
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.ll_container).performClick();
+        GetRemarkActivity remark = StandIn.next(GetRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("已送达");
+        StandIn.letTapsThrough();
+        remark.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请上传图片/视频", toast());
+        remark.onUpLoadPhotoVideoSuccess(new PhotoVideoBean(1, "appImages/done.jpg"));
+        StandIn.letTapsThrough();
+        remark.findViewById(R.id.bt_commit).performClick();
+        StandIn.waitFor("the remark", () -> "送货员完成情况：已送达".contentEquals(((TextView) single.findViewById(R.id.tv_tips1)).getText()));
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the completion", () -> ServerLog.requests(BASE + "deliveryAndStorage").size() == 1);
+        String sent = ServerLog.requests(BASE + "deliveryAndStorage").get(0);
+        assertTrue(sent, sent.contains("\"deliveryCompletion\":\"送货员完成情况：已送达\"") && sent.contains("done.jpg")
+                && sent.contains("\"nodeId\":\"b8\"") && sent.contains("\"historyId\":\"bh8\""));
         StandIn.waitFor("the item screen to close", single::isFinishing);
     }
 

@@ -89,4 +89,47 @@ public class JoinPersonListActivityTest {
         // the holders are read again
         StandIn.waitFor("the reload", () -> ServerLog.requests("/api-mainprocess/participants/listOfRoleParticipants").size() == 2);
     }
+
+    /** A role of several holders (jump type "1"): 添加 picks several employees (none is refused); 移除 removes a checked holder. */
+    @Test
+    public void addAndRemoveHolders() throws Exception {
+        StandIn.start("start", "proc2", "proc2-participant", "proc2-participant2", "proc2-participant3");
+        MainProcessActivity map = ProcessMap.open();
+        BaseQuickAdapter<?, ?> staff = (BaseQuickAdapter<?, ?>) ((RecyclerView) map.findViewById(R.id.rv_staff)).getAdapter();
+        StandIn.waitFor("the staff", () -> staff.getData().size() == 2);
+        staff.getOnItemClickListener().onItemClick(staff, new View(map), 0);
+        JoinPersonListActivity list = StandIn.next(JoinPersonListActivity.class);
+        StandIn.waitFor("the buttons", () -> list.findViewById(R.id.ll_operate).getVisibility() == View.VISIBLE);
+        assertEquals("添加", ((TextView) list.findViewById(R.id.bt2)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.bt1).getVisibility());
+
+        StockMenu.tap(list.findViewById(R.id.bt2));
+        SelectEmployeeActivity pick = StandIn.next(SelectEmployeeActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rv);
+        StandIn.waitFor("the employees", () -> people.getAdapter().getItemCount() == 2);
+        StockMenu.tap(pick.findViewById(R.id.bt_save));
+        assertEquals("请至少选中一个", StockMenu.toast());
+        StockMenu.row(people, 0).findViewById(R.id.rl_container).performClick();
+        StockMenu.row(people, 1).findViewById(R.id.rl_container).performClick();
+        StockMenu.tap(pick.findViewById(R.id.bt_save));
+        String added = "/api-mainprocess/participants/addProjectByHomeId";
+        StandIn.waitFor("the addition", () -> ServerLog.requests(added).size() == 1);
+        String sent = ServerLog.requests(added).get(0);
+        assertTrue(sent, sent.contains("\"employeeId\":\"8\"") && sent.contains("\"employeeId\":\"9\"")
+                && sent.contains("\"projectFunctionName\":\"项目经理\""));
+
+        StockMenu.tap(list.findViewById(R.id.bt1));
+        RemoveJoinPersonActivity remove = StandIn.next(RemoveJoinPersonActivity.class);
+        RecyclerView holders = remove.findViewById(R.id.rv);
+        StandIn.waitFor("the holders", () -> holders.getAdapter().getItemCount() == 2);
+        StockMenu.row(holders, 0).findViewById(R.id.rl_root).performClick();
+        assertEquals("已选1项", ((TextView) remove.findViewById(R.id.tv_select_num)).getText().toString());
+        StockMenu.tap(remove.findViewById(R.id.bt_commit));
+        String removed = "/api-mainprocess/participants/removeProjectParticipants";
+        StandIn.waitFor("the removal", () -> ServerLog.requests(removed).size() == 1);
+        String gone = ServerLog.requests(removed).get(0);
+        assertTrue(gone, gone.contains("ids=e1") && gone.contains("homeId=h1") && gone.contains("projectFunctionName=项目经理"));
+        StandIn.waitFor("the remove screen to close", remove::isFinishing);
+        assertEquals("移除成功", StockMenu.toast());
+    }
 }

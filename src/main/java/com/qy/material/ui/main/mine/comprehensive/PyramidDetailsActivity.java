@@ -27,6 +27,8 @@ import com.qy.material.listener.OnConfirmListener;
 import com.qy.material.ui.main.mine.pyramid.PyramidListActivity;
 import com.qy.material.ui.main.mine.pyramid.QuantityStandardActivity;
 import com.qy.material.ui.main.mine.pyramid.adapter.PyramidHierarchyAdapter;
+import com.qy.material.util.DataHelper;
+import com.qy.material.util.DataHelperConstant;
 import com.qy.material.util.DialogHelper;
 import com.qy.material.util.DigitalConversionUtil;
 import com.qy.material.util.HtmlUtils;
@@ -169,6 +171,8 @@ public class PyramidDetailsActivity extends BaseActivity {
             if (TextUtils.isEmpty(type)) {
                 PyramidBean.LevelVOListBean levelVOListBean = (PyramidBean.LevelVOListBean) mAdapter.getData().get(position);
                 if (view.getId() == R.id.mll_num) {
+                    // The member list is handed over under PYRAMID, where QuantityStandardActivity reads it.
+                    DataHelper.getInstance().saveData(DataHelperConstant.PYRAMID, levelVOListBean.getHeadImgUrlList());
                     QuantityStandardActivity.startMe(mContext, id, levelVOListBean);
                 }
             }

@@ -149,7 +149,10 @@ public class MainMaterialAddEditActivity extends BaseCommonFormActivity {
             RecyclerView rvGoods = view.findViewById(R.id.rv_goods);
             rvGoods.setNestedScrollingEnabled(false);
             rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
-            rvGoods.setAdapter(mGoodsAdapter = new GoodsAddEditAdapter(mData == null ? new ArrayList<>() : mData.getGoodsList()));
+            // a rebind of the row keeps the goods picked so far, in one box
+            rvGoods.setAdapter(mGoodsAdapter = new GoodsAddEditAdapter(mGoodsAdapter != null ? mGoodsAdapter.getData()
+                    : mData == null ? new ArrayList<>() : mData.getGoodsList()));
+            layout.removeAllViews();
             layout.addView(view);
         });
     }

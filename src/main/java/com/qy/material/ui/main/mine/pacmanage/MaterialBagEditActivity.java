@@ -166,8 +166,11 @@ public class MaterialBagEditActivity extends BaseCommonFormActivity {
             RecyclerView rvGoods = footView.findViewById(R.id.rv_goods);
             rvGoods.setNestedScrollingEnabled(false);
             rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
-            // In edit mode the adapter is given the detail's goods list itself.
-            mGoodsAdapter = new GoodsAddEditAdapter(mData == null ? new ArrayList<>() : mData.getGoodsList());
+            // In edit mode the adapter is given the detail's goods list itself; a rebind of the row keeps the goods
+            // picked so far in a fresh box.
+            container.removeAllViews();
+            mGoodsAdapter = new GoodsAddEditAdapter(mGoodsAdapter != null ? mGoodsAdapter.getData()
+                    : mData == null ? new ArrayList<>() : mData.getGoodsList());
             mGoodsAdapter.setType(1);
             rvGoods.setAdapter(mGoodsAdapter);
             container.addView(footView);

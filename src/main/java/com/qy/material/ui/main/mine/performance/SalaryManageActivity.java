@@ -310,7 +310,12 @@ public class SalaryManageActivity extends BackActivity {
                             "个人提成", mSalaryManage.getPersonalCommission(), "%", mSalaryManage.getIsAdmin().equals("1"),"团队提成", mSalaryManage.getTeamCommission(), "%", 2, 2, 2, new OnEditThreeListener() {
                                 @Override
                                 public void onConfirm(String content, String content2, String content3) {
-                                    // Posts the row as it currently stands.
+                                    // Posts a copy of the row holding the values typed for after this month;
+                                    // the row itself keeps this month's pay.
+                                    mSalaryManage = new Gson().fromJson(new Gson().toJson(mSalaryManage), MultiEntitySalaryManage.class);
+                                    mSalaryManage.setBasicWage(content);
+                                    mSalaryManage.setPersonalCommission(content2);
+                                    mSalaryManage.setTeamCommission(content3);
                                     adjustment(i);
                                 }
                             });

@@ -1171,7 +1171,7 @@ public class ProductionActivity extends BackActivity {
         getLifeObservable(ApiUtil.getApi().customerAttentionSave(map)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
             public void receiveResult(Object bean) {
-                RxBusUtil.postEvent("DFocusFragment", new ResultEvent(mData.getId()));
+                RxBusUtil.postEvent("DFocusFragment", new ResultEvent(mData.getCompanyId()));
                 // This event also reaches setRefresh on this activity, which reloads the detail.
                 RxBusUtil.postEvent("attention", new RefreshEvent(true));
                 // The follow button is hidden as soon as the server accepts, without waiting for

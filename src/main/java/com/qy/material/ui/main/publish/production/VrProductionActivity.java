@@ -176,7 +176,7 @@ public class VrProductionActivity extends BaseActivity {
         getLifeObservable(ApiUtil.getApi().customerAttentionSave(map)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
             public void receiveResult(Object bean) {
-                RxBusUtil.postEvent("DFocusFragment", new ResultEvent(mData.getId()));
+                RxBusUtil.postEvent("DFocusFragment", new ResultEvent(mData.getCompanyId()));
                 RxBusUtil.postEvent("attention", new RefreshEvent(true));
                 tvAttentionTop.setVisibility(View.GONE);
             }

@@ -27,7 +27,7 @@ public class ApprovalProcessActivityTest {
     }
 
     /** Ticks these rows of the employee picker and saves. */
-    private static void pick(int... rows) {
+    static void pick(int... rows) {
         SelectEmployeeActivity pick = StandIn.next(SelectEmployeeActivity.class);
         RecyclerView people = pick.findViewById(R.id.rv);
         StandIn.waitFor("the people", () -> people.getAdapter().getItemCount() == 3);

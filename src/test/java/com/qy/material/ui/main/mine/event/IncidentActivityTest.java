@@ -99,4 +99,40 @@ public class IncidentActivityTest {
         }
         assertTrue(sent.get(0), !sent.get(0).contains("eventId"));
     }
+    /** An event opened with the permission: its name is locked; an emptied amount is refused; saved with its id; deleted. */
+    @Test
+    public void anEventEditedThenDeleted() {
+        MineMenu.tap("事件库");
+        IncidentActivity a = StandIn.next(IncidentActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.waitFor("the events", () -> events.getData().size() == 2);
+        View add = ((BackActionBar) a.findViewById(R.id.action_bar)).getIbRight();
+        StandIn.waitFor("the permission", () -> add.getVisibility() == View.VISIBLE);
+        events.getOnItemClickListener().onItemClick(events, rv, 0);
+
+        EventBaseAddEditActivity form = StandIn.next(EventBaseAddEditActivity.class);
+        View screen = form.getWindow().getDecorView();
+        assertEquals("签单奖励", text(screen, R.id.et_name));
+        assertTrue(!form.findViewById(R.id.et_name).isEnabled());
+        assertEquals("项目", text(screen, R.id.tv_type));
+        assertEquals("50", text(screen, R.id.et_mb));
+        ((EditText) form.findViewById(R.id.et_jf)).setText("");
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("奖励积分不能为空", toast());
+        ((EditText) form.findViewById(R.id.et_jf)).setText("12");
+        tap(form.findViewById(R.id.bt_save));
+        StandIn.waitFor("the edit", () -> form.isFinishing());
+        String sent = ServerLog.requests(ADD).get(0);
+        for (String field : new String[]{"eventId=e1", "type=2", "label=业务", "integration=12", "riceCoin=50", "money=200"}) {
+            assertTrue(sent, sent.contains(field));
+        }
+
+        events.getOnItemClickListener().onItemClick(events, rv, 1);
+        EventBaseAddEditActivity second = StandIn.next(EventBaseAddEditActivity.class);
+        ((BackActionBar) second.findViewById(R.id.action_bar)).getIbRight().performClick();
+        StandIn.waitFor("the deletion", () -> second.isFinishing());
+        assertTrue(ServerLog.requests("/api-multiple/company/event/delete").get(0).contains("eventId=e2"));
+        assertEquals("删除成功！", toast());
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import java.util.Collections;
 
 /** 套餐管理 → 材料包管理 → 添加: cover uploaded, goods of the chosen category picked (at least one), then saved. */
 @RunWith(RobolectricTestRunner.class)
-// a screen tall enough for the whole form: the goods box is made anew whenever its row is bound again
+// a screen tall enough for the whole form
 @Config(qualifiers = "h2000dp")
 public class MaterialBagEditActivityTest {
     private static final String ADD = "/api-multiple/companypackageactivity/addMaterialPackage";
@@ -104,6 +105,11 @@ public class MaterialBagEditActivityTest {
         StockMenu.tap(pick.findViewById(R.id.tv_confirm1));
         RecyclerView chosen = row(form, 6).findViewById(R.id.rv_goods);
         StandIn.waitFor("the goods in the form", () -> chosen.getAdapter().getItemCount() == 1);
+        // the goods row bound again (as when it is scrolled back into view): one box, the picked goods kept
+        rows.notifyItemChanged(6);
+        FrameLayout box = row(form, 6).findViewById(R.id.fl_container);
+        assertEquals(1, box.getChildCount());
+        assertEquals(1, ((RecyclerView) box.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
 
         StockMenu.tap(add.findViewById(R.id.bt_save));
         StandIn.waitFor("the new package (" + StockMenu.toast() + ")", () -> !ServerLog.requests(ADD).isEmpty());

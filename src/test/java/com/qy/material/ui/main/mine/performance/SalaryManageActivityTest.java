@@ -110,4 +110,39 @@ public class SalaryManageActivityTest {
         assertEquals("李四", ((TextView) history.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(ServerLog.requests("/api-performance/userbasicprice/querySalarySettingHistory").get(0).contains("empId=21"));
     }
+    /** Read mode: 本月之后 posts the values typed in its dialog (an empty field is refused); the row keeps this month's pay. */
+    @Test
+    public void payAfterThisMonthSendsTheTypedValues() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-salarymanage", "mine2-salaryview");
+        SalaryManageActivity a = open();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SalaryManageListAdapter adapter = (SalaryManageListAdapter) rv.getAdapter();
+        StandIn.waitFor("the pay list", () -> adapter.getData().size() == 3);
+        StandIn.waitFor("the cycle", () -> "2026年11月".equals(((TextView) a.findViewById(R.id.tv_time)).getText().toString()));
+        assertEquals(View.GONE, a.findViewById(R.id.bt_save).getVisibility());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        View li = rv.findViewHolderForAdapterPosition(1).itemView;
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, li.findViewById(R.id.tv_change), 1);
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertEquals("本月之后", ((TextView) change.findViewById(R.id.tv_dialog_title)).getText().toString());
+        ((EditText) change.findViewById(R.id.et_value_one)).setText("");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先输入后再提交", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        ((EditText) change.findViewById(R.id.et_value_one)).setText("4800");
+        ((EditText) change.findViewById(R.id.et_value_two)).setText("5");
+        change.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitFor("the adjustment", () -> ServerLog.requests("/api-performance/userbasicprice/setAdjustmentSalary").size() == 1);
+        String sent = ServerLog.requests("/api-performance/userbasicprice/setAdjustmentSalary").get(0);
+        assertTrue(sent, sent.contains("\"basicWage\":\"4800\"") && sent.contains("\"personalCommission\":\"5\"") && sent.contains("\"id\":\"w1\""));
+
+        // the row keeps this month's pay and now offers the adjustment (status 4 → tv_red)
+        StandIn.waitFor("the row marked", () -> "4".equals(adapter.getData().get(1).getStatus()));
+        assertEquals("4000", adapter.getData().get(1).getBasicWage());
+        StandIn.waitFor("the row bound", () -> rv.findViewHolderForAdapterPosition(1) != null
+                && rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_red), 1);
+        StandIn.waitFor("the adjusted data", () -> ServerLog.requests("/api-performance/userbasicprice/viewAdjustedData").size() == 1);
+        assertTrue(ServerLog.requests("/api-performance/userbasicprice/viewAdjustedData").get(0).contains("id=w1"));
+    }
 }

@@ -90,4 +90,37 @@ public class PermissionManageActivityTest {
         String sent = ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").get(0);
         assertTrue(sent, sent.contains("applicationPermissionId=p1") && sent.contains("employeeId=u1,u2") && sent.contains("onOff=2"));
     }
+    /** 人员 tab: employees by department; one employee's permissions by group, one switched on for that employee. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void anEmployeesPermissionSwitchedOn() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-permission", "mine2-permission-staff");
+        MineMenu.tap("权限管理");
+        PermissionManageActivity a = StandIn.next(PermissionManageActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        vp.setCurrentItem(1);
+        StandIn.waitFor("the staff page", () -> vp.getChildCount() > 1 && ((TabLayout) vp.getChildAt(1).findViewById(R.id.tl)).getTabCount() == 2);
+        RecyclerView staff = vp.getChildAt(1).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> people = (BaseQuickAdapter<?, ?>) staff.getAdapter();
+        StandIn.waitFor("销售一部", () -> people.getData().size() == 2);
+        people.getOnItemClickListener().onItemClick(people, staff, 0);
+
+        EmployeePermissionsActivity employee = StandIn.next(EmployeePermissionsActivity.class);
+        RecyclerView rv = employee.findViewById(R.id.rv);
+        StandIn.waitFor("the permissions", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
+        assertTrue(ServerLog.requests("/api-multiple/applicationpermission/selectEmployeePermissions").get(0).contains("userId=u1"));
+        List<PermissionBean> rows = ((BaseQuickAdapter<PermissionBean, ?>) rv.getAdapter()).getData();
+        // the group opened (客户管理, its 2 permissions), then 其他权限 (closed) with the ungrouped one
+        assertEquals("客户私池", rows.get(2).getName());
+        assertEquals("其他权限", rows.get(3).getName());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        SwitchView off = rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sv);
+        assertFalse(off.isOpened());
+        off.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        StandIn.waitFor("the switch", () -> ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").size() == 1);
+        String sent = ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").get(0);
+        assertTrue(sent, sent.contains("applicationPermissionId=p2") && sent.contains("employeeId=u1") && sent.contains("onOff=1"));
+        StandIn.waitFor("switched on", off::isOpened);
+    }
 }

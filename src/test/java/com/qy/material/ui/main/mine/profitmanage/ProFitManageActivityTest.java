@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
@@ -64,5 +65,38 @@ public class ProFitManageActivityTest {
         // the two requests go out together, so the server may log them in either order
         String both = sent.get(before) + sent.get(before + 1);
         assertTrue(both, both.contains("type=1, profitType=3") && both.contains("type=2, profitType=3"));
+    }
+    /** A project's 工程支出 breakdown: its 共享结算 cell opens the detail on that tab; 账户流水 lists the expected collections. */
+    @Test
+    public void aSettlementCellOpensItsTabAndTheAccountFlow() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-profit", "mine2-profit-detail");
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView projects = a.findViewById(R.id.rv);
+        StandIn.waitFor("the projects", () -> ((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().size() == 2);
+        projects.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        projects.layout(0, 0, 480, 4000);
+        RecyclerView cells = projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> breakdown = (BaseQuickAdapter<?, ?>) cells.getAdapter();
+        assertEquals(4, breakdown.getData().size());
+        // the third cell, 共享结算 → the detail opens on the 共享结算 tab and asks for the workers' payments
+        breakdown.getOnItemClickListener().onItemClick(breakdown, cells, 2);
+        ProfitCollectionInforActivity detail = StandIn.next(ProfitCollectionInforActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tl);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        StandIn.waitFor("the workers' payments", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        String asked = ServerLog.requests("/api-mainprocess/dmainprocess/profit/workerExpenditureDetail").get(0);
+        assertTrue(asked, asked.contains("homeId=h3") && asked.contains("type=1"));
+        assertTrue(ServerLog.requests("/api-mainprocess/dmainprocess/profit/expenditureDetail").isEmpty());
+        assertEquals("支出总额: 300000", ((TextView) detail.findViewById(R.id.tv_total)).getText().toString());
+
+        // 账户流水 → the expected collections, 15 a page
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_top_msg).performClick();
+        ProFitAccountBalanceActivity flow = StandIn.next(ProFitAccountBalanceActivity.class);
+        // (the dashboard's notice line asks the same path without paging)
+        StandIn.waitFor("the flow", () -> ServerLog.requests("/api-profit/dmainprocessprofit/profitNoticeList").stream().anyMatch(l -> l.contains("limit=15") && l.contains("page=1")));
+        RecyclerView rows = flow.findViewById(R.id.rv);
+        StandIn.waitFor("the rows", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
     }
 }

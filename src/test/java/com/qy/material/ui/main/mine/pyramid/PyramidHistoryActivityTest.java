@@ -82,4 +82,37 @@ public class PyramidHistoryActivityTest {
         assertTrue(sent.get(1), sent.get(1).contains("startDate=2025"));
         assertEquals("2025年", text(screen, R.id.tv_sl_year));
     }
+    /** 金字塔 → a contest → a level's "N人达标" → the members who reached it (QuantityStandardActivity) → one member's history. */
+    @Test
+    public void aLevelsMembersAndOnesHistory() throws Exception {
+        StandIn.start("mine", "mine2", "mine2-pyramid", "mine2-pyhistory", "mine2-pyramid-members");
+        MineMenu.tap("金字塔");
+        PyramindActivity a = StandIn.next(PyramindActivity.class);
+        BaseQuickAdapter<?, ?> mine = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the pyramids", () -> mine.getData().size() == 2);
+        mine.getOnItemClickListener().onItemClick(mine, null, 0);
+        PyramidDetailsActivity detail = StandIn.next(PyramidDetailsActivity.class);
+        RecyclerView levels = detail.findViewById(R.id.rv_hierarchy);
+        BaseQuickAdapter<?, ?> levelAdapter = (BaseQuickAdapter<?, ?>) levels.getAdapter();
+        StandIn.waitFor("the levels", () -> levelAdapter.getData().size() == 2);
+        View mllNum = new View(detail);
+        mllNum.setId(R.id.mll_num);
+        levelAdapter.getOnItemChildClickListener().onItemChildClick(levelAdapter, mllNum, 0);
+
+        QuantityStandardActivity reached = StandIn.next(QuantityStandardActivity.class);
+        View screen = reached.getWindow().getDecorView();
+        BaseQuickAdapter<?, ?> members = (BaseQuickAdapter<?, ?>) ((RecyclerView) reached.findViewById(R.id.rv)).getAdapter();
+        assertEquals(2, members.getData().size());
+        // the proportion is a fraction shown ×100; amounts in w
+        assertEquals("层级分红比例：50.0", text(screen, R.id.tv_dividend_amount));
+        members.getOnItemClickListener().onItemClick(members, null, 0);
+
+        PyramidHistoryActivity history = StandIn.next(PyramidHistoryActivity.class);
+        View page = history.getWindow().getDecorView();
+        StandIn.waitFor("the records", () -> ((RecyclerView) history.findViewById(R.id.rv)).getAdapter().getItemCount() >= 2);
+        assertEquals("王五", text(page, R.id.tv_name));
+        assertEquals("销售一部 | 顾问", text(page, R.id.tv_position));
+        String first = ServerLog.requests(RECORDS).get(0);
+        assertTrue(first, first.contains("employeeId=9") && first.contains("pyramidId=py1") && first.contains("startDate=2026"));
+    }
 }

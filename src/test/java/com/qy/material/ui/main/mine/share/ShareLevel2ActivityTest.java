@@ -1,7 +1,9 @@
 package com.qy.material.ui.main.mine.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.qy.material.ui.main.setting.BankCardAddEditActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,5 +61,30 @@ public class ShareLevel2ActivityTest {
         StandIn.letTapsThrough();
         a.findViewById(R.id.btn_withdrawal).performClick();
         assertEquals("请添加一张银行卡", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+    }
+    /** 提现明细 → my share withdrawals (accountType 2), each shown as a "-￥" amount; no card → 去添加 opens the card form. */
+    @Test
+    public void withdrawalDetailsAndAddingACard() throws Exception {
+        StandIn.start("mine", "mine2-share", "mine2-share-details");
+        MineTab.open().findViewById(R.id.iv_invitation).performClick();
+        ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        View screen = a.getWindow().getDecorView();
+        StandIn.waitFor("the level", () -> text(screen, R.id.tv_invitation_code).length() > 0);
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.btn_withdrawal_details).performClick();
+        ShareWithdrawalDetailsActivity details = StandIn.next(ShareWithdrawalDetailsActivity.class);
+        RecyclerView rows = details.findViewById(R.id.rv);
+        StandIn.waitFor("the withdrawals", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        String asked = ServerLog.requests("/api-multiple/useraccountwithdrawalapply/selectWithdrawalByUserId").get(0);
+        assertTrue(asked, asked.contains("accountType=2") && asked.contains("limit=15") && asked.contains("page=1"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
+        assertEquals("-￥50", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_price));
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.btn_withdrawal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StandIn.next(BankCardAddEditActivity.class);
     }
 }

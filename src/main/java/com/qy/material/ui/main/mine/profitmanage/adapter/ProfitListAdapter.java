@@ -78,7 +78,7 @@ public class ProfitListAdapter extends BaseMultiItemQuickAdapter<ProfitBean.Prof
             // picks allAmount the same way.
             helper.setText(R.id.tv_status, HtmlUtils.getAmountPrimary(item.getItemType() == 4 ? item.getProjectOutPrice() : item.getProjectWaitOutPrice()));
             List<CommonBean> list = new ArrayList<>();
-            // The order of this list sets the click position sent as "current": 0 is 项目经理结算
+            // The order of this list sets the click position sent as "currentPos": 0 is 项目经理结算
             // through 3 员工提成. Reordering it changes which page opens.
             list.add(new CommonBean(item.getProjectManagerSettlementPrice(), "项目经理结算", 1));
             list.add(new CommonBean(item.getProjectSupplierSettlementPrice(), "材料商结算", 2));
@@ -169,7 +169,7 @@ public class ProfitListAdapter extends BaseMultiItemQuickAdapter<ProfitBean.Prof
                     Bundle bundle = new Bundle();
                     bundle.putString("homeId", item.getHomeId());
                     bundle.putInt("type", item.getItemType());
-                    bundle.putInt("current", position);
+                    bundle.putInt("currentPos", position);
                     bundle.putString("img", item.getImg());
                     bundle.putString("subProjectManagerPayAmount", item.getProjectManagerSettlementPrice());
                     bundle.putString("materialPayAmount", item.getProjectSupplierSettlementPrice());

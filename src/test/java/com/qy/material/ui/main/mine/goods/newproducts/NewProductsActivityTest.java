@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,12 +26,14 @@ import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.goods.mallmanagement.BrandsManageActivity;
 import com.qy.material.ui.main.mine.goods.mallmanagement.MallManagementActivity;
 import com.qy.material.ui.main.mine.goods.source.GoodsSourceActivity;
+import com.qy.rice_mall.widget.SwitchView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -65,6 +69,7 @@ public class NewProductsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp")
     public void threeStepsCheckTheirFieldsAndSaveTheGoods() throws Exception {
         StockMenu.open("商城管理");
         MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
@@ -127,22 +132,32 @@ public class NewProductsActivityTest {
         StandIn.waitFor("the style", () -> "gs2".equals(((CommonFormAdapter) form.getAdapter()).getData().get(4).getValue()));
         StockMenu.tap(a.findViewById(R.id.tv_next));
 
-        // step 2, one price for the goods: the unit from its picker, then the prices and stock
+        // step 2, one price for the goods (the screen made tall enough to show the whole price grid): 多规格 tried and
+        // turned off again (the grid is cleared and bound anew), the unit from its picker, then the prices and stock
         RecyclerView prices = page(a, CommodityAttributeFragment3.class, R.id.rv_top_type);
-        StockMenu.tap(StockMenu.row(prices, 6).findViewById(R.id.tv_sl_Company));
+        StandIn.waitFor("the price grid", () -> prices.findViewHolderForAdapterPosition(6) != null);
+        SwitchView multi = a.getSupportFragmentManager().findFragmentByTag(CommodityAttributeFragment3.class.getName()).getView().findViewById(R.id.sv);
+        for (boolean on : new boolean[]{true, false}) {
+            StandIn.letTapsThrough();
+            long t = SystemClock.uptimeMillis();
+            multi.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            multi.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            StandIn.waitFor("多规格 " + on, () -> multi.isOpened() == on && prices.isShown() == !on);
+        }
+        StandIn.waitFor("the price grid", () -> prices.isShown() && prices.findViewHolderForAdapterPosition(6) != null);
+        StockMenu.tap(prices.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_sl_Company));
         SelectUnitActivity units = StandIn.next(SelectUnitActivity.class);
         RecyclerView unitList = units.findViewById(R.id.rv2);
         StandIn.waitFor("the units", () -> ((BaseQuickAdapter<?, ?>) unitList.getAdapter()).getData().size() == 2);
         StockMenu.tap(StockMenu.row(unitList, 0).findViewById(R.id.ll));
-        StandIn.waitFor("the unit", () -> "片".equals(StockMenu.text(StockMenu.row(prices, 6), R.id.tv_sl_Company)));
+        StandIn.waitFor("the unit", () -> prices.findViewHolderForAdapterPosition(6) != null
+                && "片".equals(StockMenu.text(prices.findViewHolderForAdapterPosition(6).itemView, R.id.tv_sl_Company)));
         String[] values = {"120", "100", "80", "7", "2", "50"};
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < values.length; i++) {
-            View row = prices.findViewHolderForAdapterPosition(i) != null
-                    ? prices.findViewHolderForAdapterPosition(i).itemView : StockMenu.row(prices, i);
-            EditText field = row.findViewById(i < 3 ? R.id.et_category : R.id.et_category2);
-            field.setText(values[i]);
+            ((EditText) prices.findViewHolderForAdapterPosition(i).itemView.findViewById(i < 3 ? R.id.et_category : R.id.et_category2)).setText(values[i]);
         }
+        // the retail price corrected after the others
+        ((EditText) prices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_category)).setText("125");
         StockMenu.tap(a.findViewById(R.id.tv_next));
 
         // step 3: cover, one showcase photo, description; 保存 without a parameter is refused
@@ -175,11 +190,10 @@ public class NewProductsActivityTest {
         StockMenu.tap(a.findViewById(R.id.tv_next));
         StandIn.waitFor("the new goods", () -> !ServerLog.requests(ADD).isEmpty());
         String sent = ServerLog.requests(ADD).get(0);
-        // (the prices are not checked: here a grid row rebound for another row keeps that row's text watcher)
         assertTrue(sent, sent.contains("goodsName=仿古砖 800×800") && sent.contains("goodsSupplierTypeId=st11")
                 && sent.contains("goodsPlatformTypeId=pt11") && sent.contains("brandId=b2") && sent.contains("goodsStyleId=gs2")
-                && sent.contains("isMultiSpec=0")
-                && sent.contains("\"stock\":\"50\"") && sent.contains("\"skuUnits\":\"片\"")
+                && sent.contains("isMultiSpec=0") && sent.contains("skuJson=[{\"retailPrice\":\"125\",\"originalPrice\":\"\","
+                + "\"wholesalePrice\":\"100\",\"purchasePrice\":\"80\",\"dingzhiDays\":\"7\",\"installDays\":\"2\",\"stock\":\"50\",\"skuUnits\":\"片\"}]")
                 && sent.contains("cover.jpg") && sent.contains("show.jpg") && sent.contains("耐磨防滑") && sent.contains("800×800"));
     }
 }

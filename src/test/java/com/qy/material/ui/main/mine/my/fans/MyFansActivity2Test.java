@@ -61,4 +61,35 @@ public class MyFansActivity2Test {
         assertTrue(ServerLog.requests("/api-multiple/dmine/fansJoinPrivatePool").get(0).contains("userId=c1"));
         assertTrue(ServerLog.requests(LIST).get(1).contains("type=0"));
     }
+    /** A fan's page (gender, masked phone, houses) moves the fan into the private pool; a company's fans are listed. */
+    @Test
+    public void aFansPageAndACompanysFans() throws Exception {
+        StandIn.start("mine", "mine2-fans", "mine2-fans-detail");
+        MineTab.open().findViewById(R.id.tv_fans).performClick();
+        MyFansActivity2 a = StandIn.next(MyFansActivity2.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the fans", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv3).getVisibility());
+
+        row(rv, 0).findViewById(R.id.ll_container).performClick();
+        PrivatePoolDetailsActivity fan = StandIn.next(PrivatePoolDetailsActivity.class);
+        StandIn.waitFor("the fan", () -> "陈女士".equals(((TextView) fan.findViewById(R.id.tv_owner_name)).getText().toString()));
+        String asked = ServerLog.requests("/api-multiple/dmine/fansDetail").get(0);
+        assertTrue(asked, asked.contains("userId=c1") && asked.contains("userType=1"));
+        assertEquals("女", ((TextView) fan.findViewById(R.id.tv_owner_sex)).getText().toString());
+        assertEquals("139****1111", ((TextView) fan.findViewById(R.id.tv_owner_phone)).getText().toString());
+        assertEquals(1, ((RecyclerView) fan.findViewById(R.id.rv_house)).getAdapter().getItemCount());
+        StandIn.letTapsThrough();
+        fan.findViewById(R.id.tv_add).performClick();
+        StandIn.waitFor("the move", () -> fan.isFinishing());
+        assertTrue(ServerLog.requests("/api-multiple/dmine/fansJoinPrivatePool").get(0).contains("userId=c1"));
+
+        // a decoration company among my fans → its own fans
+        row(rv, 1).findViewById(R.id.ll_container).performClick();
+        FanDetailsActivity company = StandIn.next(FanDetailsActivity.class);
+        StandIn.waitFor("its fans", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) company.findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        String sent = ServerLog.requests("/api-multiple/dmine/fansSDList").get(0);
+        assertTrue(sent, sent.contains("companyId=301") && sent.contains("companyType=3"));
+        assertEquals("粉丝列表(5)", ((TextView) company.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
 }

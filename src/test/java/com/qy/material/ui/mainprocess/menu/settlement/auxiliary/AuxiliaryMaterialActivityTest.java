@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.common.CommonFormAdapter;
@@ -24,6 +25,7 @@ import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
 import com.qy.material.ui.main.mine.financial.collection.adapter.AccountReceiveActivity;
 import com.qy.material.ui.mainprocess.GetRemarkSignActivity;
 import com.qy.material.ui.mainprocess.menu.settlement.main.MainMaterialActivityTest;
+import com.qy.material.ui.mainprocess.menu.settlement.mainsingle.MainMaterialSingleActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,5 +136,52 @@ public class AuxiliaryMaterialActivityTest {
         assertTrue(sent, sent.contains("homeSellId=hs9") && sent.contains("type=1") && sent.contains("voucher.jpg")
                 && sent.contains("supFinanceSpecialistSign=authInfo/"));
         StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 发起收款 (辅材, step 19: Auxiliary17, the screen of Main17): one button, nothing to check; the auxiliary endpoint. */
+    @Test
+    public void startCollection() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle9");
+        MainMaterialActivityTest.openReceivable(0);
+        AuxiliaryMaterialActivity settle = StandIn.next(AuxiliaryMaterialActivity.class);
+        StandIn.waitFor("the collection page", () -> settle.findViewById(R.id.bt_save) != null
+                && settle.findViewById(R.id.bt_save).getVisibility() == View.VISIBLE);
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        String path = "/api-mainprocess/dmainprocess/materials/auxiliary/initiateCollection";
+        StandIn.waitFor("the collection request", () -> ServerLog.requests(path).size() == 1);
+        assertTrue(ServerLog.requests(path).get(0).contains("homeSellId=hs9"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 订货款 by node (辅材): a node's amount → OrderAmountDetailActivity, a tab per goods group; noShowPriceMsg hides the prices. */
+    @Test
+    public void orderAmountOfANode() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle9");
+        MainMaterialActivityTest.openReceivable(0);
+        AuxiliaryMaterialActivity settle = StandIn.next(AuxiliaryMaterialActivity.class);
+        StandIn.waitFor("the fee rows", () -> settle.findViewById(R.id.rv_extra) != null);
+        RecyclerView nodes = settle.findViewById(R.id.rv_extra);
+        View water = StockMenu.row(nodes, 0);
+        assertEquals("水电辅材: 600", StockMenu.text(water, R.id.tv_name));
+        StockMenu.tap(water);
+        OrderAmountDetailActivity detail = StandIn.next(OrderAmountDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tl);
+        StandIn.waitFor("the tabs", () -> tabs.getTabCount() == 2);
+        assertTrue(ServerLog.requests("/api-mainprocess/echoNodeComplete").get(0).contains("nodeId=n31"));
+        assertEquals("瓦工辅材", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        RecyclerView groups = detail.findViewById(R.id.rv);
+        String pipes = MainMaterialSingleActivityTest.shown(StockMenu.row(groups, 0));
+        assertTrue(pipes, pipes.startsWith("|水管|") && pipes.contains("|PPR水管|品牌：伟星  属性：20mm|x10.0|订货价：|") && pipes.contains("¥12.5/米")
+                && pipes.contains("|弯头|"));
+        tabs.getTabAt(1).select();
+        String glue = MainMaterialSingleActivityTest.shown(StockMenu.row(groups, 0));
+        assertTrue(glue, glue.startsWith("|胶|") && glue.contains("|瓷砖胶|") && glue.contains("¥30/包"));
+
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle9", "proc2-settle10");
+        StockMenu.tap(StockMenu.row(nodes, 1));
+        OrderAmountDetailActivity hidden = StandIn.next(OrderAmountDetailActivity.class);
+        StandIn.waitFor("the no-price note", () -> "价格仅对财务可见".contentEquals(((TextView) hidden.findViewById(R.id.tv_tips)).getText()));
+        String noPrice = MainMaterialSingleActivityTest.shown(StockMenu.row(hidden.findViewById(R.id.rv), 0));
+        assertTrue(noPrice, noPrice.contains("|瓷砖胶|") && !noPrice.contains("¥") && !noPrice.contains("订货价"));
     }
 }

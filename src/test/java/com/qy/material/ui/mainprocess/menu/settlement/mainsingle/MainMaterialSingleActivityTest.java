@@ -186,7 +186,35 @@ public class MainMaterialSingleActivityTest {
         assertTrue(ServerLog.requests("/api-mainprocess/dmainprocess/materialsPay/materialsGoodsList").get(0).contains("homeSellId=hs7"));
     }
 
-    private static String shown(View v) {
+    /** 确认收款 (step 43, MSingle43: the form of 33 on jieSupplierCollection): a voucher is required, then signed → type 1. */
+    @Test
+    public void settlementCollectionReceived() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle11");
+        MainMaterialActivityTest.openReceivable(0);
+        MainMaterialSingleActivity settle = StandIn.next(MainMaterialSingleActivity.class);
+        StandIn.waitFor("the collection page", () -> settle.findViewById(R.id.tv_tips) != null
+                && "业主已付尾款，请确认收款".contentEquals(((TextView) settle.findViewById(R.id.tv_tips)).getText()));
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        assertEquals("收款凭证未录入!", StockMenu.toast());
+        File voucher = new File(RuntimeEnvironment.getApplication().getCacheDir(), "final.jpg");
+        Files.write(voucher.toPath(), new byte[]{4, 5, 6});
+        settle.photo(Collections.singletonList(voucher.getPath()));
+        CommonFormAdapter form = (CommonFormAdapter) ((RecyclerView) settle.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the voucher on the form", () -> String.valueOf(form.getData().get(0).getValue()).contains("final.jpg"));
+        StockMenu.tap(settle.findViewById(R.id.bt_save));
+        SignActivity sign = StandIn.next(SignActivity.class);
+        MainMaterialActivityTest.stroke(sign.findViewById(R.id.sign_board));
+        StockMenu.tap(sign.findViewById(R.id.tv_complete));
+
+        String path = "/api-mainprocess/dmainprocess/materials/main/single/jieSupplierCollection";
+        StandIn.waitFor("the record", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("type=1") && sent.contains("collectionVoucher=") && sent.contains("final.jpg")
+                && sent.contains("homeSellId=hs7") && sent.contains("nodeName=瓷砖") && sent.contains("supFinanceSpecialistSign=authInfo/"));
+        StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    public static String shown(View v) {
         StringBuilder seen = new StringBuilder("|");
         collect(v, seen);
         return seen.toString();

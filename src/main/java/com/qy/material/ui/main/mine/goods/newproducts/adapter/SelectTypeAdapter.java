@@ -34,6 +34,10 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
     boolean isClear = false;
     @Override
     protected void convert(BaseViewHolder helper, SelectTypeBean item) {
+        // A rebound holder still has the text watchers of the row it showed before (kept in the fields' tags): they
+        // would store this row's input under that row's name, so they go before the texts are set.
+        ((EditText) helper.getView(R.id.et_category)).removeTextChangedListener((TextWatcher) helper.getView(R.id.et_category).getTag());
+        ((EditText) helper.getView(R.id.et_category2)).removeTextChangedListener((TextWatcher) helper.getView(R.id.et_category2).getTag());
         helper.setText(R.id.tv_name, item.getName());
         // setGone's flag means visible. The input block shows on every row except the unit row,
         // and tv_sl_Company shows only on it.
@@ -111,7 +115,7 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
                 }
             }
         });
-        etCategory.addTextChangedListener(new TextWatcher() {
+        etCategory.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -151,7 +155,8 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
             public void afterTextChanged(Editable s) {
             }
         });
-        etCategory2.addTextChangedListener(new TextWatcher() {
+        etCategory.addTextChangedListener((TextWatcher) etCategory.getTag());
+        etCategory2.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -189,6 +194,7 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
             public void afterTextChanged(Editable s) {
             }
         });
+        etCategory2.addTextChangedListener((TextWatcher) etCategory2.getTag());
 
         EditTextDoubleNumWatchUtil.watchEditView(helper.getView(R.id.et_category), helper.getView(R.id.et_category2));
         // Tapping the unit text hands this row's current position to the delete listener.
