@@ -90,8 +90,8 @@ public class PersonInfoFragment5 extends FormFragment {
         params.put("homeLatitude", mHome.getLatitude());
         params.put("homeLongitude", mHome.getLongitude());
         params.put("homeSheng", mHome.getProvince());
-        params.put("homeShi", mHome.getArea());
-        params.put("homeQu", mHome.getCity());
+        params.put("homeShi", mHome.getCity());
+        params.put("homeQu", mHome.getArea());
         return params;
     }
 

@@ -3,16 +3,19 @@ package com.qy.material.ui.mainprocess.beihuo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.common.SearchActivity;
 import com.qy.material.ui.main.index.qualityinspector.QualityInspectorActivity;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
 import com.qy.material.ui.mainprocess.ProcessMap;
+import com.qy.material.widget.BackActionBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,17 @@ public class DeliveryActivityTest {
         invite.performClick();
         assertEquals("请至少选中一个", toast());
 
+        // the search icon narrows the staff list by the typed name
+        ((BackActionBar) staff.findViewById(R.id.action_bar)).getIbRight().performClick();
+        SearchActivity search = StandIn.next(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("王");
+        StandIn.letTapsThrough();
+        search.findViewById(R.id.tv_search).performClick();
+        String list = "/api-multiple/demployee/companyEmployeeList";
+        StandIn.waitFor("the search", () -> ServerLog.requests(list).size() == 2);
+        assertTrue(ServerLog.requests(list).get(0), ServerLog.requests(list).get(0).contains("roleType=16"));
+        assertTrue(ServerLog.requests(list).get(1), ServerLog.requests(list).get(1).contains("keyword=王"));
+
         people.getChildAt(1).findViewById(R.id.rl_container).performClick();
         StandIn.letTapsThrough();
         invite.performClick();
@@ -75,7 +89,6 @@ public class DeliveryActivityTest {
         StandIn.waitFor("the stocking", () -> !ServerLog.requests(SUBMIT).isEmpty());
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("type=2") && sent.contains("songHuoYuanId=e2") && sent.contains("b1") && !sent.contains("b2"));
-        assertTrue(ServerLog.requests("/api-multiple/demployee/companyEmployeeList").get(0).contains("roleType=16"));
     }
 
     private static String toast() {

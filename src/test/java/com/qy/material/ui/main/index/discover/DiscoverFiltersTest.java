@@ -75,7 +75,7 @@ public class DiscoverFiltersTest {
         RecyclerView categories = sheet.findViewById(R.id.rv_category);
         assertEquals(View.VISIBLE, categories.getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_container).getVisibility());
-        assertEquals(2, categories.getAdapter().getItemCount()); // platFromTypeList
+        StandIn.waitFor("the platform categories", () -> categories.getAdapter().getItemCount() == 2); // platFromTypeList
         tapLabel(sheet, R.id.rv_classify, 0); // back to 装修样板
         tapLabel(sheet, R.id.rv_source, 1); // 代理商
         Sheets.confirm();

@@ -44,7 +44,7 @@ public class ProductionActivityTest {
     }
 
     /** 发现 → 关注 tab: the followed companies' works (FocusAdapter), once loaded. */
-    static FocusAdapter focusFeed() {
+    public static FocusAdapter focusFeed() {
         HomeTab.tapMenu(HomeTab.open(), "发现");
         DiscoverActivity d = StandIn.next(DiscoverActivity.class);
         ((TabLayout) d.findViewById(R.id.tl)).getTabAt(0).select();
@@ -65,7 +65,7 @@ public class ProductionActivityTest {
     }
 
     /** Opens the second work of the 关注 feed and waits for its detail. */
-    static ProductionActivity openWork(FocusAdapter feed) {
+    public static ProductionActivity openWork(FocusAdapter feed) {
         tapRow(feed, R.id.layout_content, 1);
         ProductionActivity a = StandIn.next(ProductionActivity.class);
         StandIn.waitFor("the work's detail", () -> "新中式别墅".equals(text(a, R.id.tv_title)));
@@ -123,7 +123,7 @@ public class ProductionActivityTest {
     }
 
     /** The newest shown dialog holding a view with this id (the activity's sheets are plain dialogs). */
-    static View dialogWith(int id) {
+    public static View dialogWith(int id) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {

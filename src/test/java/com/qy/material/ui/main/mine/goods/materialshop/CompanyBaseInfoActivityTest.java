@@ -78,4 +78,30 @@ public class CompanyBaseInfoActivityTest {
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("及时性", StockMenu.text(StockMenu.row(rows, 4), R.id.tv_name));
     }
+
+    /** 材料商城 → a shop → 全部商品 → its shop row: the supplier asked by supplierId, with the contact bar; 进店 goes back to the shop page. */
+    @Test
+    public void aShopsInfoHasTheContactBarAndLeadsIntoTheShop() throws Exception {
+        StandIn.start("mine", "stock", "stock-goods");
+        StockMenu.open("材料商城");
+        GoodsListActivity goods = StandIn.next(GoodsListActivity.class);
+        StockMenu.tap(goods.findViewById(R.id.ib_shop));
+        ShopListActivity shops = StandIn.next(ShopListActivity.class);
+        RecyclerView rv = shops.findViewById(R.id.rv);
+        StandIn.waitFor("the shops", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        ShopMainActivity shop = StandIn.next(ShopMainActivity.class);
+        // the shop's goods tab holds the shop row
+        StockMenu.tap(shop.findViewById(R.id.rb2));
+        StandIn.waitFor("the goods tab", () -> shop.findViewById(R.id.rl_shop) != null);
+        StockMenu.tap(shop.findViewById(R.id.rl_shop));
+
+        CompanyBaseInfoActivity info = StandIn.next(CompanyBaseInfoActivity.class);
+        StandIn.waitFor("the supplier", () -> "华美瓷砖旗舰店".equals(StockMenu.text(info.getWindow().getDecorView(), R.id.tv_company_name)));
+        assertTrue(ServerLog.requests("/api-multiple/scompany/supplierDetail").get(0).contains("supplierId=sp1"));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bottom).getVisibility());
+        StockMenu.tap(info.findViewById(R.id.bt_save));
+        assertEquals("sp1", StandIn.next(ShopMainActivity.class).getIntent().getStringExtra("id"));
+        assertTrue(info.isFinishing());
+    }
 }
