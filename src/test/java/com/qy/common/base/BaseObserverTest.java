@@ -17,6 +17,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.auth.recharge.VipActivity;
 import com.qy.material.ui.firm_login.FirmPwdLoginActivity;
+import com.qy.material.ui.info.CompanyInfoActivity;
 import com.qy.material.ui.mainprocess.ProcessMap;
 import com.qy.material.ui.mainprocess.design.ServiceExpiredActivity;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A reply with code 401 ends the session (toast, session keys cleared, the login screen in a new task); 510/513 stop the service. */
+/** A reply with code 401 ends the session (toast, session keys cleared, the login screen in a new task); 510/513 stop the service; 511 asks for the company profile. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverTest {
 
@@ -77,5 +78,15 @@ public class BaseObserverTest {
         ServiceExpiredActivity managerNotice = StandIn.next(ServiceExpiredActivity.class);
         assertEquals("服务已到期，系统已暂停运行，请及时联系总经理进行续费！", ((TextView) managerNotice.findViewById(R.id.tv_tips)).getText().toString());
         assertEquals(View.INVISIBLE, managerNotice.findViewById(R.id.tv_action).getVisibility());
+    }
+
+    /** 511 from a project's jump type sends the user to complete the company profile. */
+    @Test
+    public void unfinishedCompanyProfileOpensCompanyInfo() throws Exception {
+        StandIn.start("start", "proc4-profile511");
+        StandIn.signIn();
+        ProcessMap.tapHomeRow(0);
+        CompanyInfoActivity info = StandIn.next(CompanyInfoActivity.class);
+        assertEquals("reLogin", info.getIntent().getStringExtra("action"));
     }
 }

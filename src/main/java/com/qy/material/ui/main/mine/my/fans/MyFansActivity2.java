@@ -97,6 +97,7 @@ public class MyFansActivity2 extends BaseActivity {
                 tv4.setText("材料商(" + bean.getFansScompanyNum() + ")");
                 hasPrivatePool = bean.getFlag1() == 1;
                 mAdapter.setHasPrivatePool(hasPrivatePool);
+                mAdapter.notifyDataSetChanged(); // rows bound before this reply get the pool controls
                 tv3.setVisibility(bean.getFlag2() == 1 ? View.VISIBLE : View.GONE);
                 tv4.setVisibility(bean.getFlag2() == 1 ? View.VISIBLE : View.GONE);
             }
