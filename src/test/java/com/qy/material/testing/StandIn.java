@@ -83,6 +83,10 @@ public final class StandIn {
     }
 
     public static StubServer start(String... testSeeds) throws IOException {
+        // Earlier tests' screens are never destroyed here: a fresh set of RxJava threads stops their timers (office
+        // poll, chat, task list), which would otherwise keep sending requests in this test, without its sign-in.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         letTapsThrough();
         LeftoverScreens.unregister();
         forgetFileProviderRoots();

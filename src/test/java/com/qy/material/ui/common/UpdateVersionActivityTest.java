@@ -92,6 +92,9 @@ public class UpdateVersionActivityTest {
             StandIn.waitFor("the version check", () -> !ServerLog.requests("/api-multiple/app/version/detail").isEmpty());
             String sent = ServerLog.requests("/api-multiple/app/version/detail").get(0);
             assertTrue(sent, sent.contains("type=1") && sent.contains("userType=2"));
+            if (Boolean.parseBoolean(c[1])) {   // the offer comes with the reply, not the request
+                StandIn.waitFor("the offer", () -> shadowOf(app).peekNextStartedActivity() != null);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             boolean offered = false;
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {

@@ -92,7 +92,7 @@ public class FirmPwdLoginActivityTest {
         BaseQuickAdapter<?, ?> list = homeList(main);
         assertEquals(3, list.getData().size());
         assertEquals("韩梅梅", ((MainProcessListBean) list.getData().get(1)).getUsername());
-        assertEquals("1001", SpUtil.getValue("userId"));
+        StandIn.waitFor("the user's id", () -> "1001".equals(SpUtil.getValue("userId")));   // set by the user-info reply, not the list's
     }
 
     @Test

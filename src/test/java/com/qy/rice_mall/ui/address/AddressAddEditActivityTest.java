@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -83,6 +85,8 @@ public class AddressAddEditActivityTest {
 
     /** Picks 省/市/区 in the area sheet (rows 0, 1, 2 of the stand-in's area list). */
     private static void pickArea(AddressAddEditActivity edit) {
+        // the sheet starts from the screen's own province list, which comes on a reply (its loading dialog then closes)
+        StandIn.waitFor("the provinces", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tap(edit.findViewById(R.id.tv_area));
         AddressAddEditDialog sheet = (AddressAddEditDialog) ((FragmentActivity) edit).getSupportFragmentManager().findFragmentByTag("dialog");
         RecyclerView rv = sheet.getView().findViewById(R.id.rv);

@@ -71,7 +71,7 @@ public class MiCoinMallGoodsEvaluateActivityTest {
         RecyclerView rv = reviews.findViewById(R.id.rv);
         MiCoinMallGoodsEvaluateAdapter adapter = (MiCoinMallGoodsEvaluateAdapter) rv.getAdapter();
         StandIn.waitFor("the reviews", () -> adapter.getData().size() == 2);
-        assertEquals("视频/图片(1)", text(reviews.findViewById(R.id.tv_phone)));
+        StandIn.waitFor("the counts", () -> text(reviews.findViewById(R.id.tv_phone)).equals("视频/图片(1)"));   // the counts come on a reply of their own
         assertEquals("追评(1)", text(reviews.findViewById(R.id.tv_zhui)));
         assertEquals("有用", text(row(rv, 1).findViewById(R.id.tv_likes)));
         assertEquals("购买30天后追评", text(row(rv, 1).findViewById(R.id.tv_zui_time)));

@@ -40,8 +40,8 @@ public class RechargeRecordActivityTest {
         assertTrue(label.isClickable());
         tap(label);
         VipActivity vip = StandIn.next(VipActivity.class);
-        StandIn.waitFor("the membership", () -> vip.mTvRechargeRecord.getVisibility() == View.VISIBLE);
-        assertTrue(vip.mTvTips.getText().toString(), vip.mTvTips.getText().toString().startsWith("有效期: "));
+        StandIn.waitFor("the membership", () -> vip.mTvTips.getText().toString().startsWith("有效期: "));
+        assertEquals(View.VISIBLE, vip.mTvRechargeRecord.getVisibility());
         assertEquals("立即续费", vip.mTvRecharge.getText().toString());
 
         tap(vip.mTvRechargeRecord);

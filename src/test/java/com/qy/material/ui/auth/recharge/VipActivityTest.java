@@ -54,6 +54,7 @@ public class VipActivityTest {
         StandIn.waitFor("the plans", () -> vip.mRv.getAdapter() != null);
 
         assertEquals("您还不是会员", vip.mTvTips.getText().toString());
+        assertEquals(View.GONE, vip.mTvRechargeRecord.getVisibility());   // no purchase history before the first purchase
         // a month plan shows its discount price, other plans their original price
         assertTrue(vip.mTvPrice.getText().toString(), vip.mTvPrice.getText().toString().contains("99"));
         RecyclerView plans = vip.mRv;

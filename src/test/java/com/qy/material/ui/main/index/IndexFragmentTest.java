@@ -57,6 +57,7 @@ public class IndexFragmentTest {
         StandIn.waitFor("the chip counts", () -> HomeTab.labels(chips).equals("全部(3),我的(2),装修订单(1)"));
         // the pager holding the list gets real height below the header
         assertTrue(index.getView().findViewById(R.id.viewPager).getHeight() > 0);
+        StandIn.waitFor("the task count", () -> HomeTab.text(index.getView(), R.id.tv_undo_num).contains("条任务未完成"));
         assertEquals("您还有5条任务未完成,请合理安排时间哦~", HomeTab.text(index.getView(), R.id.tv_undo_num));
 
         chips.getChildAt(1).findViewById(R.id.tv_name).performClick();

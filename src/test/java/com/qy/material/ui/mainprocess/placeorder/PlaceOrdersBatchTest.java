@@ -81,6 +81,7 @@ public class PlaceOrdersBatchTest {
 
         // the ordered page leaves; the other goods is the last page
         StandIn.waitFor("the last page", () -> pages.getText().toString().replaceAll("\\s+", "").equals("1/1"));
+        StandIn.waitFor("the last page's request", () -> ServerLog.requests("/api-mainprocess/dmainprocessgoodplaceorder/echoPendingOrderSup").size() > 1);
         assertTrue(ServerLog.requests("/api-mainprocess/dmainprocessgoodplaceorder/echoPendingOrderSup").get(1).contains("nodeId=p5"));
     }
 }

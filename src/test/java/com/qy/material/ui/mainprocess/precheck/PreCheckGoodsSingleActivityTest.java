@@ -105,7 +105,9 @@ public class PreCheckGoodsSingleActivityTest {
 
     /** Picks the action bar's record at that position (0 本次预检, 1 第1次预检, 2 节点完成). */
     private static void pick(PreCheckGoodsSingleActivity single, int position) {
-        ((TransActionBar) single.findViewById(R.id.action_bar)).getTvTiTle().performClick();
+        TransActionBar bar = single.findViewById(R.id.action_bar);
+        StandIn.waitFor("the records", () -> bar.getTvTiTle().hasOnClickListeners());   // set by the history's reply, not the page's
+        bar.getTvTiTle().performClick();
         RecyclerView entries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) entries.getAdapter();
         history.getOnItemClickListener().onItemClick(history, null, position);

@@ -36,6 +36,7 @@ public class AchievementActivityTest {
         AchievementActivity a = StandIn.next(AchievementActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         StandIn.waitFor("the records", () -> rv.getAdapter().getItemCount() >= 2);
+        StandIn.waitFor("the header", () -> HomeTab.text(a.getWindow().getDecorView(), R.id.tv_user_name).length() > 0);
 
         assertEquals("王小明", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_user_name));
         assertEquals("¥12000", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_salary));

@@ -38,6 +38,7 @@ public class AddAttendanceGroupActivityTest {
     public void editAGroup() {
         SettingFragment page = SettingFragmentTest.open();
         BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rv_group)).getAdapter();
+        StandIn.waitFor("the groups", () -> groups.getItemCount() == 2);
         groups.getOnItemClickListener().onItemClick(groups, null, 0);
         AddAttendanceGroupActivity a = StandIn.next(AddAttendanceGroupActivity.class);
         View screen = a.getWindow().getDecorView();
@@ -55,7 +56,7 @@ public class AddAttendanceGroupActivityTest {
         name.setText("销售一组");
         StandIn.letTapsThrough();
         a.findViewById(R.id.bt_save).performClick();
-        StandIn.waitFor("the edit", () -> !ServerLog.requests("/api-performance/attendance/punch/editTeam").isEmpty());
+        StandIn.waitFor("the edit", () -> !ServerLog.requests("/api-performance/attendance/punch/editTeam").isEmpty() && a.isFinishing());
         String sent = ServerLog.requests("/api-performance/attendance/punch/editTeam").get(0);
         assertTrue(sent, sent.contains("teamId=g1") && sent.contains("teamName=销售一组") && sent.contains("empIds=8,9,10")
                 && sent.contains("auditEmpId=9") && sent.contains("copyEmpIds=8") && sent.contains("teamSaturday=0"));
@@ -110,7 +111,8 @@ public class AddAttendanceGroupActivityTest {
 
         StandIn.letTapsThrough();
         group.findViewById(R.id.bt_save).performClick();
-        StandIn.waitFor("the new group", () -> !ServerLog.requests("/api-performance/attendance/punch/addTeam").isEmpty());
+        StandIn.waitFor("the new group", () -> !ServerLog.requests("/api-performance/attendance/punch/addTeam").isEmpty()
+                && group.isFinishing());
         String sent = ServerLog.requests("/api-performance/attendance/punch/addTeam").get(0);
         assertTrue(sent, sent.contains("teamName=安装组") && sent.contains("shiftsId=s1") && sent.contains("empIds=8,10")
                 && sent.contains("auditEmpId=9") && sent.contains("copyEmpIds=8") && sent.contains("teamMonday=1")

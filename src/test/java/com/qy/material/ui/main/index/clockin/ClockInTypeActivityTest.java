@@ -53,6 +53,7 @@ public class ClockInTypeActivityTest {
         StandIn.waitFor("the registered WiFi", () -> work.getAdapter().getItemCount() == 2);
         assertEquals(1, local.getData().size());
         assertEquals("会议室WiFi", local.getData().get(0).getWifiName());
+        Object registered = ((BaseQuickAdapter<?, ?>) work.getAdapter()).getData().get(0); // the reload brings new rows
 
         StandIn.letTapsThrough();
         a.findViewById(R.id.bt_save).performClick();
@@ -63,7 +64,8 @@ public class ClockInTypeActivityTest {
         StandIn.waitFor("the request", () -> !ServerLog.requests("/api-performance/zattendancewifi/addEditWifi").isEmpty());
         String sent = ServerLog.requests("/api-performance/zattendancewifi/addEditWifi").get(0);
         assertTrue(sent, sent.contains("wifiMac=aa:bb:cc:00:00:03") && sent.contains("wifiName=会议室WiFi"));
-        StandIn.waitFor("the reload", () -> ServerLog.requests("/api-performance/zattendancewifi/selectWifiList").size() == 2);
+        StandIn.waitFor("the reload", () -> ServerLog.requests("/api-performance/zattendancewifi/selectWifiList").size() == 2
+                && ((BaseQuickAdapter<?, ?>) work.getAdapter()).getData().get(0) != registered);
 
         StandIn.waitFor("the first row", () -> work.findViewHolderForAdapterPosition(0) != null);
         StandIn.letTapsThrough();

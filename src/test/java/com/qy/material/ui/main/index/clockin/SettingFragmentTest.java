@@ -93,6 +93,7 @@ public class SettingFragmentTest {
     @Test
     public void newGroupIsCheckedNameFirstThenTimes() {
         SettingFragment page = open();
+        StandIn.waitFor("the groups", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rv_group)).getAdapter()).getData().size() > 0);
         assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.rv_group)).getAdapter().getItemCount());
         StandIn.letTapsThrough();
         page.getView().findViewById(R.id.tv_add).performClick();

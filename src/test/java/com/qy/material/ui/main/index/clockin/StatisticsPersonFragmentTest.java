@@ -55,6 +55,7 @@ public class StatisticsPersonFragmentTest {
     public void aDeductionDayShowsThatDaysRuleAndPunches() throws Exception {
         View mine = myStatistics("idx-home", "idx-achievement", "idx-clockin", "idx-clockin-stats");
         StandIn.waitFor("the day's punches", () -> ((RecyclerView) mine.findViewById(R.id.rv_history)).getAdapter().getItemCount() == 2);
+        StandIn.waitFor("the cycle's counts", () -> HomeTab.text(mine, R.id.tv1).length() > 0);
         assertEquals("2026 12月", HomeTab.text(mine, R.id.tv_total));
         assertEquals("15", HomeTab.text(mine, R.id.tv1));
         assertEquals("2", HomeTab.text(mine, R.id.tv2));

@@ -35,7 +35,7 @@ public class AbattoirActivityTest {
     public void showsTheArenaAndRefusesAChallengeWithoutTimes() {
         MineMenu.tap("角斗场");
         AbattoirActivity a = StandIn.next(AbattoirActivity.class);
-        StandIn.waitFor("the duels", () -> a.mAdapter.getData().size() == 2);
+        StandIn.waitFor("the duels", () -> a.mAdapter.getData().size() == 2 && text(a, R.id.tv_state).length() > 0);
 
         assertEquals("本月签单比拼", a.mAdapter.getData().get(0).getDuelContent());
         // lastState "1" → 胜; counters of the accepted (left) side

@@ -83,7 +83,9 @@ public class PyramidActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, row(rv, position).findViewById(R.id.iv_edit), position);
         ModifyPyramidActivity form = StandIn.next(ModifyPyramidActivity.class);
-        StandIn.waitFor("the contest", () -> ((EditText) form.findViewById(R.id.et_taska_mount)).length() > 0);
+        // the contest's cover is taken only when the server's covers come (add tile + 2)
+        StandIn.waitFor("the contest", () -> ((EditText) form.findViewById(R.id.et_taska_mount)).length() > 0
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rv_pic)).getAdapter()).getData().size() == 3);
         return form;
     }
 

@@ -89,7 +89,7 @@ public class CooperationManageActivityTest {
         assertEquals("生成合同", text(pending, R.id.bt3));
         pending.findViewById(R.id.bt3).performClick();
         CreateContractActivity contract = StandIn.next(CreateContractActivity.class);
-        StandIn.waitFor("the contract form", () -> ServerLog.requests("/api-goods/cooperation/queryAddBeforeData").size() == 1);
+        StandIn.waitFor("the contract form", () -> ((RecyclerView) contract.findViewById(R.id.rv)).getAdapter().getItemCount() == 6);
         assertTrue(ServerLog.requests("/api-goods/cooperation/queryAddBeforeData").get(0).contains("cooperationId=co1"));
         contract.findViewById(R.id.bt_save).performClick();
         assertEquals("保证金未录入!", toast());

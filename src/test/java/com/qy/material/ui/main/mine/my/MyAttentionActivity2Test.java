@@ -53,12 +53,15 @@ public class MyAttentionActivity2Test {
         assertEquals("装修公司(1)", decoration.getText().toString());
 
         // 装修公司 → companyType 3; tapped again → no companyType
+        // (each reply puts in a list of its own: wait for it, so a late reply cannot undo the unfollow below)
+        List<?> first = adapter.getData();
         StandIn.letTapsThrough();
         decoration.performClick();
-        StandIn.waitFor("decoration companies", () -> ServerLog.requests(LIST).size() == 2);
+        StandIn.waitFor("decoration companies", () -> ServerLog.requests(LIST).size() == 2 && adapter.getData() != first);
+        List<?> second = adapter.getData();
         StandIn.letTapsThrough();
         decoration.performClick();
-        StandIn.waitFor("all companies", () -> ServerLog.requests(LIST).size() == 3 && adapter.getData().size() == 2);
+        StandIn.waitFor("all companies", () -> ServerLog.requests(LIST).size() == 3 && adapter.getData() != second && adapter.getData().size() == 2);
         List<String> sent = ServerLog.requests(LIST);
         assertTrue(sent.get(0), !sent.get(0).contains("companyType"));
         assertTrue(sent.get(1), sent.get(1).contains("companyType=3"));

@@ -52,15 +52,18 @@ public class MyCollectionActivity3Test {
         MineTab.open().findViewById(R.id.tv_collect).performClick();
         MyCollectionActivity3 a = StandIn.next(MyCollectionActivity3.class);
         RecyclerView rv = a.findViewById(R.id.rv);
-        StandIn.waitFor("the collections", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StandIn.waitFor("the collections", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2 && text(a, R.id.tv1).length() > 0);
         assertEquals("装修材料(1)", text(a, R.id.tv1));
         assertEquals("工程案例(0)", text(a, R.id.tv3));
 
         // 装修材料 → caseType 8; tapping it again → back to all (0)
+        // (each reply puts in a list of its own: wait for it, so a late reply cannot undo the delete below)
+        List<?> first = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         a.findViewById(R.id.tv1).performClick();
-        StandIn.waitFor("goods", () -> ServerLog.requests(LIST).size() == 2);
+        StandIn.waitFor("goods", () -> ServerLog.requests(LIST).size() == 2 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData() != first);
+        List<?> second = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         a.findViewById(R.id.tv1).performClick();
-        StandIn.waitFor("all", () -> ServerLog.requests(LIST).size() == 3);
+        StandIn.waitFor("all", () -> ServerLog.requests(LIST).size() == 3 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData() != second);
         List<String> sent = ServerLog.requests(LIST);
         assertTrue(sent.get(0), sent.get(0).contains("caseType=0"));
         assertTrue(sent.get(1), sent.get(1).contains("caseType=8"));

@@ -52,10 +52,13 @@ public class MyLikeActivity3Test {
         assertEquals("装修视频(1)", videos.getText().toString());
 
         // 装修视频 → caseType 4; then 设计作品 → caseType 1 (one kind at a time)
+        // (each reply puts in a list of its own: wait for it, so a late reply cannot undo the removal below)
+        List<?> first = adapter.getData();
         tap(videos);
-        StandIn.waitFor("videos", () -> ServerLog.requests(LIST).size() == 2);
+        StandIn.waitFor("videos", () -> ServerLog.requests(LIST).size() == 2 && adapter.getData() != first);
+        List<?> second = adapter.getData();
         tap(a.findViewById(R.id.tv1));
-        StandIn.waitFor("designs", () -> ServerLog.requests(LIST).size() == 3 && adapter.getData().size() == 2);
+        StandIn.waitFor("designs", () -> ServerLog.requests(LIST).size() == 3 && adapter.getData() != second && adapter.getData().size() == 2);
         List<String> sent = ServerLog.requests(LIST);
         assertTrue(sent.get(0), sent.get(0).contains("caseType=0"));
         assertTrue(sent.get(1), sent.get(1).contains("caseType=4"));

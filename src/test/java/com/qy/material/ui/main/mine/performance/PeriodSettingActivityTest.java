@@ -136,7 +136,9 @@ public class PeriodSettingActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         StandIn.waitFor("the reset dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
-        StandIn.waitFor("the settings again", () -> ServerLog.requests("/api-performance/starcycletime/selectStarSettingNew").size() == 2);
+        // and answered: the loading dialog of that request (the latest dialog) is gone
+        StandIn.waitFor("the settings again", () -> ServerLog.requests("/api-performance/starcycletime/selectStarSettingNew").size() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, ServerLog.requests("/api-performance/starcycletime/restarData").size());
 
         // the third cycle's start (15 days on) → its id and days; saving updates that cycle

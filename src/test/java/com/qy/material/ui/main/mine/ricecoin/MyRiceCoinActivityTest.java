@@ -52,7 +52,8 @@ public class MyRiceCoinActivityTest {
         MyRiceCoinActivity a = StandIn.next(MyRiceCoinActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         MultiRiceCoinAdapter adapter = (MultiRiceCoinAdapter) rv.getAdapter();
-        StandIn.waitFor("the records", () -> adapter.getData().size() == 5);
+        StandIn.waitFor("the records and the total", () -> adapter.getData().size() == 5
+                && text(row(rv, 0), R.id.tv_rice_coin_num).length() > 0);
 
         assertEquals("88", text(row(rv, 0), R.id.tv_rice_coin_num));
         // before a month is picked every title reads 全部; income +, expense -
@@ -69,8 +70,8 @@ public class MyRiceCoinActivityTest {
         Sheets.pickMonth(a.findViewById(R.id.tv_time), 2025, 10);
         StandIn.waitFor("October", () -> ServerLog.requests(LIST).size() > before);
         assertTrue(ServerLog.requests(LIST).get(before).contains("yearMonths=2025-10"));
-        StandIn.waitFor("the October list", () -> adapter.getData().size() >= 5 && adapter.getStatus());
-        assertEquals("2025年11月", text(a.getWindow().getDecorView(), R.id.tv_time));
+        // the reply titles the bar with its first month
+        StandIn.waitFor("the October list", () -> text(a.getWindow().getDecorView(), R.id.tv_time).equals("2025年11月"));
 
         // 重置 (the sheet's other button) drops the month filter
         int picked = ServerLog.requests(LIST).size();

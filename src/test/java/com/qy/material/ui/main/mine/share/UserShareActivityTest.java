@@ -46,7 +46,8 @@ public class UserShareActivityTest {
         UserShareActivity a = StandIn.next(UserShareActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         TextView count = a.findViewById(R.id.tv_count);
-        StandIn.waitFor("the invitations", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2 && count.length() > 0);
+        StandIn.waitFor("the invitations", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2 && count.length() > 0
+                && !ServerLog.requests("/api-multiple/wxshare/querySharePost").isEmpty());
 
         assertEquals("邀请记录(2)", count.getText().toString());
         assertNotNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());

@@ -47,7 +47,8 @@ public class TaskAllocationActivityTest {
     public void listsIssuedTasksAndAnEmptyNewTaskIsRefused() {
         TaskAllocationActivity a = openFromMineTab();
         StandIn.waitFor("the tasks", () -> list(a).getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() == 2);
+                && ((BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() == 2
+                && list(a).getChildAt(0).findViewById(R.id.tv_name) != null);
 
         assertEquals("整理样品间", ((TextView) list(a).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("接收人: 李四", ((TextView) list(a).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());

@@ -43,7 +43,8 @@ public class TaskReceivingActivityTest {
         kinds.setCurrentItem(1);
         StandIn.waitFor("the temporary tasks", () -> ServerLog.requests(PATH).stream().anyMatch(l -> l.contains("eventType=3")));
         RecyclerView list = firstList(a, 1);
-        StandIn.waitFor("the rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        StandIn.waitFor("the rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2
+                && list.getChildAt(0).findViewById(R.id.tv_name) != null);
 
         assertEquals("盘点仓库", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(0).performClick();

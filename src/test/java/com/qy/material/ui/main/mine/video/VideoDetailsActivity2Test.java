@@ -65,7 +65,7 @@ public class VideoDetailsActivity2Test {
 
         // comments: the sheet lists them; send stays disabled while the input is empty
         videos.getOnItemChildClickListener().onItemChildClick(videos, v1.findViewById(R.id.tv_comments_num), 1);
-        StandIn.waitFor("the comments", () -> ServerLog.requests("/api-multiple/dnewcase/moreCommentList").size() == 1);
+        StandIn.waitFor("the comments", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_comment) != null);
         String asked = ServerLog.requests("/api-multiple/dnewcase/moreCommentList").get(0);
         assertTrue(asked, asked.contains("id=v1") && asked.contains("caseType=4") && asked.contains("page=1"));
         Dialog sheet = ShadowDialog.getLatestDialog();

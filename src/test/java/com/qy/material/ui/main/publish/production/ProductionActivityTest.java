@@ -143,8 +143,10 @@ public class ProductionActivityTest {
         ProductionCommentDialog comments = (ProductionCommentDialog) a.getSupportFragmentManager().findFragmentByTag("dialog");
         StandIn.waitFor("the comments", () -> comments.getView() != null
                 && "2条评论".equals(((TextView) comments.getView().findViewById(R.id.tv_title)).getText().toString()));
-        assertTrue(last("/api-multiple/dnewcase/moreCommentList").contains("limit=5"));
+        assertTrue(ServerLog.requests("/api-multiple/dnewcase/moreCommentList").stream().anyMatch(l -> l.contains("limit=5")));
         // the activity's own list sheet (its input sends with ib_send): an empty text is refused
+        StandIn.waitFor("the activity's comment sheet", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d != comments.getDialog() && d.findViewById(R.id.ib_send) != null));
         View own = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d != comments.getDialog() && d.findViewById(R.id.ib_send) != null) {

@@ -44,7 +44,7 @@ public class MainProcessTaskList2ActivityTest {
         MainProcessTaskAdapter adapter = (MainProcessTaskAdapter) rv.getAdapter();
         StandIn.waitFor("the tasks", () -> adapter.getData().size() == 2);
         // position 3 (ordinary staff): no person filter, the list asks for the user's own tasks
-        assertEquals(View.GONE, tasks.findViewById(R.id.ll_all_options).getVisibility());
+        StandIn.waitFor("the position", () -> tasks.findViewById(R.id.ll_all_options).getVisibility() == View.GONE);
         String path = "/api-task/task/main/taskList";
         assertTrue(ServerLog.requests(path).get(0).contains("employeeId=1001") && ServerLog.requests(path).get(0).contains("homeId=h1"));
 

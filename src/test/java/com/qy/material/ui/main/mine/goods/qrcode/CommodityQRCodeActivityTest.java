@@ -55,13 +55,14 @@ public class CommodityQRCodeActivityTest {
 
         // a keyword is sent on the keyboard's search action
         EditText search = qr.findViewById(R.id.et_search);
+        List<MallPutOffBean> before = shown(rv);
         search.setText("地板");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.waitFor("the search", () -> ServerLog.requests(LIST).size() == 2);
         assertTrue(ServerLog.requests(LIST).get(1).contains("keyword=地板"));
 
         // a goods' picture → its SKUs, each with its code
-        StandIn.waitFor("the goods again", () -> shown(rv).size() == 2);
+        StandIn.waitFor("the goods again", () -> shown(rv) != before && shown(rv).size() == 2);
         StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.iv_pic));
         StandIn.waitFor("the SKUs", () -> shown(rv).size() == 2 && "s11".equals(shown(rv).get(0).getGoodsSkuId()));
         assertTrue(ServerLog.requests("/api-goods/supMallManage/supGoodsSkuList").get(0).contains("goodsId=m1"));

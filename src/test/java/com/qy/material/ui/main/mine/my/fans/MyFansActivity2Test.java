@@ -68,7 +68,8 @@ public class MyFansActivity2Test {
         MineTab.open().findViewById(R.id.tv_fans).performClick();
         MyFansActivity2 a = StandIn.next(MyFansActivity2.class);
         RecyclerView rv = a.findViewById(R.id.rv);
-        StandIn.waitFor("the fans", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StandIn.waitFor("the fans", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2
+                && ((TextView) a.findViewById(R.id.tv1)).length() > 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv3).getVisibility());
 
         row(rv, 0).findViewById(R.id.ll_container).performClick();
