@@ -170,6 +170,11 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected void refreshList() {
+        // A page the pager keeps off screen has not run init yet (lazy load), so it has no list
+        // to refresh; it loads its first page once it is shown.
+        if (observer == null) {
+            return;
+        }
         if (mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadMore(false);
         }

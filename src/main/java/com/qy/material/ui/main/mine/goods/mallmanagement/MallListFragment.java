@@ -622,7 +622,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
                 }
             } else if (TextUtils.equals("isShelves", event.getType())) {
                 GoodsEditEvent bean = GsonUtil.parseJsonToBean(event.getData(), GoodsEditEvent.class);
-                int position = getLocalRefreshPos(event.getData());
+                int position = getLocalRefreshPos(bean.getGoodsId());
                 if (position != -1) {
                     ((MMMallGoodsAdapter) mAdapter).getData().get(position).setShelves(bean.getIsShelves().intValue() == 1);
                     mAdapter.notifyItemChanged(position);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 商城管理 → 商品列表 → a goods: new SKU prices (every price required), and taking it off the shelf. */
+/** 商城管理 → 商品列表 → a goods: new SKU prices (every price required), and taking it off the shelf, which its list row then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MallDetailsActivityTest {
 
@@ -66,5 +66,9 @@ public class MallDetailsActivityTest {
         StandIn.waitFor("off the shelf", detail::isFinishing);
         String off = ServerLog.requests("/api-goods/supMallManage/goodsShelves").get(0);
         assertTrue(off, off.contains("goodsIds=m1") && off.contains("isShelves=0"));
+        // back in the list, the goods' row shows it off the shelf (已下架) and the other row does not
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitFor("the row off the shelf", () -> StockMenu.row(rows, 0).findViewById(R.id.tv_isShelves).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, StockMenu.row(rows, 1).findViewById(R.id.tv_isShelves).getVisibility());
     }
 }
