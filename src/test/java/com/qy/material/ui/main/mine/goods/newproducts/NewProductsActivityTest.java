@@ -68,6 +68,13 @@ public class NewProductsActivityTest {
         a.photo(Collections.singletonList(photo.getPath()));
     }
 
+    /** Taps a picker row's tapped part, which must show, have a size and hold the name it picks. */
+    private static void tapShown(View v, String name) {
+        assertTrue("the tapped part shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertEquals(name, StockMenu.text(v, R.id.tv_name));
+        StockMenu.tap(v);
+    }
+
     @Test
     @Config(qualifiers = "h3000dp")
     public void threeStepsCheckTheirFieldsAndSaveTheGoods() throws Exception {
@@ -120,7 +127,7 @@ public class NewProductsActivityTest {
             }
             return false;
         });
-        StockMenu.tap(StockMenu.row(brandList[0], 1).findViewById(R.id.ll_content));
+        tapShown(StockMenu.row(brandList[0], 1).findViewById(R.id.ll_content), "宏达");
         brands.finish();
         StandIn.waitFor("the brand", () -> "宏达".equals(StockMenu.text(StockMenu.row(form, 3), R.id.tv_value)));
         StockMenu.tap(StockMenu.row(form, 4).findViewById(R.id.fl_add));
@@ -149,7 +156,8 @@ public class NewProductsActivityTest {
         SelectUnitActivity units = StandIn.next(SelectUnitActivity.class);
         RecyclerView unitList = units.findViewById(R.id.rv2);
         StandIn.waitFor("the units", () -> ((BaseQuickAdapter<?, ?>) unitList.getAdapter()).getData().size() == 2);
-        StockMenu.tap(StockMenu.row(unitList, 0).findViewById(R.id.ll));
+        assertTrue("the unit list has room", unitList.isShown() && unitList.getHeight() > 0);
+        tapShown(StockMenu.row(unitList, 0).findViewById(R.id.ll), "片");
         StandIn.waitFor("the unit", () -> prices.findViewHolderForAdapterPosition(6) != null
                 && "片".equals(StockMenu.text(prices.findViewHolderForAdapterPosition(6).itemView, R.id.tv_sl_Company)));
         String[] values = {"120", "100", "80", "7", "2", "50"};
