@@ -2,8 +2,12 @@ package com.qy.material.ui.main.index.achievement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** 成就 from the home menu (history on): my pay for the cycle the server picks, rewards and penalties, drill-downs. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,23 @@ public class AchievementActivityTest {
         Intent team = HomeTab.started(TiChengDetailActivity.class);
         assertEquals(1, team.getIntExtra("commissionType", -1));
         assertEquals("c12", team.getStringExtra("cylcleId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void theRewardRowsAreOnAPhoneScreen() {
+        IndexFragment index = HomeTab.open();
+        HomeTab.tapMenu(index, "成就");
+        AchievementActivity a = StandIn.next(AchievementActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the rows", () -> rv.getChildCount() >= 2);
+
+        View row = rv.getChildAt(0);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true); // the user scrolls to it
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("the row is in the window", row.getGlobalVisibleRect(shown));
+        assertTrue(row.getHeight() > 0 && row.getWidth() > 0);
+        assertEquals(row.getHeight(), shown.height());
     }
 }
