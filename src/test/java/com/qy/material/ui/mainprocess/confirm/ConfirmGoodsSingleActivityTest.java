@@ -2,8 +2,11 @@ package com.qy.material.ui.mainprocess.confirm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** 确认: the fee list of a goods item (jump type 102) is totalled with an extra charge and submitted for the customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +101,17 @@ public class ConfirmGoodsSingleActivityTest {
         assertTrue(sent, sent.contains("\"allPrice\":\"2400.0\"") && sent.contains("\"nodeId\":\"q1\""));
         assertTrue(sent, sent.contains("{\"name\":\"搬运费\",\"money\":\"60\"}"));
         StandIn.waitFor("the screen to close", single::isFinishing);
+    }
+
+    /** On a phone, the step under the title bar gets most of the screen (the bar's parts do not take it all). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void stepAreaHasHeightOnAPhone() {
+        ConfirmGoodsSingleActivity single = open(0);
+        ViewGroup step = single.findViewById(R.id.fl_container);
+        StandIn.waitFor("the step", () -> step.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int window = single.getWindow().getDecorView().getHeight();
+        assertTrue(step.getHeight() + " of " + window, step.getHeight() > window / 2 && step.getChildAt(0).getHeight() > 0);
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** 回货: the steps of a back-ordered goods item, each opened from the process map's 回货 node and its goods list. */
@@ -343,5 +347,17 @@ public class BackGoodsSingleActivityTest {
         assertEquals("处理方式: 立即补货", ((TextView) single.findViewById(R.id.tv_remark1)).getText().toString());
         assertEquals("预计回货时间: 2026-12-30", ((TextView) single.findViewById(R.id.tv_remark2)).getText().toString());
         assertTrue(ServerLog.requests(BASE + "queryHistoricalDetails").get(0).contains("historyId=bx7"));
+    }
+
+    /** On a phone, the step under the title bar gets most of the screen (the bar's parts do not take it all). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void stepAreaHasHeightOnAPhone() {
+        BackGoodsSingleActivity single = open(0);
+        ViewGroup step = single.findViewById(R.id.fl_container);
+        StandIn.waitFor("the step", () -> step.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int window = single.getWindow().getDecorView().getHeight();
+        assertTrue(step.getHeight() + " of " + window, step.getHeight() > window / 2 && step.getChildAt(0).getHeight() > 0);
     }
 }

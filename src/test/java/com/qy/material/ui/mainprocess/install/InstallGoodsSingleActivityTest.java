@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** 安装: an item that failed the pre-check (jumpType 5) is rectified room by room; a finished one is viewed with its history. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +106,17 @@ public class InstallGoodsSingleActivityTest {
         history.getOnItemClickListener().onItemClick(history, null, 1);
         StandIn.waitFor("the earlier record", () -> ProcessMap.texts(single.findViewById(R.id.ll_remark)).contains("问题描述: 尺寸不符   ,补货2件"));
         assertEquals(View.GONE, single.findViewById(R.id.iv_completed).getVisibility());
+    }
+
+    /** On a phone, the step under the title bar gets most of the screen (the bar's parts do not take it all). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void stepAreaHasHeightOnAPhone() {
+        InstallGoodsSingleActivity single = open(0);
+        ViewGroup step = single.findViewById(R.id.fl_container);
+        StandIn.waitFor("the step", () -> step.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int window = single.getWindow().getDecorView().getHeight();
+        assertTrue(step.getHeight() + " of " + window, step.getHeight() > window / 2 && step.getChildAt(0).getHeight() > 0);
     }
 }

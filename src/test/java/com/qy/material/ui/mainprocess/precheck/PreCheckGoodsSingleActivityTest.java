@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** 预检 status views: an item under review (jumpType 4) with its earlier records, and one waiting for rectification (2). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +125,17 @@ public class PreCheckGoodsSingleActivityTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** On a phone, the step under the title bar gets most of the screen (the bar's parts do not take it all). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void stepAreaHasHeightOnAPhone() {
+        PreCheckGoodsSingleActivity single = open(0);
+        ViewGroup step = single.findViewById(R.id.fl_container);
+        StandIn.waitFor("the step", () -> step.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int window = single.getWindow().getDecorView().getHeight();
+        assertTrue(step.getHeight() + " of " + window, step.getHeight() > window / 2 && step.getChildAt(0).getHeight() > 0);
     }
 }

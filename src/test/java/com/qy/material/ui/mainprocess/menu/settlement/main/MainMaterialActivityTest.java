@@ -2,7 +2,9 @@ package com.qy.material.ui.mainprocess.menu.settlement.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 
 /** 结算 (主材): 财务管理 → 应收款项 → a main-material row → record the owner's payment as received (voucher, signature). */
@@ -114,6 +118,24 @@ public class MainMaterialActivityTest {
         String sent = ServerLog.requests(path).get(0);
         assertTrue(sent, sent.contains("paidInAmount=2000.0") && sent.contains("homeSellId=hs8") && sent.contains("orderSign=authInfo/"));
         StandIn.waitFor("the settlement to close", settle::isFinishing);
+    }
+
+    /** 申请结算 (step 15) on a phone: 提交 is inside the window, with its size and word. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void step15SubmitIsOnAPhoneScreen() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle4");
+        openReceivable(1);
+        MainMaterialActivity settle = StandIn.next(MainMaterialActivity.class);
+        StandIn.waitFor("the settlement page", () -> settle.findViewById(R.id.tv_payAmount_total) != null
+                && "2000元".contentEquals(((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView save = settle.findViewById(R.id.bt_save);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        int window = settle.getWindow().getDecorView().getHeight();
+        assertTrue(at[1] + "+" + save.getHeight() + " of " + window, save.getHeight() > 0 && save.getWidth() > 0 && at[1] + save.getHeight() <= window);
+        assertEquals("提交", save.getText().toString());
     }
 
     /** 发起收款 (step 19): one button, no input (nothing for the code to check); initiateCollection, then the hub closes. */
