@@ -156,4 +156,37 @@ public class SearchResultActivityTest {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A search that finds nothing (打卡审批抄送, the server has no approvals) shows the empty view: its picture and tip, nothing else. */
+    @Test
+    public void emptyResultShowsOnlyThePictureAndTip() throws Exception {
+        StandIn.start();
+        StandIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        SearchResultActivity search = open(SearchResultActivity.class,
+                new Intent(app, SearchResultActivity.class).putExtra("searchType", "打卡审批抄送"));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("请假");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = search.findViewById(R.id.fl_container);
+        StandIn.waitFor("the empty view", () -> list.findViewById(R.id.iv_empty) != null);
+        List<Integer> shown = new ArrayList<>();
+        shownLeaves((View) list.findViewById(R.id.iv_empty).getParent(), shown);
+        assertEquals(java.util.Arrays.asList(R.id.iv_empty, R.id.tv_tips), shown);
+        assertEquals("无搜索结果,换个词试试吧~", ((android.widget.TextView) list.findViewById(R.id.tv_tips)).getText().toString());
+    }
+
+    /** The ids of the shown views under v that have no children of their own. */
+    private static void shownLeaves(View v, List<Integer> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.view.ViewGroup && ((android.view.ViewGroup) v).getChildCount() > 0) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                shownLeaves(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        } else {
+            out.add(v.getId());
+        }
+    }
 }

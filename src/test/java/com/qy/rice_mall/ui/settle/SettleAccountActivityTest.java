@@ -87,4 +87,17 @@ public class SettleAccountActivityTest {
         tap(R.id.tv_pay);
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
+
+    /** With no delivery address the address row shows its tip, asking for one, in place of the name and address. */
+    @Test
+    public void noAddressShowsTheTipToAddOne() throws Exception {
+        StandIn.start("mall", "mall-noaddress");
+        settle = Robolectric.buildActivity(SettleAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettleAccountActivity.class).putExtra("data", "[]")).setup().get();
+        StandIn.waitFor("the settlement", () -> ((RecyclerView) settle.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, settle.findViewById(R.id.tv_address_tip).getVisibility());
+        assertEquals("请添加收货地址", text(R.id.tv_address_tip));
+        assertEquals(View.GONE, settle.findViewById(R.id.layout_name).getVisibility());
+        assertEquals(View.GONE, settle.findViewById(R.id.tv_address).getVisibility());
+    }
 }
