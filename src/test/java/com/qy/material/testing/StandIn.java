@@ -132,6 +132,13 @@ public final class StandIn {
         return server;
     }
 
+    /** Replaces what the server answers on this path from now on (a seed file, as the test seeds hold). */
+    public static void answer(String path, String json) throws IOException {
+        Path file = seed.resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** Where the server keeps what the app uploads to object storage: storage/BUCKET/KEY. */
     public static Path storage() {
         return storage;

@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,15 +64,6 @@ public class TaskMainActivityTest {
         RxJavaPlugins.setErrorHandler(null);
     }
 
-    /** Replaces what the stand-in server answers on this path from now on. */
-    private static void seed(String path, String json) throws Exception {
-        Field f = StandIn.class.getDeclaredField("seed");
-        f.setAccessible(true);
-        Path file = ((Path) f.get(null)).resolve(path);
-        Files.createDirectories(file.getParent());
-        Files.write(file, json.getBytes("UTF-8"));
-    }
-
     private static RecyclerView list(ViewPager vp, int tab) {
         Fragment page = (Fragment) vp.getAdapter().instantiateItem(vp, tab);
         return page.getView() == null ? null : page.getView().findViewById(R.id.rv);
@@ -101,8 +90,8 @@ public class TaskMainActivityTest {
 
     @Test
     public void agreeingAndCompletingATaskRefreshTheListWithoutACrash() throws Exception {
-        seed(LIST, "[" + T1 + "," + T2 + "]");
-        seed(DETAIL, "{\"id\": \"t1\", \"taskName\": \"样品间拍照\", \"status\": 3, \"userId\": \"1001\", \"receiveId\": \"21\","
+        StandIn.answer(LIST, "[" + T1 + "," + T2 + "]");
+        StandIn.answer(DETAIL, "{\"id\": \"t1\", \"taskName\": \"样品间拍照\", \"status\": 3, \"userId\": \"1001\", \"receiveId\": \"21\","
                 + " \"remarks\": {}, \"dataMsg\": {}, \"auditMsg\": {}}");
         IndexFragment index = HomeTab.open();
         index.getView().findViewById(R.id.rl_new_task).performClick();
@@ -115,7 +104,7 @@ public class TaskMainActivityTest {
         assertNull(list(vp, 1).getAdapter());
 
         TasksTemporaryActivity first = open(list(vp, 0), 0, R.id.btn_agree);
-        seed(LIST, "[" + T2 + "]");
+        StandIn.answer(LIST, "[" + T2 + "]");
         first.findViewById(R.id.btn_agree).performClick();
         StandIn.waitFor("closed", first::isFinishing);
         assertTrue(ServerLog.requests("/api-task/task/auditTask").get(0).contains("status=2"));
@@ -125,7 +114,7 @@ public class TaskMainActivityTest {
 
         // on a phone the closed page is destroyed and leaves the bus
         RxBusUtil.unRegister(first);
-        seed(DETAIL, "{\"id\": \"t2\", \"taskName\": \"盘点仓库\", \"status\": 1, \"userId\": \"3\", \"receiveId\": \"1001\","
+        StandIn.answer(DETAIL, "{\"id\": \"t2\", \"taskName\": \"盘点仓库\", \"status\": 1, \"userId\": \"3\", \"receiveId\": \"1001\","
                 + " \"remarks\": {}, \"dataMsg\": {}, \"auditMsg\": {}}");
         TasksTemporaryActivity second = open(list(vp, 0), 0, R.id.confirm);
         second.findViewById(R.id.confirm).performClick();
@@ -135,7 +124,7 @@ public class TaskMainActivityTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         remark.photo(Collections.singletonList(photo.getPath()));
         StandIn.waitFor("the uploaded photo", () -> ((RecyclerView) remark.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        seed(LIST, "[]");
+        StandIn.answer(LIST, "[]");
         StandIn.letTapsThrough();
         remark.findViewById(R.id.bt_commit).performClick();
         StandIn.waitFor("closed", second::isFinishing);
