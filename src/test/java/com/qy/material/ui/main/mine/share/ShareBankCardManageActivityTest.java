@@ -40,6 +40,9 @@ public class ShareBankCardManageActivityTest {
     public void cardsAndEditingOne() {
         StockMenu.tap(MineTab.open().findViewById(R.id.iv_invitation));
         ShareLevel2Activity share = StandIn.next(ShareLevel2Activity.class);
+        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
+        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
+        share.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         StandIn.waitFor("the share level", () -> StockMenu.text(share.getWindow().getDecorView(), R.id.tv_invitation_code).length() > 0);
         StockMenu.tap(share.findViewById(R.id.btn_withdrawal));
         ApplicationWithdrawalActivity w = StandIn.next(ApplicationWithdrawalActivity.class);

@@ -42,6 +42,9 @@ public class ShareLevel2ActivityTest {
     public void levelEarningsAndNoCardNoWithdrawal() {
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
+        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
+        a.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         View screen = a.getWindow().getDecorView();
         RecyclerView rv = a.findViewById(R.id.rv);
         StandIn.waitFor("the level and friends", () -> text(screen, R.id.tv_invitation_code).length() > 0
@@ -68,6 +71,9 @@ public class ShareLevel2ActivityTest {
         StandIn.start("mine", "mine2-share", "mine2-share-details");
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
+        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
+        a.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         View screen = a.getWindow().getDecorView();
         StandIn.waitFor("the level", () -> text(screen, R.id.tv_invitation_code).length() > 0);
 
