@@ -239,7 +239,8 @@ public final class StubServer {
     /**
      * The seed file seed/<path>.json: a JSON object with a "code" key is a whole envelope (missing data/count
      * are filled in), anything else is the data. ${BASE} in it becomes http://<host the request was sent to>.
-     * A list is cut to the requested page when page and limit are given; count is the full length.
+     * A list (or a page object's "list") is cut to the requested page when page and limit are given; count is the
+     * full length.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> fromSeed(Http.Request req, String path, String kind, Map<String, String> params)
@@ -264,14 +265,22 @@ public final class StubServer {
         } else {
             reply = envelope(kind, 200, "success", value);
         }
-        if (reply.get("data") instanceof List && params.containsKey("page") && params.containsKey("limit")) {
-            List<Object> all = (List<Object>) reply.get("data");
+        // a page's rows are the data itself, or its "list" (a page object beside other fields)
+        Object rows = reply.get("data") instanceof Map ? ((Map<String, Object>) reply.get("data")).get("list") : reply.get("data");
+        if (rows instanceof List && params.containsKey("page") && params.containsKey("limit")) {
+            List<Object> all = (List<Object>) rows;
             try {
                 long page = Long.parseLong(params.get("page"));
                 long limit = Long.parseLong(params.get("limit"));
                 int from = (int) Math.min(all.size(), Math.max(0, (page - 1) * limit));
                 int to = (int) Math.min(all.size(), from + limit);
-                reply.put("data", new ArrayList<>(all.subList(from, to)));
+                if (rows == reply.get("data")) {
+                    reply.put("data", new ArrayList<>(all.subList(from, to)));
+                } else {
+                    Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) reply.get("data"));
+                    data.put("list", new ArrayList<>(all.subList(from, to)));
+                    reply.put("data", data);
+                }
             } catch (NumberFormatException e) {
                 // not a number: the whole list is sent
             }

@@ -15,9 +15,11 @@ import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.share.ShareLevel2Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,15 +33,20 @@ public class ApplicationWithdrawalActivityTest {
         StandIn.signIn();
         LeftoverScreens.unregister();
         ServerLog.start();
+        // the feed reloads at the end of each 8 s animation cycle; Robolectric's own animation runner would cycle it
+        // without drawing for the whole test, real view animations only move when drawn
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     @Test
     public void shareEarningsWithdrawal() {
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity share = StandIn.next(ShareLevel2Activity.class);
-        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
-        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
-        share.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         StandIn.waitFor("the share level", () -> HomeTab.text(share.getWindow().getDecorView(), R.id.tv_invitation_code).length() > 0);
         StandIn.letTapsThrough();
         share.findViewById(R.id.btn_withdrawal).performClick();

@@ -17,9 +17,11 @@ import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.setting.BankCardAddEditActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,15 +36,20 @@ public class ShareBankCardManageActivityTest {
         StandIn.signIn();
         LeftoverScreens.unregister();
         ServerLog.start();
+        // the feed reloads at the end of each 8 s animation cycle; Robolectric's own animation runner would cycle it
+        // without drawing for the whole test, real view animations only move when drawn
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     @Test
     public void cardsAndEditingOne() {
         StockMenu.tap(MineTab.open().findViewById(R.id.iv_invitation));
         ShareLevel2Activity share = StandIn.next(ShareLevel2Activity.class);
-        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
-        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
-        share.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         StandIn.waitFor("the share level", () -> StockMenu.text(share.getWindow().getDecorView(), R.id.tv_invitation_code).length() > 0);
         StockMenu.tap(share.findViewById(R.id.btn_withdrawal));
         ApplicationWithdrawalActivity w = StandIn.next(ApplicationWithdrawalActivity.class);

@@ -16,11 +16,13 @@ import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 /** The invitation icon on the 我的 tab: my share level and earnings; withdrawing needs a bank card first. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,14 @@ public class ShareLevel2ActivityTest {
         StandIn.signIn();
         LeftoverScreens.unregister();
         ServerLog.start();
+        // the feed reloads at the end of each 8 s animation cycle; Robolectric's own animation runner would cycle it
+        // without drawing for the whole test, real view animations only move when drawn
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     private static String text(View root, int id) {
@@ -42,9 +52,6 @@ public class ShareLevel2ActivityTest {
     public void levelEarningsAndNoCardNoWithdrawal() {
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
-        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
-        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
-        a.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         View screen = a.getWindow().getDecorView();
         RecyclerView rv = a.findViewById(R.id.rv);
         StandIn.waitFor("the level and friends", () -> text(screen, R.id.tv_invitation_code).length() > 0
@@ -71,9 +78,6 @@ public class ShareLevel2ActivityTest {
         StandIn.start("mine", "mine2-share", "mine2-share-details");
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
-        // the feed reloads at the end of each 8 s animation cycle for as long as the screen lives (Robolectric never
-        // destroys it): taken out of drawing, it stops cycling and later tests are not slowed
-        a.findViewById(R.id.rv_remark).setVisibility(android.view.View.GONE);
         View screen = a.getWindow().getDecorView();
         StandIn.waitFor("the level", () -> text(screen, R.id.tv_invitation_code).length() > 0);
 
