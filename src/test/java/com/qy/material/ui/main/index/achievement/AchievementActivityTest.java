@@ -6,9 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
@@ -34,6 +41,36 @@ public class AchievementActivityTest {
         ServerLog.start();
     }
 
+    /** The colour the code gives the amount: its text's last colour span (Html's font colour). */
+    private static int amountColour(TextView v) {
+        Spanned text = (Spanned) v.getText();
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertTrue("the amount has a colour", spans.length > 0);
+        return spans[spans.length - 1].getForegroundColor();
+    }
+
+    /** The colour behind a view: the background colour of the nearest view up its parents (the window's at the top) that has one. */
+    private static int colourBehind(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            Drawable d = p.getBackground();
+            if (d instanceof ColorDrawable) {
+                return ((ColorDrawable) d).getColor();
+            }
+            if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+                return ((GradientDrawable) d).getColor().getDefaultColor();
+            }
+        }
+        throw new AssertionError("nothing behind " + v + " has a colour");
+    }
+
+    /** The user can read the amount: its colour stands out from the colour behind it (3:1, as for large text). */
+    private static void readable(TextView v) {
+        int text = amountColour(v);
+        int behind = colourBehind(v);
+        assertTrue(String.format("%s: text #%08X on #%08X", v.getText(), text, behind),
+                ColorUtils.calculateContrast(text, behind | 0xFF000000) >= 3);
+    }
+
     @Test
     public void showsMyPayForTheServersCycleAndOpensACommission() {
         IndexFragment index = HomeTab.open();
@@ -46,6 +83,9 @@ public class AchievementActivityTest {
         assertEquals("王小明", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_user_name));
         assertEquals("¥12000", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_salary));
         assertEquals("余额：¥0", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_withdraw2)); // empty balance
+        // the code writes the total and the balance in white: they must not sit on white
+        readable(a.findViewById(R.id.tv_salary));
+        readable(a.findViewById(R.id.tv_withdraw2));
         assertEquals("2026 12月", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_salary_filtrate));
         assertEquals("米币\n20", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_number1));
         assertEquals("人民币\n150", HomeTab.text(a.getWindow().getDecorView(), R.id.tv_number3));
