@@ -56,6 +56,7 @@ public class SettingOtherRowsTest {
         assertEquals("139****0011", StockMenu.text(first, R.id.tv_phone));
         assertEquals("陕西省西安市雁塔区", StockMenu.text(first, R.id.tv_address));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_default).getVisibility());
+        assertEquals("默认", StockMenu.text(first, R.id.tv_default));
         assertEquals(View.GONE, StockMenu.row(rv, 1).findViewById(R.id.tv_default).getVisibility());
         // opened from settings ("-1"): a row is not picked, only edited
         tap(StockMenu.row(rv, 1));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +71,8 @@ public class MallDetailsActivityTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         StandIn.waitFor("the row off the shelf", () -> StockMenu.row(rows, 0).findViewById(R.id.tv_isShelves).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, StockMenu.row(rows, 1).findViewById(R.id.tv_isShelves).getVisibility());
+        TextView offLabel = StockMenu.row(rows, 0).findViewById(R.id.tv_isShelves);
+        assertEquals("已下架", offLabel.getText().toString());
+        assertTrue(offLabel.isShown() && offLabel.getWidth() > 0 && offLabel.getHeight() > 0);
     }
 }
