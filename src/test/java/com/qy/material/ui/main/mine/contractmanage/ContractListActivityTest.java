@@ -103,7 +103,8 @@ public class ContractListActivityTest {
         ContractListActivity a = StandIn.next(ContractListActivity.class);
         // 进行中 → comStatus 1
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
-        StandIn.waitFor("进行中", () -> lastList().contains("comStatus=1"));
+        StandIn.waitFor("进行中", () -> ServerLog.requests("/api-multiple/dmine/supplierContractList").stream()
+                .anyMatch(line -> line.contains("comStatus=1")));
 
         ((com.qy.material.widget.BackActionBar) a.findViewById(R.id.action_bar)).getTvRight().performClick();
         StandIn.waitFor("the filter", () -> ShadowDialog.getLatestDialog() != null
