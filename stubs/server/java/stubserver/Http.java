@@ -18,9 +18,14 @@ import java.util.Map;
  */
 final class Http {
 
-    /** A request: method, decoded path, raw query, headers (name as sent, value) and body. */
+    /**
+     * A request: method, the host of an absolute-form target (a request sent to this server as an HTTP proxy, e.g.
+     * "GET http://images.example/a.png HTTP/1.1"; else null), decoded path, raw query, headers (name as sent, value)
+     * and body.
+     */
     static final class Request {
         String method;
+        String proxiedHost;
         String path;
         String rawQuery;
         final List<String[]> headers = new ArrayList<>();
@@ -76,6 +81,12 @@ final class Http {
             Request req = new Request();
             req.method = parts[0];
             String target = parts[1];
+            if (target.regionMatches(true, 0, "http://", 0, 7)) {
+                int slash = target.indexOf('/', 7);
+                String authority = slash < 0 ? target.substring(7) : target.substring(7, slash);
+                req.proxiedHost = authority.replaceFirst(":\\d*$", "").toLowerCase();
+                target = slash < 0 ? "/" : target.substring(slash);
+            }
             int q = target.indexOf('?');
             req.path = percentDecode(q < 0 ? target : target.substring(0, q));
             req.rawQuery = q < 0 ? null : target.substring(q + 1);
@@ -182,6 +193,7 @@ final class Http {
             case 400: return "Bad Request";
             case 404: return "Not Found";
             case 405: return "Method Not Allowed";
+            case 502: return "Bad Gateway";
             default: return "Error";
         }
     }

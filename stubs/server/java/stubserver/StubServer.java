@@ -28,6 +28,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -39,6 +40,15 @@ public final class StubServer {
     private static final String NO_TOKEN = "/api-multiple/softwarevipfee/queryCompanyAgreementByPlace";
 
     private static final String LOGIN = "/api-uaa/oauth/token";
+
+    /**
+     * The fixed hosts the app loads pictures and media from by object key (grep '\.example/' src/main/java). Sent
+     * here as to an HTTP proxy (the JVM's http.proxyHost/http.proxyPort), a GET or HEAD for them is answered from
+     * the object storage as GET /<key>; any other proxied request gets 502 (the stand-in reaches no other host).
+     */
+    private static final Set<String> MEDIA_HOSTS = Set.of("images.example", "files.example", "media.example",
+            "oss.example", "oss.cdn.example", "oss.mall.example", "oss.media.example", "oss.media-host.example",
+            "oss.media-storage.example", "oss.media-store.example");
 
     private final ServerSocket socket;
     private final ExecutorService executor;
@@ -132,7 +142,9 @@ public final class StubServer {
         Http.Response res = new Http.Response();
         String result;
         try {
-            if (req.path.startsWith("/api-")) {
+            if (req.proxiedHost != null) {
+                result = proxied(req, res);
+            } else if (req.path.startsWith("/api-")) {
                 result = api(req, res);
             } else {
                 result = oss(req, res);
@@ -144,7 +156,7 @@ public final class StubServer {
             res.body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             result = "-> failed: " + e;
         }
-        log(req.method + " " + req.path + " " + result);
+        log(req.method + " " + (req.proxiedHost != null ? "http://" + req.proxiedHost : "") + req.path + " " + result);
         return res;
     }
 
@@ -324,6 +336,17 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------- object storage (OSS, path style)
+
+    /** A request sent here as to a proxy: a GET/HEAD for one of the media hosts is an object GET, else 502. */
+    private String proxied(Http.Request req, Http.Response res) throws IOException {
+        if (MEDIA_HOSTS.contains(req.proxiedHost) && (req.method.equals("GET") || req.method.equals("HEAD"))) {
+            return oss(req, res);
+        }
+        res.status = 502;
+        res.headers.put("Content-Type", "text/plain; charset=utf-8");
+        res.body = ("the stand-in reaches no host " + req.proxiedHost).getBytes(StandardCharsets.UTF_8);
+        return "-> 502";
+    }
 
     private String oss(Http.Request req, Http.Response res) throws IOException {
         String key = req.path.substring(1);

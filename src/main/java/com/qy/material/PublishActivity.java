@@ -18,6 +18,7 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.ButtonListBean;
 import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.listener.OnDialogActionListener;
 import com.qy.material.ui.auth.realname.AuthenticationActivity;
 import com.qy.material.ui.main.mine.goods.newproducts.NewProductsActivity;
@@ -72,9 +73,16 @@ public class PublishActivity extends BackActivity {
     @Override
     protected void init() {
         super.init();
+        RxBusUtil.register(this);
         mTvName.setText("Hi " + SpUtil.getValue("name"));
         mTvTips.setText(TimeUtils.getCurrentQuantum() + "好, 今天也要加油哦");
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBusUtil.unRegister(this);
+        super.onDestroy();
     }
 
     //获取数据

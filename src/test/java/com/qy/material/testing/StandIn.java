@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.qy.common.util.SpUtil;
 import com.qy.material.ui.main.mine.LeftoverScreens;
@@ -108,6 +111,9 @@ public final class StandIn {
                 server.stop();
             }
             server = StubServer.start(port, seed, storage);
+            // The JVM runs with http.proxyHost=127.0.0.1 (pom): with the stand-in's port as the proxy port, the app's
+            // fixed picture hosts (http://images.example/KEY, …) reach its object storage; 127.0.0.1 stays direct.
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
             users = nowUsers;
         }
         pointAt("http://127.0.0.1:" + server.port());
@@ -170,6 +176,18 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The view shows a picture that Glide loaded and fitted to it: a bitmap of the view's size, where a placeholder
+     * (ic_place_holder, 24×24 dp) or nothing would be shown if the picture host did not answer.
+     */
+    public static boolean showsLoadedPicture(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable) || view.getWidth() == 0) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getWidth() == view.getWidth() && bitmap.getHeight() == view.getHeight();
     }
 
     /** Waits for the app to start an activity, checks its class, and brings it up (create, start, resume). */

@@ -25,9 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayDeque;
 
-/** The mall home (捡漏商城): balance, category tabs, the goods grid of the first tab; a goods opens its details. */
+import javax.imageio.ImageIO;
+
+/** The mall home (捡漏商城): balance, category tabs, the goods grid of the first tab with its pictures; a goods opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MiCoinMallActivityTest {
 
@@ -38,7 +43,11 @@ public class MiCoinMallActivityTest {
     }
 
     @Test
-    public void mallShowsCategoriesAndGoodsAndOpensDetails() {
+    public void mallShowsCategoriesAndGoodsAndOpensDetails() throws Exception {
+        // the first goods' picture, by the key the seed names (goods/s1.png), in the object storage stand-in
+        Path picture = StandIn.storage().resolve("findme-test/goods/s1.png");
+        Files.createDirectories(picture.getParent());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture.toFile());
         clickMenuTile(Robolectric.buildActivity(MainActivity.class).setup().get(), "捡漏商城");
         MiCoinMallActivity mall = StandIn.next(MiCoinMallActivity.class);
         TextView rice = mall.findViewById(R.id.tv_rice);
@@ -58,6 +67,8 @@ public class MiCoinMallActivityTest {
         StandIn.waitFor("the grid's rows", () -> grid.findViewHolderForAdapterPosition(1) != null);
         assertEquals("不粘锅", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("¥129.00", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_original_price)).getText().toString());
+        StandIn.waitFor("the first goods' picture", () -> StandIn.showsLoadedPicture(
+                grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic)));
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         MiCoinMallGoodsDetailsActivity details = StandIn.next(MiCoinMallGoodsDetailsActivity.class);

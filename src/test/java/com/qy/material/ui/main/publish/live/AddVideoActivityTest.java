@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -42,7 +44,9 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.stream.Stream;
 
-/** "+" → 发布视频: cover, video, title and style are checked in order; linked packages, an activity and a design work go out with saveVideo. */
+import javax.imageio.ImageIO;
+
+/** "+" → 发布视频: cover (shown back in its tile from the picture host), video, title and style are checked in order; linked packages, an activity and a design work go out with saveVideo. */
 // a phone-high screen: the selection lists sit below the action bar and three filter rows
 @Config(qualifiers = "h780dp")
 @RunWith(RobolectricTestRunner.class)
@@ -57,25 +61,34 @@ public class AddVideoActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** The screens that the last publish() went through: the main screen and the publish grid. */
+    public static MainActivity main;
+    public static PublishActivity grid;
+
     /** The bottom bar's "+" and the server's publish button with this title. */
     public static <T extends Activity> T publish(String button, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor("the user's name", () -> !SpUtil.getValue("name").isEmpty());
         StockMenu.tap(main.findViewById(R.id.ib_publish));
         PublishActivity publish = StandIn.next(PublishActivity.class);
+        grid = publish;
         RecyclerView rv = publish.findViewById(R.id.rv);
         StandIn.waitFor("the publish buttons", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         StockMenu.tap(rv, button);
         return StandIn.next(screen);
     }
 
-    /** A file made here handed to the screen as the picker hands it over, then its upload to the storage stand-in. */
+    /**
+     * A file made here (a photo is a small picture, 40×30) handed to the screen as the picker hands it over, then its
+     * upload to the storage stand-in.
+     */
     public static void pick(Activity a, String name, boolean video) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
         if (video) {
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
             ((com.qy.common.base.BasePhotoVideoActivity) a).video(Collections.singletonList(file.getPath()));
         } else {
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), name.endsWith(".png") ? "png" : "jpg", file);
             ((com.qy.common.base.BasePhotoVideoActivity) a).photo(Collections.singletonList(file.getPath()));
         }
         StandIn.waitFor("the upload of " + name, () -> {
@@ -100,6 +113,9 @@ public class AddVideoActivityTest {
         StockMenu.tap(a.findViewById(R.id.iv_cover));
         ShadowDialog.getLatestDialog().dismiss();
         pick(a, "cover.jpg", false);
+        // the uploaded cover comes back from the app's picture host (answered by the stand-in) into its tile
+        ImageView cover = a.findViewById(R.id.iv_cover);
+        StandIn.waitFor("the cover in its tile", () -> StandIn.showsLoadedPicture(cover));
         StockMenu.tap(a.findViewById(R.id.iv_video));
         pick(a, "clip.mp4", true);
         StandIn.waitFor("the video mark", () -> a.findViewById(R.id.view_video).getVisibility() == View.VISIBLE);

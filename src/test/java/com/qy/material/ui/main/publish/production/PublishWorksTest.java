@@ -1,6 +1,8 @@
 package com.qy.material.ui.main.publish.production;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +153,10 @@ public class PublishWorksTest {
         assertSent(ServerLog.requests("/api-multiple/dnewcase/saveCase").get(1), "id=w1", "caseType=1", "title=北欧三居", "hall=[{");
     }
 
-    /** The default work type, 3D全景: the VR link must start with http(s), no space design is needed, and it goes to savePanoramaCase. */
+    /**
+     * The default work type, 3D全景: the VR link must start with http(s), no space design is needed, and it goes to
+     * savePanoramaCase; 返回主页 of 发布成功 ends on the main screen.
+     */
     @Test
     public void panoramaNeedsAnHttpVrLink() throws Exception {
         AddProductionActivity a = AddVideoActivityTest.publish("发布作品", AddProductionActivity.class);
@@ -177,6 +182,13 @@ public class PublishWorksTest {
         assertSent(published("/api-multiple/dnewcase/savePanoramaCase"), "caseType=7", "vrLinks=https://vr.example/1",
                 "title=全景样板间", "type=半包", "seriesName=轻奢时尚风", "vr.jpg");
         assertTrue(ServerLog.requests("/api-multiple/dnewcase/saveCase").isEmpty());
+
+        // 返回主页: the form and the publish grid close, the main screen is left, and nothing else opens
+        StockMenu.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回主页");
+        assertTrue(a.isFinishing());
+        StandIn.waitFor("the publish grid to close", AddVideoActivityTest.grid::isFinishing);
+        assertFalse(AddVideoActivityTest.main.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
