@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 备货: the map's 备货 node shows the stock sheet; 自己配送 stocks the goods the user picks. */
+/** 备货: the map's 备货 node shows the stock sheet under its title bar; 自己配送 stocks the goods the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class StockUpActivityTest {
     private static final String SUBMIT = "/api-mainprocess/auxiliaryMaterialBeiHuo/toBeStocked";
@@ -38,6 +38,14 @@ public class StockUpActivityTest {
         ProcessMap.tapNode(map, 5);
         StockUpActivity stock = StandIn.next(StockUpActivity.class);
         StandIn.waitFor("the sheet", () -> stock.findViewById(R.id.btn_own) != null && stock.findViewById(R.id.btn_own).isShown());
+        // the title bar stands at the top, above the sheet: back with the title 备货
+        TextView title = stock.findViewById(R.id.backbar2).findViewById(R.id.iv_left);
+        int[] titleAt = new int[2];
+        int[] sheetAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        stock.findViewById(R.id.fl_container).getLocationInWindow(sheetAt);
+        assertEquals("备货", title.getText().toString());
+        assertTrue("the title shows at the top", title.isShown() && title.getHeight() > 0 && titleAt[1] + title.getHeight() <= sheetAt[1]);
         StandIn.letTapsThrough();
         stock.findViewById(R.id.btn_own).performClick();
         DeliveryActivity delivery = StandIn.next(DeliveryActivity.class);

@@ -104,7 +104,8 @@ public class InstallGoodsSingleActivityTest {
         RecyclerView entries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) entries.getAdapter();
         history.getOnItemClickListener().onItemClick(history, null, 1);
-        StandIn.waitFor("the earlier record", () -> ProcessMap.texts(single.findViewById(R.id.ll_remark)).contains("问题描述: 尺寸不符   ,补货2件"));
+        // the record shows in the step area (the room rows above it carry an ll_remark of their own)
+        StandIn.waitFor("the earlier record", () -> ProcessMap.texts(single.findViewById(R.id.fl_container)).contains("问题描述: 尺寸不符   ,补货2件"));
         assertEquals(View.GONE, single.findViewById(R.id.iv_completed).getVisibility());
     }
 

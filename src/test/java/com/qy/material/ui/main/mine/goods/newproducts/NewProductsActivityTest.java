@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
-/** 商城管理 → 新增商品: step 1's fields in order and its pickers, step 2's price and unit, step 3 (a parameter is required), addGoods. */
+/** 商城管理 → 新增商品: step 1's fields in order and its pickers, step 2's price and unit (the 单位 cell names the unit picked), step 3 (a parameter is required), addGoods. */
 @RunWith(RobolectricTestRunner.class)
 public class NewProductsActivityTest {
     private static final String ADD = "/api-goods/supMallManage/addGoods";
@@ -73,6 +77,24 @@ public class NewProductsActivityTest {
         assertTrue("the tapped part shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         assertEquals(name, StockMenu.text(v, R.id.tv_name));
         StockMenu.tap(v);
+    }
+
+    /** What a part of the screen shows, in view order: its texts, and each number box as [its text]. */
+    private static List<String> shown(View v) {
+        List<String> texts = new ArrayList<>();
+        if (!v.isShown()) {
+            return texts;
+        }
+        if (v instanceof EditText) {
+            texts.add("[" + ((EditText) v).getText() + "]");
+        } else if (v instanceof TextView && !TextUtils.isEmpty(((TextView) v).getText())) {
+            texts.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts.addAll(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     @Test
@@ -160,6 +182,8 @@ public class NewProductsActivityTest {
         tapShown(StockMenu.row(unitList, 0).findViewById(R.id.ll), "片");
         StandIn.waitFor("the unit", () -> prices.findViewHolderForAdapterPosition(6) != null
                 && "片".equals(StockMenu.text(prices.findViewHolderForAdapterPosition(6).itemView, R.id.tv_sl_Company)));
+        // the 单位 cell reads its label and the unit picked, once: no number box, no 元
+        assertEquals(Arrays.asList("单位", "片"), shown(prices.findViewHolderForAdapterPosition(6).itemView));
         String[] values = {"120", "100", "80", "7", "2", "50"};
         for (int i = 0; i < values.length; i++) {
             ((EditText) prices.findViewHolderForAdapterPosition(i).itemView.findViewById(i < 3 ? R.id.et_category : R.id.et_category2)).setText(values[i]);
