@@ -3,9 +3,11 @@ package com.qy.material.ui.main.mine.profitmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +42,16 @@ public class ProFitManageActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The colour behind a view: the first opaque background colour up its parents. */
+    private static int colourBehind(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() instanceof ColorDrawable && ((ColorDrawable) p.getBackground()).getAlpha() == 255) {
+                return ((ColorDrawable) p.getBackground()).getColor();
+            }
+        }
+        throw new AssertionError("nothing behind " + v + " has a colour");
+    }
+
     @Test
     public void cardsAndTheirProjects() {
         MineMenu.tap("利润管理");
@@ -50,6 +62,10 @@ public class ProFitManageActivityTest {
                 && ((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().size() == 2);
         assertEquals("合同价", text(a, R.id.tv_name));
         assertEquals("2个", text(a, R.id.tv_num));
+        // the code writes the title white: the bar behind it must not be white
+        TextView title = a.findViewById(R.id.iv_left);
+        assertEquals("利润管理", title.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 3);
 
         // the card 未收款 → profitType 3; 周 → type 2
         BaseQuickAdapter<?, ?> top = (BaseQuickAdapter<?, ?>) cards.getAdapter();
