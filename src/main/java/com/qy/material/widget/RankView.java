@@ -24,7 +24,7 @@ public class RankView extends AppCompatTextView {
         super(context, attrs);
         GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(dp(10));
-        bg.setColor(Color.parseColor("#FDCF5A"));
+        bg.setColor(Color.parseColor("#946F24"));
         setBackground(bg);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
