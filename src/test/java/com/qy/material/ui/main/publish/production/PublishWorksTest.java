@@ -1,10 +1,14 @@
 package com.qy.material.ui.main.publish.production;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +85,11 @@ public class PublishWorksTest {
         StandIn.waitFor("the space in the list", () -> ((RecyclerView) step2.findViewById(R.id.rv_show)).getAdapter().getItemCount() == 1);
     }
 
+    /** The fill colour a tag's background shows in the tag's present state. */
+    private static int fill(View tag) {
+        return ((GradientDrawable) tag.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     private static String published(String path) {
         StandIn.waitFor("the published dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel) != null);
@@ -106,6 +115,13 @@ public class PublishWorksTest {
         AddVideoActivityTest.pick(a, "work.jpg", false);
         type(form, 2, "北欧三居");
         tag(form, 4, 2);
+        // the chosen tag (全包) stands apart from the others by its background
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tags = StockMenu.row(form, 4).findViewById(R.id.tfl_common);
+        TextView chosen = (TextView) ((ViewGroup) tags.getChildAt(2)).getChildAt(0);
+        TextView other = (TextView) ((ViewGroup) tags.getChildAt(0)).getChildAt(0);
+        assertEquals("全包", chosen.getText().toString());
+        assertNotEquals(fill(other), fill(chosen));
         tag(form, 5, 0);
         StockMenu.tap(a.findViewById(R.id.tv_next));
 
@@ -124,8 +140,14 @@ public class PublishWorksTest {
                 "title=北欧三居", "type=全包", "seriesName=现代简约风", "hall=[{", "space.jpg");
         assertTrue(ServerLog.requests("/api-multiple/dnewcase/savePanoramaCase").isEmpty());
 
+        // 发布成功 on a white panel (the dialog's window is transparent), with its two buttons
+        Dialog done = ShadowDialog.getLatestDialog();
+        View panel = (View) done.findViewById(R.id.tv_tips).getParent();
+        assertEquals(Color.WHITE, ((GradientDrawable) panel.getBackground()).getColor().getDefaultColor());
+        assertEquals("查看作品", ((TextView) done.findViewById(R.id.bt_confirm)).getText().toString());
+        assertEquals("返回主页", ((TextView) done.findViewById(R.id.bt_cancel)).getText().toString());
         // 查看作品 → the new work (the id saveCase answered) → 编辑: the work's values come back, and resubmitting asks first
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        done.findViewById(R.id.bt_confirm).performClick();
         assertTrue(a.isFinishing());
         ProductionWorkActivity work = StandIn.next(ProductionWorkActivity.class);
         StandIn.waitFor("the work", () -> work.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
