@@ -107,7 +107,7 @@ public class NewWorkManagementFragment extends BaseFragment {
         if (isStateShow()) {
             // curPosition is the position of the last tapped item.
             mAdapter.getData().remove(curPosition);
-            mAdapter.notifyItemChanged(curPosition);
+            mAdapter.notifyItemRemoved(curPosition);
         }
     }
 

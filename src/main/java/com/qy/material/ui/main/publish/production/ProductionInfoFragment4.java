@@ -169,12 +169,12 @@ public class ProductionInfoFragment4 extends FormFragment {
             CommonFormBean bean = mAdapter.getData().get(position);
             if (getActivity() instanceof AddProductionActivity) {
                 if (TextUtils.equals(((AddProductionActivity) getActivity()).getCaseType(), "1")) {
-                    RichEditorActivity.startMe(mContext, mHouseTypeAnalysis, bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图", true);
+                    RichEditorActivity.startMe(mContext, bean.getValue(), bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图", true);
                 } else {
-                    RichEditorActivity.startMe(mContext, mHouseTypeAnalysis, bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图");
+                    RichEditorActivity.startMe(mContext, bean.getValue(), bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图");
                 }
             } else if(getActivity() instanceof AddCaseActivity) {
-                RichEditorActivity.startMe(mContext, mHouseTypeAnalysis, bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图", true);
+                RichEditorActivity.startMe(mContext, bean.getValue(), bean.getTitle(), "1. 空间设计简要说明...\n2.可上传效果图", true);
             }
         });
         mRvShow.setNestedScrollingEnabled(false);

@@ -34,6 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewWorkManagementActivityTest {
     private static final String DELETE = "/api-multiple/caseManage/caseManageDelete";
+    private static final String LIST = "/api-multiple/caseManage/caseManageAuditList";
 
     @Before
     public void setUp() throws Exception {
@@ -96,13 +97,21 @@ public class NewWorkManagementActivityTest {
         assertEquals("已选0个", text(page, R.id.mtv_sl_num));
         row(rv, 1).performClick();
         assertEquals("已选1个", text(page, R.id.mtv_sl_num));
+        row(rv, 2).performClick();
+        assertEquals("已选2个", text(page, R.id.mtv_sl_num));
 
+        int lists = ServerLog.requests(LIST).size();
         tap(page.findViewById(R.id.tv_btn_s2));
         StandIn.waitFor("the delete", () -> ServerLog.requests(DELETE).size() == 1);
         List<String> sent = ServerLog.requests(DELETE);
         assertTrue(sent.get(0), sent.get(0).contains("\"id\":\"k2\"") && sent.get(0).contains("\"caseType\":3")
-                && !sent.get(0).contains("k1"));
+                && sent.get(0).contains("\"id\":\"k3\"") && !sent.get(0).contains("k1"));
         StandIn.waitFor("the result", () -> "删除成功".equals(toast()));
+        // the list lays out again with the rows on screen (no stale row past the end), and reloads from page 1
+        row(rv, 0);
+        StandIn.waitFor("the reload", () -> ServerLog.requests(LIST).size() > lists);
+        StandIn.waitFor("the reloaded works", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
+        row(rv, 2);
     }
 
     @Test

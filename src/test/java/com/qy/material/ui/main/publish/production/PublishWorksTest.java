@@ -21,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.common.RichEditorActivity;
@@ -130,7 +132,19 @@ public class PublishWorksTest {
         View step2 = step(a, ProductionInfoFragment4.class);
         StockMenu.tap(a.findViewById(R.id.tv_next));
         assertEquals("空间设计最少一个", StockMenu.toast());
+        // 户型解析 first: each space's editor opens with that space's own content, not 户型解析's
+        StockMenu.tap(step2.findViewById(R.id.tv_house_type_analysis));
+        RichEditorActivity plan = StandIn.next(RichEditorActivity.class);
+        StockMenu.tap(plan.findViewById(R.id.bt_insert_pic));
+        ShadowDialog.getLatestDialog().dismiss();
+        AddVideoActivityTest.pick(plan, "plan.jpg", false);
+        StockMenu.tap(plan.findViewById(R.id.bt_save));
         spaceDesign(step2, "客厅");
+        StockMenu.tap(step2.findViewById(R.id.rv), "客厅");
+        RichEditorActivity again = StandIn.next(RichEditorActivity.class);
+        String shown = new Gson().toJson(((BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rv)).getAdapter()).getData());
+        assertTrue(shown, shown.contains("space.jpg") && !shown.contains("plan.jpg"));
+        again.finish();
         StockMenu.tap(a.findViewById(R.id.tv_next));
         step(a, ProductionInfoFragment2.class);
         StockMenu.tap(a.findViewById(R.id.tv_next));
@@ -139,7 +153,7 @@ public class PublishWorksTest {
         StockMenu.tap(a.findViewById(R.id.tv_next));
 
         assertSent(published("/api-multiple/dnewcase/saveCase"), "caseType=1", "thumbnail=appImages/", "work.jpg",
-                "title=北欧三居", "type=全包", "seriesName=现代简约风", "hall=[{", "space.jpg");
+                "title=北欧三居", "type=全包", "seriesName=现代简约风", "hall=[{", "space.jpg", "houseTypeAnalysis=[{", "plan.jpg");
         assertTrue(ServerLog.requests("/api-multiple/dnewcase/savePanoramaCase").isEmpty());
 
         // 发布成功 on a white panel (the dialog's window is transparent), with its two buttons
