@@ -74,10 +74,13 @@ public abstract class BasePhotoVideoActivity extends BackActivity implements Sel
                         imagePath(file.getPath());
                     }
 
-                    // Failures are swallowed, and the affected image never reaches imagePath.
+                    // Failures are logged and the user is told; the affected image never reaches
+                    // imagePath.
                     @Override
                     public void onError(int index, Throwable e) {
                         //当压缩过程出现问题时调用
+                        LogUtil.d(TAG, "压缩失败: " + e);
+                        ToastUtils.show("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
