@@ -38,8 +38,9 @@ public class CheckSafeLoading extends Dialog {
     }
 
     public CheckSafeLoading(Context context, String msg, int theme, boolean isCanDismiss) {
-        super(context, R.style.Loading);
+        super(context, theme != 0 ? theme : R.style.Loading);
         this.mTitle = msg;
+        this.isCanDismiss = isCanDismiss;
         this.context = context;
         setContentView(R.layout.item_check_safe_loading);
 
