@@ -99,9 +99,9 @@ public class DragFloatActionButton extends AppCompatImageView {
                     } else if (xx > parentWidth - getWidth()) {
                         xx = parentWidth - getWidth();
                     }
-                    if (getY() < 0) {
+                    if (yy < 0) {
                         yy = 0;
-                    } else if (getY() + getHeight() > parentHeight) {
+                    } else if (yy + getHeight() > parentHeight) {
                         yy = parentHeight - getHeight();
                     }
                     setX(xx);
