@@ -30,7 +30,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog(Context context, String msg, int theme) {
-        super(context, R.style.Loading);
+        super(context, theme != 0 ? theme : R.style.Loading);
         this.mTitle = msg;
         this.context = context;
         setContentView(R.layout.item_loading_dialog);
