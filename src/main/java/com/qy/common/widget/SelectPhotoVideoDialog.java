@@ -54,8 +54,8 @@ public class SelectPhotoVideoDialog extends Dialog implements View.OnClickListen
     }
 
     /**
-     * init() reads isShowVideo while constructing, so the video row's visibility is fixed by the
-     * value passed here.
+     * init() reads isShowVideo while constructing, so the video row's visibility starts from the
+     * value passed here; setShowVideo can change it later.
      */
     public SelectPhotoVideoDialog(Context context, boolean isShowVideo, boolean isOnlyVideo) {
         super(context, R.style.ActionSheetDialogStyle);
@@ -67,6 +67,8 @@ public class SelectPhotoVideoDialog extends Dialog implements View.OnClickListen
 
     public void setShowVideo(boolean showVideo) {
         isShowVideo = showVideo;
+        findViewById(R.id.tv_video).setVisibility(isShowVideo ? View.VISIBLE : View.GONE);
+        findViewById(R.id.view_line).setVisibility(isShowVideo ? View.VISIBLE : View.GONE);
     }
 
     public void setMaxsize(int maxsize) {
