@@ -88,6 +88,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -528,14 +529,14 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void receiveResult(IsNewAdd bean) {
                         if (bean.getSkipPage() == 1) {
-                            if (tempImageView != mIvShop) {
+                            if (tempImageView != mIvShop && mEmptyShopFragment != null) {
                                 tempImageView = mIvShop;
                                 setImageResource(mIvShop);
                                 mEmptyShopFragment.setSkipPage(bean.getSkipPage());
                                 switchFragment(mEmptyShopFragment).commit();
                             }
                         } else {
-                            if (tempImageView != mIvShop) {
+                            if (tempImageView != mIvShop && mShopFragment != null) {
                                 tempImageView = mIvShop;
                                 setImageResource(mIvShop);
                                 switchFragment(mShopFragment).commit();
@@ -546,9 +547,17 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        // A failed request puts the radio selection back on the index tab.
+                        // A failed request puts the radio selection back on the tab that is shown.
                         super.onError(responeThrowable);
-                        mRbIndex.setChecked(true);
+                        if (tempImageView == mIvMine) {
+                            mRbMine.setChecked(true);
+                        } else if (tempImageView == mIvShare) {
+                            mRbShare.setChecked(true);
+                        } else if (tempImageView == mIvShop) {
+                            mRbShop.setChecked(true);
+                        } else {
+                            mRbIndex.setChecked(true);
+                        }
                     }
                 });
     }
@@ -598,7 +607,7 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_bottom_index:
                 // Tapping the tab that is already open does nothing. The theme data is passed
                 // again before showing so the fragment uses the current theme.
-                if (tempImageView != mIvIndex) {
+                if (tempImageView != mIvIndex && mIndexFragment != null) {
                     tempImageView = mIvIndex;
                     setImageResource(mIvIndex);
                     mIndexFragment.setData(mMotifBean == null ? "" : mMotifBean.getOtifJson(),
@@ -608,7 +617,7 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bottom_mine:
-                if (tempImageView != mIvMine) {
+                if (tempImageView != mIvMine && mMineFragment != null) {
                     tempImageView = mIvMine;
                     setImageResource(mIvMine);
                     mMineFragment.setData(mMotifBean == null ? "" : mMotifBean.getOtifJson(),
@@ -618,26 +627,26 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bottom_share:
-                if (tempImageView != mIvShare) {
+                if (tempImageView != mIvShare && mShareFragment != null) {
                     tempImageView = mIvShare;
                     setImageResource(mIvShare);
                     switchFragment(mShareFragment).commit();
                     isHaveRiceCoin(3);
                 }
                 break;
-            // Selected shows the first nine brands. Unselected shows the full list. Nothing
+            // Selected shows the full list. Unselected shows the first nine brands. Nothing
             // happens until the filter data has loaded.
             case R.id.tv_brand:
                 tvBrand.setSelected(!tvBrand.isSelected());
                 if (mBrandAdapter != null) {
-                    mBrandAdapter.setNewData(tvBrand.isSelected() ? subList(mBrandList) : mBrandList);
+                    mBrandAdapter.setNewData(tvBrand.isSelected() ? mBrandList : subList(mBrandList));
                 }
                 break;
             // Same toggle as brands, applied to the style grid.
             case R.id.tv_style:
                 tvStyle.setSelected(!tvStyle.isSelected());
                 if (mStyleAdapter != null) {
-                    mStyleAdapter.setNewData(tvStyle.isSelected() ? subList(mStyleList) : mStyleList);
+                    mStyleAdapter.setNewData(tvStyle.isSelected() ? mStyleList : subList(mStyleList));
                 }
                 break;
             case R.id.tv_confirm:
@@ -650,12 +659,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Both adapters must exist, which only happens after getFiltrate has loaded. Posting an empty
+     * The adapters exist only after getFiltrate has loaded. Posting an empty
      * FiltrateBean on the "shop" tag tells the shop to drop its current filter.
      */
     private void reset() {
-        mBrandAdapter.clearChecked();
-        mStyleAdapter.clearChecked();
+        if (mBrandAdapter != null) {
+            mBrandAdapter.clearChecked();
+        }
+        if (mStyleAdapter != null) {
+            mStyleAdapter.clearChecked();
+        }
         etHighPrice.getText().clear();
         etLow.getText().clear();
         RxBusUtil.postEvent("shop", new FiltrateBean());
@@ -680,7 +693,8 @@ public class MainActivity extends BaseActivity {
      */
     private void filtrate() {
         RxBusUtil.postEvent("shop", new FiltrateBean(
-                mStyleAdapter.getCheckedItem(), mBrandAdapter.getCheckedItem(),
+                mStyleAdapter == null ? null : mStyleAdapter.getCheckedItem(),
+                mBrandAdapter == null ? null : mBrandAdapter.getCheckedItem(),
                 etHighPrice.getText().toString(), etLow.getText().toString()));
     }
 
@@ -692,12 +706,18 @@ public class MainActivity extends BaseActivity {
      * 用户是否在办公室
      */
     private void checkUserInOffice() {
-        // This call is not bound to the activity lifecycle through getLifeObservable, so only the
-        // polling disposable limits it. A non-empty data string is the message shown in the
+        // This call is not bound to the activity lifecycle through getLifeObservable, so its
+        // Disposable is kept for onDestroy to cancel. A non-empty data string is the message shown in the
         // dialog. Confirming opens the apply-outside screen.
         ApiUtil.getApi().checkUserInOffice(SpUtil.getUserId(), mWifiMac)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        mDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<HttpResult<String>>(mContext, false) {
                     @Override
                     public void receiveResult(HttpResult<String> result) {
