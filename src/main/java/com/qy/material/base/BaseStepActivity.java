@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.qy.common.util.LogUtil;
@@ -135,19 +136,20 @@ public abstract class BaseStepActivity extends UploadPhotoVideoActivity {
 
     /**
      * currentPage must already be the target page, because the buttons and step indicator below
-     * read it. Tags are class names, so a tagged fragment is shown rather than added again. The
+     * read it. Tags are class names; a fragment already added is shown rather than added again. The
      * caller commits the transaction.
      */
     private FragmentTransaction switchFragment(FormFragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        if (fragment.isAdded()
-                || getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName()) != null) {
+        if (fragment.isAdded()) {
             if (currentFragment != null)
                 fragmentTransaction.hide(currentFragment);
             fragmentTransaction.show(fragment);
         } else {
-            if (currentFragment != null)
-                fragmentTransaction.hide(currentFragment);
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_container)
+                    fragmentTransaction.hide(f);
+            }
             fragmentTransaction.add(R.id.fl_container, fragment, fragment.getClass().getName());
         }
         currentFragment = fragment;
