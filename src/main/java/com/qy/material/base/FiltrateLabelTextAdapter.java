@@ -14,7 +14,7 @@ public class FiltrateLabelTextAdapter extends BaseQuickAdapter<EventLabelBean.La
 
     private OnClickListener2 mListener;
     /**
-     * Position of the label selected by the last tap in this group, or -1 for none.
+     * Position of the selected label in this group, or -1 for none.
      */
     private int prePosition = -1;
 
@@ -27,6 +27,8 @@ public class FiltrateLabelTextAdapter extends BaseQuickAdapter<EventLabelBean.La
         holder.setText(R.id.tv_name, labelsBean.getLabel());
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setSelected(labelsBean.isChecked());
+        if (labelsBean.isChecked())
+            prePosition = holder.getLayoutPosition();
         tvName.setOnClickListener(v -> {
             // The position is read at tap time, not at bind time.
             EventLabelBean.LabelsDTO mData = getData().get(holder.getLayoutPosition());
