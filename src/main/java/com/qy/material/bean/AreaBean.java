@@ -45,7 +45,7 @@ public class AreaBean implements Serializable {
      * "D" is returned.
      */
     public String getFullName() {
-        return TextUtils.isEmpty(fullName) ? getAddress() + getAddressDetail() : fullName;
+        return TextUtils.isEmpty(fullName) ? getAddress() + (addressDetail == null ? "" : addressDetail) : fullName;
     }
 
     /**
