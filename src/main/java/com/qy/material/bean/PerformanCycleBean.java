@@ -23,7 +23,7 @@ public class PerformanCycleBean implements PickerView.PickerItem {
     }
 
     public String getText() {
-        return text;
+        return text != null ? text : year;
     }
 
     public String getValue() {
