@@ -47,6 +47,7 @@ public class GetLocationService extends Service {
             // ever handled.
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
+            mLocationClient = null;
             AreaBean areaBean = new AreaBean(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()))
                     .setProvince(location.getProvince())
                     .setCity(location.getCity())
@@ -66,6 +67,10 @@ public class GetLocationService extends Service {
         };
         //初始化定位
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
