@@ -82,12 +82,22 @@ public class VeriFaceActivity extends UploadPhotoVideoActivity {
                         // Both the confirm action and dismissing the dialog lead to the "发布直播"
                         // page.
                         DialogHelper.showTipsDialog(VeriFaceActivity.this.mContext, "认证通过", "可以开直播了~",
-                                () -> goToPage("发布直播")).setOnDismissListener(dialog -> goToPage("发布直播"));
-                        // FinishEvent(true) closes AuthenticationActivity. This screen then
-                        // finishes itself.
+                                () -> openLivePage()).setOnDismissListener(dialog -> openLivePage());
+                        // FinishEvent(true) closes AuthenticationActivity. This screen
+                        // finishes itself once the dialog is confirmed or dismissed.
                         RxBusUtil.postEvent(new FinishEvent(true));
-                        VeriFaceActivity.this.finish();
                     }
                 });
+    }
+
+    private boolean mLivePageOpened;
+
+    private void openLivePage() {
+        if (mLivePageOpened) {
+            return;
+        }
+        mLivePageOpened = true;
+        goToPage("发布直播");
+        finish();
     }
 }

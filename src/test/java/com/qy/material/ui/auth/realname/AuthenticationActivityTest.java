@@ -1,11 +1,13 @@
 package com.qy.material.ui.auth.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,10 +99,13 @@ public class AuthenticationActivityTest {
         assertTrue(ServerLog.requests("/api-multiple/face/userFaceAdd").get(0).matches(".*img=appImages/[-0-9]+/face\\.jpg.*"));
         Dialog passed = ShadowDialog.getLatestDialog();
         assertEquals("认证通过", HomeTab.text(passed.getWindow().getDecorView(), R.id.tv_tips));
-        assertTrue(face.isFinishing());
         assertTrue(auth.isFinishing());
         passed.findViewById(R.id.bt_i_see).performClick();
         HomeTab.started(AddLiveActivity.class);
+        // the dialog's confirm opens the live page once and closes the face screen with it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertTrue(face.isFinishing());
     }
 
     /** Taps the ID side, confirms the example, leaves the picker dialog and hands a file to its callback. */
