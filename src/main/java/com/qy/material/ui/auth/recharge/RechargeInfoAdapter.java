@@ -76,6 +76,7 @@ public class RechargeInfoAdapter extends BaseQuickAdapter<RechargeInfoBean.VipsB
         if (TextUtils.isEmpty(bean.getDiscountPrice())) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             view.setShowDeleteLine(false);
             view.setText(bean.getUnitPrice() + "元/月");
         }
