@@ -390,6 +390,7 @@ public class VipActivity extends BaseActivity implements LifecycleObserver {
                     if (TextUtils.equals(resultInfo, "9000")) {
                         // 表示支付成功
                         RechargeSuccessActivity.startMe(mContext, mData.getOtherData().isIsBuy(), mOrderNo);
+                        mOrderNo = null;
                         if (mFrom != 1) {
                             finish();
                         }
@@ -441,6 +442,7 @@ public class VipActivity extends BaseActivity implements LifecycleObserver {
                     if (errCode == 0) {
                         //微信支付成功
                         RechargeSuccessActivity.startMe(mContext, mData.getOtherData().isIsBuy(), mOrderNo);
+                        mOrderNo = null;
                         if (mFrom != 1) {
                             finish();
                         }
@@ -467,6 +469,7 @@ public class VipActivity extends BaseActivity implements LifecycleObserver {
                     public void receiveResult(OrderInfoBean data) {
                         if (data.getOrderStatus() == 2) {
                             RechargeSuccessActivity.startMe(mContext, mData.getOtherData().isIsBuy(), mOrderNo);
+                            mOrderNo = null;
                             if (mFrom != 1) {
                                 finish();
                             }
@@ -484,6 +487,7 @@ public class VipActivity extends BaseActivity implements LifecycleObserver {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         DestoryBroadCastReceiver();
     }
 }
