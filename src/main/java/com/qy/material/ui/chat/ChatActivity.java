@@ -264,7 +264,7 @@ public class ChatActivity extends UploadPhotoVideoActivity implements SwipeRefre
                 // otherwise mId is used, with type "3" for from 113 and 3 and "2" for the rest.
                 if (from == -1) {
                     if (mChatType == 2) {
-
+                        UiHelper.toCompanyDetail(mContext, mCompanyId + "", "2", "COST_EFFECTIVE", "find");
                     } else if (mChatType == 3 || mChatType == 4) {
                         UiHelper.toCompanyDetail(mContext, mCompanyId + "", "3", "COST_EFFECTIVE", "find");
                     } else if (mChatType == 2) {
@@ -450,9 +450,9 @@ public class ChatActivity extends UploadPhotoVideoActivity implements SwipeRefre
                             }
                             mAdapter.setNewData(data);
                             mRvChat.scrollToPosition(mAdapter.getItemCount() - 1);
-                            if (from == 113) {
+                            if (from == 113 && isSubscribe) {
                                 if (data != null && data.size() > 1) {
-                                    // For from 113 the last list entry is taken to be the locally
+                                    // For from 113 with the card added, the last list entry is the locally
                                     // appended card, so the newest server id is the one before it;
                                     // a page with a single entry leaves latestMsgId unchanged.
                                     latestMsgId = data.get(data.size() - 2).getId();

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.msg.MessageListActivity;
+import com.qy.material.ui.main.mine.my.collection.CompanyDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +65,10 @@ public class ChatActivityTest {
         String sent = ServerLog.requests("/api-mainprocesschatcenter/suppliermsgcenter/supplierSendMsg").get(0);
         assertTrue(sent, sent.contains("msgType=1") && sent.contains("viewId=c1") && sent.contains("好的，明天见"));
         assertEquals("", chat.mEtInput.getText().toString());
+
+        // the server's chat type 2: the shop icon opens that company as a type-2 company
+        StandIn.letTapsThrough();
+        chat.mIvShop.performClick();
+        assertEquals("2", HomeTab.started(CompanyDetailActivity.class).getStringExtra("companyType"));
     }
 }
