@@ -168,7 +168,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
             });
         } else if (item.getMsgType() == TYPE_SEND_VIDEO) {
             //设置视频图片
-            GlideUtil.showWithUrl(msgBody.getUrl(), (ImageView) helper.getView(R.id.bivPic));
+            if (item.getIsown() == 1) {
+                GlideUtil.showWithUrl(msgBody.getUrl(), (ImageView) helper.getView(R.id.bivPic));
+            } else {
+                GlideUtil.showWithUrl(msgBody.getUrl(), (ImageView) helper.getView(R.id.bivPic_left));
+            }
 
         } else if (item.getItemType() == TYPE_SEND_GOODS) {
             if (item.getIsown() == 1) {
