@@ -94,8 +94,7 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
     String endTime = "";
 
     /**
-     * Built on the first category click and reused afterwards, so it keeps the category list
-     * captured when it was first created.
+     * Rebuilt on each category click, so it uses the category list and row of the click.
      */
     private BaseBottomSheetDialog mSinglePicker;
 
@@ -561,6 +560,24 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
         MyTextView tvTaskValue = helper.getView(R.id.tv_value);
         MyEditText etTaskValue = helper.getView(R.id.et_value);
         helper.addOnClickListener(R.id.tv_value);
+        replaceTextWatcher(etTaskValue, new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (etTaskValue.getVisibility() == View.VISIBLE) {
+                    mData.get(helper.getLayoutPosition()).setValue(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
         if (!editable) {
             tagFlowLayout.setEditable(false);
             tagFlowLayout.setMaxSelectCount(0);
@@ -905,15 +922,13 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
             tvCategoryValue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mSinglePicker == null) {
-                        mSinglePicker = BottomSheetDialogHelper.getSinglePicker(mContext, tagList,
-                                (title, value, position) -> {
-                                    helper.setText(R.id.tv_category_value, value);
-                                    // The picker's value is used as the category name and its
-                                    // title as the category id, in that order.
-                                    dealMultipleSelect2(helper, tagList.get(position).getNextList(), item, value, title);
-                                });
-                    }
+                    mSinglePicker = BottomSheetDialogHelper.getSinglePicker(mContext, tagList,
+                            (title, value, position) -> {
+                                helper.setText(R.id.tv_category_value, value);
+                                // The picker's value is used as the category name and its
+                                // title as the category id, in that order.
+                                dealMultipleSelect2(helper, tagList.get(position).getNextList(), item, value, title);
+                            });
                     mSinglePicker.show();
                 }
             });
@@ -1034,7 +1049,7 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
         if (item.getType() != 0) {
             etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getType())});
         }
-        etValue.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(etValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1109,7 +1124,7 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
         if (item.getType() != 0) {
             etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getType())});
         }
-        etValue.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(etValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1195,7 +1210,7 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
         if (item.getType() != 0) {
             etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getType())});
         }
-        etValue.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(etValue, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1252,6 +1267,15 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<CommonFormBean,
         list.add(139264);
 
         return list.contains(inputType);
+    }
+
+    private void replaceTextWatcher(MyEditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(R.id.et_value);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(R.id.et_value, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public void setOnTextChangeListener(OnTextChangeListener onTextChangeListener) {
