@@ -63,6 +63,8 @@ public class PhotoVideoComplaintAdapter extends BaseQuickAdapter<PhotoVideoBean,
             // count is 0 or less.
             item.setText(R.id.tv_photo_num,RemainingPictures+"");
             item.setVisible(R.id.tv_photo_num,RemainingPictures >0);
+        } else {
+            item.setVisible(R.id.tv_photo_num, false);
         }
 
         if (editable) {
