@@ -38,6 +38,7 @@ public class PhotoVideoNineAdapter extends BaseQuickAdapter<PhotoVideoBean, Base
     protected void convert(BaseViewHolder helper, PhotoVideoBean item) {
         String realUrl = getUrl(item.getUrl());
         SquareRoundImageView iv = helper.getView(R.id.iv);
+        mContext = iv.getContext();
         helper.setGone(R.id.view_video, item.getType() == 2);
         if (editable) {
             // In edit mode the last row always shows the add icon, whatever its bean holds, so
