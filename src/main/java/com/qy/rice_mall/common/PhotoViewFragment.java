@@ -32,8 +32,8 @@ public class PhotoViewFragment extends Fragment {
     private PhotoVideoBean photoVideoBean;
 
     /**
-     * Call this before the view is created. onActivityCreated uses the bean without a null check,
-     * and the bean is held only in this field.
+     * Call this before the view is created. The bean is held only in this field, so a fragment the
+     * system recreates has none and onActivityCreated leaves its page empty.
      */
     public PhotoViewFragment setData(PhotoVideoBean photoVideoBean) {
         this.photoVideoBean = photoVideoBean;
@@ -63,6 +63,9 @@ public class PhotoViewFragment extends Fragment {
         //初始化控件
         photoView = mRootView.findViewById(R.id.photoView);
         view_3d = mRootView.findViewById(R.id.view_3d);
+        if (photoVideoBean == null) {
+            return;
+        }
         //填充数据
         GlideUtil.showWithUrl(photoVideoBean.getUrl(), photoView);
         // Type 3 shows the 3D marker. A tap on it opens VrActivity with the same URL, and a tap on

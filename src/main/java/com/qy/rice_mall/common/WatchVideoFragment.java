@@ -27,7 +27,8 @@ public class WatchVideoFragment extends BaseFragment {
     private PhotoVideoBean photoVideoBean;
 
     /**
-     * Must be called before init, which reads photoVideoBean without a null check.
+     * Must be called before init, which reads photoVideoBean. A fragment the system recreates has
+     * none, and init then leaves its page empty.
      */
     public WatchVideoFragment setData (PhotoVideoBean photo){
         this.photoVideoBean = photo;
@@ -52,6 +53,9 @@ public class WatchVideoFragment extends BaseFragment {
     private FrameLayout seek;
     @Override
     protected void init(View view) {
+        if (photoVideoBean == null) {
+            return;
+        }
         mVideoPlayer = mRootView.findViewById(R.id.video_player);
         seek = mRootView.findViewById(R.id.seek_container);
         mVideoPlayer.fullscreenButton.setVisibility(View.GONE);

@@ -67,6 +67,9 @@ public class PhotoViewFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         photoView = mRootView.findViewById(R.id.photoView);
         viewVideo = mRootView.findViewById(R.id.view_video);
+        if (photoVideoBean == null) {
+            return;
+        }
 
         GlideUtil.showWithUrl(photoVideoBean.getUrl(), photoView);
         viewVideo.setVisibility(photoVideoBean.getType() == 3 ? View.VISIBLE : View.GONE);

@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import com.qy.common.util.SpUtil;
 import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.common.ShowBigPhotoVideoActivity;
+import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 
@@ -139,5 +142,18 @@ public class ShopGoodsDetailActivityTest {
         assertEquals("加入选购车成功!", StockMenu.toast());
         String sent = last("/api-goods/supplier/addCustomerUserChooseCar");
         assertTrue(sent, sent.contains("customerId=k2") && sent.contains("goodsId=g1") && sent.contains("goodsSkuId=s2"));
+    }
+
+    /** The goods picture opens enlarged, and the enlarged page survives being recreated (a rotation). */
+    @Test
+    public void theEnlargedPictureSurvivesARotation() {
+        ShopGoodsDetailActivity a = detail();
+        RecyclerView pages = (RecyclerView) a.mBanner.getViewPager2().getChildAt(0);
+        StandIn.waitFor("the picture", () -> pages.getLayoutManager().findViewByPosition(a.mBanner.getCurrentItem()) != null);
+        tap(pages.getLayoutManager().findViewByPosition(a.mBanner.getCurrentItem()).findViewById(R.id.banner_image));
+        ActivityController<ShowBigPhotoVideoActivity> big = Robolectric.buildActivity(ShowBigPhotoVideoActivity.class,
+                HomeTab.started(ShowBigPhotoVideoActivity.class)).setup();
+        big.recreate();
+        assertFalse(big.get().isFinishing());
     }
 }
