@@ -80,7 +80,7 @@ public class PicPhotosAdapter extends BaseQuickAdapter<PhotoVideoBean, BaseViewH
             for (PhotoVideoBean photo : getData()) {
                 photos.add(photo.getUrl());
             }
-            iv.setOnClickListener(v -> BigImageUtil.toBigImages(mContext, iv, photos, findPos(photos, item)));
+            iv.setOnClickListener(v -> BigImageUtil.toBigImages(mContext != null ? mContext : v.getContext(), iv, photos, findPos(photos, item)));
         }
     }
 
