@@ -45,13 +45,15 @@ public class PickerLabelAdapter extends BaseKeyHighLightAdapter<PickerItemBean, 
     @Override
     protected void convert(final BaseViewHolder helper, PickerItemBean item) {
         TextView textView = helper.getView(R.id.tv_name);
-        // isShowIndex only sets the visibility of the last row.
+        // isShowIndex only affects the last row; other rows are always visible.
         if (helper.getLayoutPosition() == getData().size() - 1) {
             if (isShowIndex) {
                 textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setVisibility(View.INVISIBLE);
             }
+        } else {
+            textView.setVisibility(View.VISIBLE);
         }
         // -1 keeps the ems limit from the layout.
         if (maxTextSize != -1) {
