@@ -17,8 +17,8 @@ public class ProvinceAdapter extends BaseQuickAdapter<DivisionModel, BaseViewHol
         helper.setText(R.id.tv_province, item.name);
         helper.setText(R.id.tv_letter, item.getPinYin());
         // The letter header is shown only on the first row of its letter group. The lookup
-        // upper-cases the letters but getNameForPosition does not, so lower-case pinyin never
-        // matches and its header stays hidden.
+        // and getNameForPosition both upper-case the letters, so lower-case pinyin matches
+        // as well.
         helper.setGone(R.id.tv_letter, getPositionForName(getNameForPosition(helper.getLayoutPosition())) == helper.getLayoutPosition());
     }
 
@@ -38,6 +38,6 @@ public class ProvinceAdapter extends BaseQuickAdapter<DivisionModel, BaseViewHol
     }
 
     private int getNameForPosition(int position) {
-        return getData().get(position).getPinYin().charAt(0);
+        return getData().get(position).getPinYin().toUpperCase().charAt(0);
     }
 }
