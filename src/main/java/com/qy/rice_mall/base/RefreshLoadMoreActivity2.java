@@ -173,6 +173,7 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> api = getApi(page);
         // A null Observable means nothing to load. The open refresh or load-more indicator is
         // closed, and no request is made.
@@ -191,7 +192,14 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
                 getCount(httpResult.getCount());
             });
             return httpResult;
-        }).compose(RxUtil.io_main(lifeSubject)).subscribe(observer);
+        }).compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
+                .subscribe(observer);
 
     }
 

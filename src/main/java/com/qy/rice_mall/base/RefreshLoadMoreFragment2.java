@@ -175,6 +175,7 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
      * A null Observable skips the request and only closes the active indicator.
      */
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> api = getApi(page);
         if (api == null) {
             if (!isRefresh) {
@@ -192,7 +193,14 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
                 getCount(httpResult.getCount());
             });
             return httpResult;
-        }).compose(RxUtil.io_main(lifeSubject)).subscribe(observer);
+        }).compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
+                .subscribe(observer);
 
     }
 

@@ -178,6 +178,7 @@ public abstract class RefreshLoadMoreActivity<T, A extends BaseQuickAdapter<T, B
     protected abstract Observable<HttpResult<List<T>>> getApi(int page);
 
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> observable = getApi(page);
         // A null observable means nothing is requested. The indicator is still closed so the
         // spinner does not keep running.
@@ -198,7 +199,14 @@ public abstract class RefreshLoadMoreActivity<T, A extends BaseQuickAdapter<T, B
                     });
                     return e;
                 })
-                .compose(RxUtil.io_main(lifeSubject)).subscribe(observer);
+                .compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
+                .subscribe(observer);
     }
 
     /**

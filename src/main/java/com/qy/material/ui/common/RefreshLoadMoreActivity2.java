@@ -187,6 +187,7 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> observable = getApi(page);
         // A subclass may return null to skip the request; the active spinner is still stopped so
         // it does not keep running.
@@ -206,6 +207,12 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
                     return listHttpResult;
                 })
                 .compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
                 .subscribe(observer);
     }
 

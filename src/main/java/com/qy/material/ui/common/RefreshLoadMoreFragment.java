@@ -194,6 +194,7 @@ public abstract class RefreshLoadMoreFragment<T, A extends BaseQuickAdapter<T, B
     }
 
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> observable = getApi(page);
         if (observable == null) {
             if (!isRefresh) {
@@ -211,6 +212,12 @@ public abstract class RefreshLoadMoreFragment<T, A extends BaseQuickAdapter<T, B
                     return listHttpResult;
                 })
                 .compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
                 .subscribe(observer);
     }
 

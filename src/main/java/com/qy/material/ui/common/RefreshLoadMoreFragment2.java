@@ -192,6 +192,7 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected void getData() {
+        final boolean refresh = isRefresh;
         Observable<HttpResult<List<T>>> observable = getApi(page);
         if (observable == null) {
             if (!isRefresh) {
@@ -209,6 +210,12 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
                     return listHttpResult;
                 })
                 .compose(RxUtil.io_main(lifeSubject))
+                // A load-more response that arrives after a refresh has started belongs to a
+                // superseded request.
+                .filter(e -> refresh || !isRefresh)
+                .onErrorResumeNext((Throwable err) -> refresh || !isRefresh
+                        ? Observable.<List<T>>error(err)
+                        : Observable.<List<T>>empty())
                 .subscribe(observer);
     }
 
