@@ -108,7 +108,7 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected View getEmptyView() {
-        return UiHelper.getEmptyViewCommon(mContext);
+        return mEmptyViewCommon;
     }
 
     protected void onGetDataSuccess(List<T> lists) {
