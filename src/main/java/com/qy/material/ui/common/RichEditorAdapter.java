@@ -41,6 +41,11 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
         switch (item.getItemType()) {
             case 0:
                 EditText editText = helper.getView(R.id.et_rich_editor);
+                Object oldWatcher = editText.getTag(R.id.et_rich_editor);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                    editText.setTag(R.id.et_rich_editor, null);
+                }
                 editText.setText(item.getContent());
                 // Only the first block shows a hint, and it falls back to a default prompt when
                 // none was set.
@@ -49,7 +54,7 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
                 }
                 editText.setEnabled(editable);
                 if (editable) {
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
 
@@ -67,7 +72,9 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
                         public void afterTextChanged(Editable p0) {
 
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(R.id.et_rich_editor, watcher);
                 }
                 break;
             case 1:
