@@ -121,6 +121,13 @@ public class ScanActivity extends BackActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The barcode view gets the first chance at key presses, and keys it does not handle go to
         // the activity.
