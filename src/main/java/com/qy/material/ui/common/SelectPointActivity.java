@@ -149,6 +149,9 @@ public class SelectPointActivity extends BackActivity {
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         RxBusUtil.unRegister(this);
         super.onDestroy();
     }
@@ -203,7 +206,7 @@ public class SelectPointActivity extends BackActivity {
         mEtSearch = findViewById(R.id.et_search);
         mIbClear = findViewById(R.id.ib_clear);
         // The map view needs the activity's lifecycle forwarded to it. onCreate is called here,
-        // and onSaveInstanceState and onDestroy forward the rest.
+        // and onResume, onPause, onSaveInstanceState and onDestroy forward the rest.
         mMapView.onCreate(getSavedInstanceState());
         mAMap = mMapView.getMap();
         // 定位蓝点样式
@@ -354,6 +357,9 @@ public class SelectPointActivity extends BackActivity {
         // Each fix moves the camera, stops the client, and sets mCity, which the POI search then
         // uses.
         AMapLocationListener mLocationListener = amapLocation -> {
+            if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+                return;
+            }
             //直接移动到当前位置
             toPoint(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
             //只能使用一次
@@ -389,6 +395,22 @@ public class SelectPointActivity extends BackActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (mMapView != null) {
@@ -412,9 +434,9 @@ public class SelectPointActivity extends BackActivity {
         //关键字、POI搜索类型、搜索城市
         PoiSearch.Query query = new PoiSearch.Query(mKeyWords, "", mCity);
         // Only the first page of up to 100 results is requested. setCityLimit restricts hits to
-        // mCity.
+        // mCity when isSetBound is true.
         query.setPageNum(0);//设置查询页码
-        query.setCityLimit(true);
+        query.setCityLimit(isSetBound);
         query.setPageSize(100);
         try {
             PoiSearch poiSearch = new PoiSearch(mContext, query);
