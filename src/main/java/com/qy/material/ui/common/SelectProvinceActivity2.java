@@ -122,6 +122,9 @@ public class SelectProvinceActivity2 extends BackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
+                if (mAdapter == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The cast needs the adapter's list to be Serializable, or it throws
                 // ClassCastException. The search screen reads the list under "data".

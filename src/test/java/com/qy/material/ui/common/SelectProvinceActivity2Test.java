@@ -1,11 +1,14 @@
 package com.qy.material.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +65,21 @@ public class SelectProvinceActivity2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.isFinishing());
         assertTrue(cities.isFinishing());
+    }
+
+    @Test
+    public void searchAfterTheCitiesFailedStaysOnThePicker() throws Exception {
+        StandIn.start();
+        StandIn.signIn();
+        StandIn.answer("api-multiple/china/chinaCitys.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        SelectProvinceActivity2 cities = Robolectric.buildActivity(SelectProvinceActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectProvinceActivity2.class)).setup().get();
+        StandIn.waitFor("the failure", () -> "服务繁忙".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+        View search = cities.findViewById(R.id.tv_search);
+        assertTrue(search.isShown() && search.getWidth() > 0 && search.getHeight() > 0);
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertFalse(cities.isFinishing());
     }
 }
