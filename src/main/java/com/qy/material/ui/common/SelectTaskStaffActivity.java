@@ -130,6 +130,8 @@ public class SelectTaskStaffActivity extends BaseSearchActivity {
         initView();
         if (isShowDepartment) {
             getDepartment();
+        } else {
+            getAllUser();
         }
     }
 
