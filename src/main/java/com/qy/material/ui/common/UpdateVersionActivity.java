@@ -126,6 +126,10 @@ public class UpdateVersionActivity extends BackActivity {
 
             @Override
             public void onError(String msg) {
+                dialog.dismiss();
+                if (mCheckVersionDialog != null) {
+                    mCheckVersionDialog.show();
+                }
             }
         });
         dialog.setView(view);
@@ -165,6 +169,8 @@ public class UpdateVersionActivity extends BackActivity {
                     startActivityForResult(intent, 10086);
                 });
             }
+        } else {
+            showDownLoad(context, url);
         }
     }
 
