@@ -31,7 +31,8 @@ public class WatchVideoFragment extends BaseFragment {
 
     /**
      * Returns this so it can be chained after construction. It must be called before init, which
-     * reads photoVideoBean.getUrl() without a null check.
+     * reads photoVideoBean.getUrl(). A fragment the system recreates has none, and init then
+     * leaves its page empty.
      */
     public WatchVideoFragment setData(PhotoVideoBean photoVideoBean) {
         this.photoVideoBean = photoVideoBean;
@@ -53,6 +54,9 @@ public class WatchVideoFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
+        if (photoVideoBean == null) {
+            return;
+        }
         mVideoPlayer = mRootView.findViewById(R.id.video_player);
         seek = mRootView.findViewById(R.id.seek_container);
         mVideoPlayer.fullscreenButton.setVisibility(View.GONE);
@@ -79,7 +83,7 @@ public class WatchVideoFragment extends BaseFragment {
                 case MotionEvent.ACTION_DOWN:
                     mDownX = x;
                     mDownY = y;
-                    mChangePosition = true;
+                    mChangePosition = false;
 
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -88,6 +92,9 @@ public class WatchVideoFragment extends BaseFragment {
                     float absDeltaX = Math.abs(deltaX);
                     float absDeltaY = Math.abs(deltaY);
 
+                    if (absDeltaX > 80) {
+                        mChangePosition = true;
+                    }
                     if (mChangePosition) {
                         // A drag only counts as a seek once it is more than 80 px away
                         // horizontally from the down point. Smaller movements change nothing.
@@ -100,6 +107,9 @@ public class WatchVideoFragment extends BaseFragment {
                             int toPosition = (int) (mVideoPlayer.getCurrentPositionWhenPlaying() + duration * deltaX / (mScreenWidth * 1.0f));
                             if (toPosition > duration) {
                                 toPosition = (int) duration;
+                            }
+                            if (toPosition < 0) {
+                                toPosition = 0;
                             }
                             mSeekTimePosition = toPosition;
                             String seekTime = JZUtils.stringForTime(mSeekTimePosition);
