@@ -79,6 +79,9 @@ public class FirmForgetPwdActivity extends BackActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWebView != null) {
+            hideCaptChaWebView();
+        }
         super.onDestroy();
         RxBusUtil.unRegister(this);
     }
@@ -221,6 +224,9 @@ public class FirmForgetPwdActivity extends BackActivity {
 
     private void showCaptChaWebView(String tencentId) {
         // A new WebView is created on every call. hideCaptChaWebView destroys it.
+        if (mWebView != null) {
+            hideCaptChaWebView();
+        }
         mWebView = new WebView(mContext);
 
         if (mCheckSafeLoading == null) {
