@@ -147,6 +147,7 @@ public class FirmPwdLoginActivity extends BackActivity {
         // Five clicks within 3 seconds open the request address settings
         if (mHits[0] >= (SystemClock.uptimeMillis() - 3000)) {
             RequestAddressSettingActivity.startMe(mContext);
+            mHits = new long[mHits.length];
         }
     }
     @OnClick({R.id.bt_login, R.id.tv_firm_register, R.id.tv_forget, R.id.view_checked, R.id.tv_yk,R.id.ib_clear})
