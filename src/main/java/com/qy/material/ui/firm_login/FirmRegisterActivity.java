@@ -99,6 +99,10 @@ public class FirmRegisterActivity extends UploadPhotoVideoActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWebView != null) {
+            flWebContainer.removeAllViews();
+            mWebView.destroy();
+        }
         super.onDestroy();
         RxBusUtil.unRegister(this);
     }
@@ -314,6 +318,10 @@ public class FirmRegisterActivity extends UploadPhotoVideoActivity {
      */
     private void showCaptChaWebView(String tencentId) {
         // A new WebView is built each time; hideCaptChaWebView destroys it.
+        if (mWebView != null) {
+            flWebContainer.removeAllViews();
+            mWebView.destroy();
+        }
         mWebView = new WebView(mContext);
 
         if (mCheckSafeLoading == null) {//安全验证加载
