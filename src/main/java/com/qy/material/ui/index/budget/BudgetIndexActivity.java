@@ -171,8 +171,8 @@ public class BudgetIndexActivity extends BackActivity implements TagFlowLayout.O
         mTflDialogRoomType = new TagFlowLayout(mContext);
         mHotRoomTypeDialog = new BaseBottomSheetDialog(mContext).setTitle("热门户型").setView(mTflDialogRoomType);
         mTflDialogRoomType.setMaxSelectCount(0);
-        // The dialog adapter gets the same list of at most four as the inline tags.
-        TagAdapter dialogAdapter = new TagAdapter<HotRoomTypeBean>(list) {
+        // The dialog adapter gets the full list of hot types.
+        TagAdapter dialogAdapter = new TagAdapter<HotRoomTypeBean>(data) {
             @Override
             public View getView(FlowLayout parent, int position, HotRoomTypeBean bean) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.view_tag_text3, parent, false);
@@ -283,6 +283,7 @@ public class BudgetIndexActivity extends BackActivity implements TagFlowLayout.O
         // Picking a new style clears the form text, so checkParams fails until a form is chosen
         // again.
         mTvDecorationType.setText("");
+        mSeriesId = null;
         List dseriesVOS = mSeriesList.get(i).getDseriesVOS();
         if (null != dseriesVOS && 0 != dseriesVOS.size()) {
             // The chosen id becomes mSeriesId, which is used for room-type requests and new rows.
