@@ -102,6 +102,9 @@ public class BudgetMaterialListActivity extends BackActivity {
             public void receiveResult(List<BudgetMaterialBean> data) {
                 // Replaces the empty list the adapter was given in initView.
                 mAdapter.setNewData(data);
+                if (mAdapter.getData().size() != 0) {
+                    mAdapter.setType(mTl.getSelectedTabPosition());
+                }
             }
         });
     }
