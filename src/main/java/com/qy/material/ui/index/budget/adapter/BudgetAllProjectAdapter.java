@@ -36,6 +36,8 @@ public class BudgetAllProjectAdapter extends BaseQuickAdapter<BudgetAllProjectBe
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(new BudgetCalculateAdapter(getList(item)));
         MyTextView tv_total = helper.getView(R.id.tv_total);
+        tv_total.setSelected(false);
+        rv.setVisibility(View.VISIBLE);
         // Selected means collapsed. The first tap hides the nested list and the next tap shows it
         // again.
         tv_total.setOnClickListener(v -> {
