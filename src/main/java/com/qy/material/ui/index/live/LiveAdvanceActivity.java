@@ -58,6 +58,7 @@ public class LiveAdvanceActivity extends BackActivity {
     private String mLiveId;
     private LiveListBean mData;
     private int mCompanyType;
+    private CountDownTimer mCountDownTimer;
 
     /**
      * Both extras are read back in getLayoutId(). The id and company type are sent as they are in
@@ -125,6 +126,7 @@ public class LiveAdvanceActivity extends BackActivity {
                 () -> LiveActivity.startMe(mContext, mLiveId, mCompanyType));
         // getCountDownTimer can return null, and then no countdown runs. The callback passed to it
         // opens LiveActivity with the same live id and company type.
+        mCountDownTimer = countDownTimer;
         if (countDownTimer != null)
             countDownTimer.start();
     }
@@ -143,6 +145,8 @@ public class LiveAdvanceActivity extends BackActivity {
             case R.id.view_type:
             case R.id.tv_name:
             case R.id.tv_seen:
+                if (mData == null)
+                    break;
                 if (mData.getCompanyType() == 2) {
                     ShopMainActivity.startMe( mContext, mData.getCompanyId());
                 } else if (mData.getCompanyType() == 3) {
@@ -196,6 +200,8 @@ public class LiveAdvanceActivity extends BackActivity {
      * request succeeds, so after a failure it stays visible and can be tapped again.
      */
     private void attention() {
+        if (mData == null)
+            return;
         Map<String, Object> map = new HashMap<>();
         map.put("companyId", mData.getCompanyId());
         map.put("companyType", mData.getCompanyType());
@@ -207,5 +213,12 @@ public class LiveAdvanceActivity extends BackActivity {
                         mIbAttention.setVisibility(View.INVISIBLE);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +28,10 @@ import com.qy.rice_mall.util.RxBusUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -90,5 +94,22 @@ public class LiveListActivityTest {
         StandIn.letTapsThrough();
         advance.findViewById(R.id.view_want).performClick();
         assertTrue(advance.findViewById(R.id.view_want).isSelected());
+    }
+
+    @Test
+    public void thePreviewWhoseDetailFailedTakesTapsOnTheCompany() throws Exception {
+        StandIn.answer("api-multiple/live/liveDetail.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        LiveAdvanceActivity advance = Robolectric.buildActivity(LiveAdvanceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LiveAdvanceActivity.class).putExtra("id", "l1").putExtra("companyType", 3)).setup().get();
+        StandIn.waitFor("the failure", () -> "服务繁忙".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+        for (int id : new int[]{R.id.iv_user_head, R.id.ib_attention}) {
+            View v = advance.findViewById(id);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            StandIn.letTapsThrough();
+            v.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ServerLog.requests("/api-multiple/customerattention/saveOrUpdate").isEmpty());
+        assertFalse(advance.isFinishing());
     }
 }
