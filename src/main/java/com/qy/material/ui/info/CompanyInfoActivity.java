@@ -179,6 +179,9 @@ public class CompanyInfoActivity extends UploadPhotoVideoActivity {
 
     @OnClick({R.id.tv_next, R.id.tv_pre})
     public void onViewClicked(View view) {
+        if (mFragments.isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_next:
                 if (currentPage == 2) {  // 完成

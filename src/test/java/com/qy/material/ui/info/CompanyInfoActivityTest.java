@@ -1,7 +1,11 @@
 package com.qy.material.ui.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import com.qy.material.ui.main.setting.SettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,5 +72,17 @@ public class CompanyInfoActivityTest {
         tap(a.findViewById(R.id.tv_next));
         StandIn.waitFor("the service step", () -> page(a, ServiceInfoFragment.class) != null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_pre).getVisibility());
+    }
+
+    @Test
+    public void nextAfterTheProfileFailedStaysOnTheScreen() throws Exception {
+        StandIn.answer("api-multiple/scompany/showCompanyInfo.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        StandIn.waitFor("the failure", () -> "服务繁忙".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+        View next = a.findViewById(R.id.tv_next);
+        assertTrue(next.isShown() && next.getWidth() > 0 && next.getHeight() > 0);
+        tap(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
     }
 }
