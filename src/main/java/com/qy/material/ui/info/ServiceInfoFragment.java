@@ -124,6 +124,12 @@ public class ServiceInfoFragment extends FormFragment {
         // start "08:00", end "18:00".
         map.put("businessHours", new Gson().toJson(businessHoursBean));
         map.put("servicePhone", Objects.requireNonNull(mEtPhone.getText()).toString());
+        if (brands != null) {
+            map.put("brandIds", brands);
+        }
+        if (platformTypes != null) {
+            map.put("platformTypeIds", platformTypes);
+        }
         return map;
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.MineTab;
+import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.setting.SettingActivity;
 
 import org.junit.Before;
@@ -84,5 +85,25 @@ public class CompanyInfoActivityTest {
         tap(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void theSavedBrandsAndGoodsTypesGoOutWithTheProfile() throws Exception {
+        java.nio.file.Path saved = StandIn.TEST_SEEDS.resolve("pub-company/api-multiple/scompany/showCompanyInfo.json");
+        String profile = new String(java.nio.file.Files.readAllBytes(saved), java.nio.charset.StandardCharsets.UTF_8).trim();
+        StandIn.answer("api-multiple/scompany/showCompanyInfo.json", profile.substring(0, profile.length() - 1)
+                + ", \"coverImg\": \"appImages/cover.png\", \"companyPhoto\": \"appImages/photo.png\", \"companyDetails\": \"十年老店\"}");
+        ServerLog.start();
+        CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        StandIn.waitFor("the first step", () -> page(a, BaseInfoFragment.class) != null);
+        tap(a.findViewById(R.id.tv_next));
+        StandIn.waitFor("the service step", () -> page(a, ServiceInfoFragment.class) != null);
+        tap(a.findViewById(R.id.tv_next));
+        StandIn.waitFor("the last step", () -> page(a, AdInfoFragment.class) != null);
+        tap(a.findViewById(R.id.tv_next));
+        String path = "/api-multiple/scompany/completeCompanyInfo";
+        StandIn.waitFor("the profile sent", () -> !ServerLog.requests(path).isEmpty());
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("圣象") && sent.contains("地板"));
     }
 }
