@@ -94,6 +94,10 @@ public class InputVerifyCodeActivity extends BackActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWebView != null) {
+            flWebContainer.removeView(mWebView);
+            mWebView.destroy();
+        }
         super.onDestroy();
         RxBusUtil.unRegister(this);
     }
