@@ -115,6 +115,8 @@ public class ChooseCarAdapter extends BaseKeyHighLightAdapter<GoodsBean, BaseVie
             // unchanged.
             if (!isEdit && isSingleChoose && goodsBean.isChecked()) {
                 setSingleSelectItem(holder.getLayoutPosition());
+            } else if (!isEdit && isSingleChoose) {
+                notifyItemChanged(holder.getLayoutPosition());
             } else if (isEdit) {
                 if (!isCanDelete(goodsBean.getWhoAdd())) {
                     ToastUtils.show("客户选购不可删除");
