@@ -360,13 +360,13 @@ public class ChooseCarCustomerActivity extends BackActivity {
                         mPlatformTypeList.addAll(mFilterBean.getTaocan().getPlatformTypes());
                     } else if (s.contains("辅材包")) {
                         tv2.setVisibility(View.GONE);
-                        mPlatformTypeList.addAll(mFilterBean.getTaocan().getPlatformTypes());
+                        mPlatformTypeList.addAll(mFilterBean.getAux().getPlatformTypes());
                     } else if (s.contains("客户选购")) {
                         tv2.setVisibility(View.GONE);
                         mPlatformTypeList.addAll(mFilterBean.getCustomerShop().getPlatformTypes());
                     } else if (s.contains("主材包")) {
                         tv2.setVisibility(View.GONE);
-                        tv2.setVisibility(View.GONE);
+                        mPlatformTypeList.addAll(mFilterBean.getMainMaterial().getPlatformTypes());
                     }
                     mPopupFilter = null;
                     refreshList();
@@ -464,6 +464,7 @@ public class ChooseCarCustomerActivity extends BackActivity {
         goodsType = "";
         packageAreaId = "";
         goodsPlatformTypeId = "";
+        keyWord = "";
         mEtSearch.setText("");
         mEtSearch.clearFocus();
         tv1.setSelected(false);
@@ -528,7 +529,7 @@ public class ChooseCarCustomerActivity extends BackActivity {
         rvClassify.setAdapter(mPlatformTypeAdapter);
         mPopupFilter.setContentView(contentView);
         mPopupFilter.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupFilter.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(1.0F));
+        mPopupFilter.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable with a transparent background, so back and outside touches dismiss it. A tap
         // on the root area dismisses it too.
