@@ -386,7 +386,7 @@ public class ChooseCarMineActivity extends BackActivity {
 
         mPopupFilter.setContentView(localView);
         mPopupFilter.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupFilter.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(1));
+        mPopupFilter.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Transparent background, so only the inflated layout is visible.
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(0));
         // Focusable, so the popup takes key events such as back while it is shown.
