@@ -130,12 +130,6 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
         // Starts the set empty so confirm and reset only see the adapters built below for this
         // view.
         mAdapters.clear();
-        // Seeds the picker with the texts as they are now, before getEcho below fills them from
-        // filterBean.
-        mTimePicker = BottomSheetDialogHelper.getPeriodTimePicker(mContext, (start, end) -> {
-            mTvStartTime.setText(start);
-            mTvEndTime.setText(end);
-        }, mTvStartTime.getText().toString(), mTvEndTime.getText().toString());
 
         getPermission();
         // Stages 3 and 13, and any other value, get no picker rows. Only time, employee,
@@ -159,6 +153,11 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
         // Runs after the pickers are built. The pickers preselect from filterBean themselves; this
         // restores the plain fields.
         getEcho(filterBean);
+        // Seeds the picker with the texts that getEcho just filled from filterBean.
+        mTimePicker = BottomSheetDialogHelper.getPeriodTimePicker(mContext, (start, end) -> {
+            mTvStartTime.setText(start);
+            mTvEndTime.setText(end);
+        }, mTvStartTime.getText().toString(), mTvEndTime.getText().toString());
     }
 
     private void getEcho(IndexFilterBean filterBean) {
@@ -200,7 +199,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
      */
     private void setPicker(int tag, String title) {
         // Tags 5 and 6 reuse row 1, and tag 7 reuses row 2. A later call on the same row replaces
-        // its adapter, but the earlier one stays in mAdapters.
+        // its adapter; setRv2 also drops the earlier one from mAdapters.
         switch (tag) {
             case 1:
                 mViewDivider.setVisibility(View.VISIBLE);
@@ -264,6 +263,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
         PickerLabelAdapter adapter2 = new PickerLabelAdapter(new ArrayList<>())
                 .setSingleChoose(false);
         setPickerData(title, adapter2);
+        mAdapters.remove(recyclerView.getAdapter());
         recyclerView.setAdapter(adapter2);
         mAdapters.add(adapter2);
     }
@@ -297,6 +297,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
                     }
 
                     adapter.setOrderTypeSelectItem("1");
+                    mDataSourceAdapter = null;
 
                     // Hides the rows that the order type at pos 1 opened. Their adapters remain in
                     // mAdapters.
@@ -342,6 +343,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
             case "订单类型":
                 adapter.setTag("orderType").setNewData(CustomDataHelper.getSourceList0());
                 adapter.setOrderTypeSelectItem(filterBean.getOrderType());
+                orderType = TextUtils.isEmpty(filterBean.getOrderType()) ? "" : filterBean.getOrderType();
                 // Echoing a saved order type "2" reopens the entry-source and data-source rows,
                 // the same as picking it.
                 if (TextUtils.equals(filterBean.getOrderType(), "2")) {
@@ -430,7 +432,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
                 bean.setDepartmentName(mTvSelectDepartment.getText().toString());
                 bean.setGoodsPidPlatformTypeId(goodsPidPlatformTypeId);
                 bean.setGoodsPidPlatformTypeName(mTvSelectClassify.getText().toString());
-                // categoryIds is written only if the data-source row was ever built, either by
+                // categoryIds is written only while the data-source row is built, either by
                 // order type "2" or its echo.
                 if (mDataSourceAdapter != null) {
                     bean.setCategoryIds(Utils.list2Str(mDataSourceAdapter.getCheckedItem()));
