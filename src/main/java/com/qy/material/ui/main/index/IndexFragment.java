@@ -781,7 +781,7 @@ public class IndexFragment extends BaseFragment {
             llContainer.setOnClickListener(v -> mPopupWindow.dismiss());
 
             mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(getResources().getDimension(R.dimen.title_bar_height)));
+            mPopupWindow.setHeight(getResources().getDisplayMetrics().heightPixels - getResources().getDimensionPixelSize(R.dimen.title_bar_height));
             mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setFocusable(true);
             mPopupWindow.setOutsideTouchable(true);
