@@ -116,7 +116,9 @@ public class IndexHistoryDeatilActivity extends BackActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_edit:
-
+                if (mData == null) {
+                    break;
+                }
                 DialogHelper.showEditVerticalDialog(mContext,
                         "备注信息",
                         "请输入备注信息...",
