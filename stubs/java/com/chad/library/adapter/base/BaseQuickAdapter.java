@@ -35,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -388,6 +389,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnd(false);
     }
 
+    /** The page failed: the load-more row offers a retry by tap. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     /** No more pages. With gone true the load-more row disappears, else it says there is no more. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -466,6 +477,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOAD_END:
                 view.setText("没有更多数据");
                 view.setOnClickListener(null);
+                break;
+            case LOAD_FAIL:
+                view.setText("加载失败，点击重试");
+                view.setOnClickListener(v -> {
+                    mLoadMoreStatus = LOAD_DEFAULT;
+                    autoLoadMore(holder);
+                    notifyItemChanged(getLoadMoreViewPosition());
+                });
                 break;
             default:
                 view.setText("");

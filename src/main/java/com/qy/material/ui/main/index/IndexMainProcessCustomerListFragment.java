@@ -224,7 +224,7 @@ public class IndexMainProcessCustomerListFragment extends BaseFragment {
                 .subscribe(new BaseObserver<IndexMainProcessBean>(mContext) {
                     @Override
                     public void receiveResult(IndexMainProcessBean data) {
-                        // Bus refreshes in onOnRefresh are ignored until this first success.
+                        // Bus refreshes in onOnRefresh are ignored until the first response, success or error.
                         isFirsLoad = false;
                         if (mFilterBean.isRefresh()) {
                             if (Utils.isEmptyList(data.getData())) {
@@ -255,6 +255,11 @@ public class IndexMainProcessCustomerListFragment extends BaseFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         super.onError(e);
+                        isFirsLoad = false;
+                        if (!mFilterBean.isRefresh()) {
+                            mFilterBean.setPage(mFilterBean.getPage() - 1);
+                            mAdapter.loadMoreFail();
+                        }
                         RxBusUtil.postEvent("indexFragment", new ResultEvent("finishRefresh"));
                     }
                 });
