@@ -151,6 +151,8 @@ public class IndexMainProcessListFragment extends BaseFragment {
         // Reloads only when a value is stored under this key, then clears it so later resumes do
         // not reload again. A stage tab never shown has no list yet (init is lazy) and leaves it.
         if (mAdapter != null && DataHelper.getInstance().getData("测量删除") != null) {
+            mFilterBean.setPage(1);
+            mFilterBean.setRefresh(true);
             fetchData();
             DataHelper.getInstance().saveData("测量删除", null);
         }
@@ -288,6 +290,10 @@ public class IndexMainProcessListFragment extends BaseFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         super.onError(e);
+                        if (!mFilterBean.isRefresh()) {
+                            mFilterBean.setPage(mFilterBean.getPage() - 1);
+                            mAdapter.loadMoreFail();
+                        }
                         RxBusUtil.postEvent("indexFragment", new ResultEvent("finishRefresh"));
                     }
                 });
