@@ -114,13 +114,16 @@ public class IndexPacActivity extends RefreshLoadMoreActivity2<PackageBean, Main
                 priceHighLow = "";
                 mTvPrice.setDrawableRight(R.drawable.icon_filtrate_normal);
                 // A tap on an unselected tab starts ascending ("2"). A tap while the tab is
-                // already selected sends descending ("1").
+                // already selected switches between descending ("1") and ascending ("2").
                 if (!mTvSales.isSelected()) {
                     mTvSales.setDrawableRight(R.drawable.icon_filtrate_asce);
                     orderNumber = "2";
-                } else {
+                } else if ("2".equals(orderNumber)) {
                     orderNumber = "1";
                     mTvSales.setDrawableRight(R.drawable.icon_filtrate_desce);
+                } else {
+                    orderNumber = "2";
+                    mTvSales.setDrawableRight(R.drawable.icon_filtrate_asce);
                 }
                 setChecked(mTvSales);
                 break;
@@ -131,9 +134,12 @@ public class IndexPacActivity extends RefreshLoadMoreActivity2<PackageBean, Main
                 if (!mTvPrice.isSelected()) {
                     mTvPrice.setDrawableRight(R.drawable.icon_filtrate_asce);
                     priceHighLow = "2";
-                } else {
+                } else if ("2".equals(priceHighLow)) {
                     priceHighLow = "1";
                     mTvPrice.setDrawableRight(R.drawable.icon_filtrate_desce);
+                } else {
+                    priceHighLow = "2";
+                    mTvPrice.setDrawableRight(R.drawable.icon_filtrate_asce);
                 }
                 setChecked(mTvPrice);
                 break;

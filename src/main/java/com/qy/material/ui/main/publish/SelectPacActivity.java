@@ -169,8 +169,8 @@ public class SelectPacActivity extends RefreshLoadMoreActivity2<PackageBean, Sel
                 break;
             case R.id.tv_price:
                 // Price sort clears the other two keys. If price is not the active tab, a tap
-                // sends "2" with the ascending icon; if it is active, a tap sends "1" with the
-                // descending icon.
+                // sends "2" with the ascending icon; if it is active, a tap switches between "1"
+                // with the descending icon and "2" with the ascending icon.
                 comprehensive = "";
                 saleJoinNum = "";
                 if (!TextUtils.equals(mType, "video_live")) {
@@ -180,15 +180,15 @@ public class SelectPacActivity extends RefreshLoadMoreActivity2<PackageBean, Sel
                     mTvPrice.setDrawableRight(R.drawable.icon_filtrate_asce);
                     salePrice = "2";
                 } else {
-                    salePrice = "1";
-                    mTvPrice.setDrawableRight(R.drawable.icon_filtrate_desce);
+                    salePrice = "2".equals(salePrice) ? "1" : "2";
+                    mTvPrice.setDrawableRight("1".equals(salePrice) ? R.drawable.icon_filtrate_desce : R.drawable.icon_filtrate_asce);
                 }
                 setChecked(mTvPrice);
                 break;
             case R.id.tv_sales:
                 comprehensive = "";
                 salePrice = "";
-                // Sales follows the same rule: "2" when newly chosen, "1" when already active.
+                // Sales follows the same rule: "2" when newly chosen, then "1" and "2" in turn.
                 mTvPrice.setDrawableRight(R.drawable.icon_filtrate_normal);
                 if (!mTvSales.isSelected()) {
                     if (!TextUtils.equals(mType, "video_live")) {
@@ -196,9 +196,9 @@ public class SelectPacActivity extends RefreshLoadMoreActivity2<PackageBean, Sel
                     }
                     saleJoinNum = "2";
                 } else {
-                    saleJoinNum = "1";
+                    saleJoinNum = "2".equals(saleJoinNum) ? "1" : "2";
                     if (!TextUtils.equals(mType, "video_live")) {
-                        mTvSales.setDrawableRight(R.drawable.icon_filtrate_desce);
+                        mTvSales.setDrawableRight("1".equals(saleJoinNum) ? R.drawable.icon_filtrate_desce : R.drawable.icon_filtrate_asce);
                     }
                 }
                 setChecked(mTvSales);

@@ -67,4 +67,15 @@ public class IndexPacActivityTest {
         tap(a, R.id.tv_price, "-/-/2");
         tap(a, R.id.tv_recommend, "1/-/-");
     }
+
+    @Test
+    public void aThirdSalesTapSortsAscendingAgain() {
+        HomeTab.tapMenu(HomeTab.open(), "主材包");
+        IndexPacActivity a = StandIn.next(IndexPacActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the packages", () -> rv.getAdapter().getItemCount() >= 2);
+        tap(a, R.id.tv_sales, "-/2/-");
+        tap(a, R.id.tv_sales, "-/1/-");
+        tap(a, R.id.tv_sales, "-/2/-");   // back to ascending
+    }
 }
