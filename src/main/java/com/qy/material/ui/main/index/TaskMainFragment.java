@@ -245,6 +245,12 @@ public class TaskMainFragment extends RefreshLoadMoreFragment2<TaskBean, NewTask
                     // the department just chosen.
                     if (isChecked	) {
                         layoutEmployee.setVisibility(View.VISIBLE);
+                        headEmployee.setVisibility(View.GONE);
+                        tvEmployee.setText("人员");
+                        tvEmployee.setDrawableRight( R.drawable.icon_arrow_down_black, 5);
+                        tvEmployee.setSelected(false);
+                        layoutEmployee.setSelected(false);
+                        mEmployeeId="";
                         employeeList();
                     } else {
                         // Clearing the department also resets the employee filter, so the list is
