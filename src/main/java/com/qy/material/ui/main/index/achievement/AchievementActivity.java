@@ -202,7 +202,6 @@ public class AchievementActivity extends BackActivity {
             mTvNumber3.setText("人民币\n0");
             mAdapter.setNewData(null);
             page = 1;
-            updateRPData();
         });
     }
 
@@ -304,6 +303,8 @@ public class AchievementActivity extends BackActivity {
                         setSalaryData(achievementBean);
                         // The record list is loaded only after the cycle is resolved, so the list
                         // matches the salary shown.
+                        page = 1;
+                        mAdapter.setNewData(null);
                         updateRPData();
                     }
                 });

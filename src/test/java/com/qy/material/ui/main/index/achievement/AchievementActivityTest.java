@@ -18,17 +18,20 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.index.IndexFragment;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.Sheets;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 成就 from the home menu (history on): my pay for the cycle the server picks, rewards and penalties, drill-downs. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +120,27 @@ public class AchievementActivityTest {
         assertTrue("the row is in the window", row.getGlobalVisibleRect(shown));
         assertTrue(row.getHeight() > 0 && row.getWidth() > 0);
         assertEquals(row.getHeight(), shown.height());
+    }
+
+    @Test
+    public void pickingACycleListsItsRecordsOnce() {
+        HomeTab.tapMenu(HomeTab.open(), "成就");
+        AchievementActivity a = StandIn.next(AchievementActivity.class);
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the records", () -> records.getData().size() == 2);
+        StandIn.waitFor("the cycle sheet", () -> { // it opens once the cycles are in
+            if (ShadowDialog.getLatestDialog() != null && !Sheets.columns().isEmpty()) {
+                return true;
+            }
+            StandIn.letTapsThrough();
+            a.findViewById(R.id.tv_salary_filtrate).performClick();
+            return false;
+        });
+        Sheets.confirm();
+        StandIn.waitFor("the cycle's records", () -> ServerLog.requests("/api-multiple/dmine/getCycSalaryDeatail").size() == 2
+                && records.getData().size() == 2);
+        long settled = System.currentTimeMillis() + 1000;
+        StandIn.waitFor("every reply", () -> System.currentTimeMillis() > settled);
+        assertEquals(2, records.getData().size());
     }
 }
