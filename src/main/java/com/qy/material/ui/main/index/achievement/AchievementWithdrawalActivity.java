@@ -253,15 +253,15 @@ public class AchievementWithdrawalActivity extends BackActivity {
                         String errMsg = e.getMessage();
                         // A wrong password is detected by the error message containing "密码错误". A
                         // null message skips this branch. Retry reopens the password dialog with
-                        // the field's current text. Every other error goes to BaseObserver's
+                        // the amount just sent. Every other error goes to BaseObserver's
                         // default handling.
                         if (null != errMsg && errMsg.contains("密码错误")) {
                             DialogHelper.showConfirmDialog2(mContext, "支付密码错误,请重试", "重试", "忘记密码", new OnDialogActionListener() {
                                 @Override
                                 public void onConfirm() {
 
-                                    DialogHelper.showPayWord(mContext, etMoney.getText().toString(),
-                                            newPayWord -> Withdrawal(etMoney.getText().toString(), newPayWord));
+                                    DialogHelper.showPayWord(mContext, money,
+                                            newPayWord -> Withdrawal(money, newPayWord));
                                 }
 
                                 @Override

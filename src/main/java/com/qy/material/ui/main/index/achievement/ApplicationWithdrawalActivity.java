@@ -253,8 +253,8 @@ public class ApplicationWithdrawalActivity extends BackActivity {
                                         @Override
                                         public void onConfirm() {
                                             // Retry reopens the password dialog with the amount
-                                            // currently in the field.
-                                            DialogHelper.showPayWord(mContext, etMoney.getText().toString(), s -> Withdrawal(etMoney.getText().toString(), s));
+                                            // just sent.
+                                            DialogHelper.showPayWord(mContext, money, s -> Withdrawal(money, s));
                                         }
 
                                         @Override
