@@ -242,8 +242,9 @@ public class TiChengDetailActivity extends BaseActivity {
                     mllHeader.setVisibility(firstVisibleItemPosition > 0 ? View.VISIBLE : View.GONE);
 
                     // Guards against a position past the end of the data list.
-                    if (mAdapter.getData().size() > firstVisibleItemPosition) {
-                        MultiItemEntity object = mAdapter.getData().get(firstVisibleItemPosition);
+                    int dataIndex = firstVisibleItemPosition - mAdapter.getHeaderLayoutCount();
+                    if (dataIndex >= 0 && mAdapter.getData().size() > dataIndex) {
+                        MultiItemEntity object = mAdapter.getData().get(dataIndex);
                         // item type 2 is a detail row
                         if (object.getItemType() == 2) {
                             MultiEntityTiCheng2 entity = (MultiEntityTiCheng2) object;
@@ -305,6 +306,8 @@ public class TiChengDetailActivity extends BaseActivity {
                 super.onError(e);
                 // Stops whichever indicator this request started, chosen by mIsRefresh.
                 if (!mIsRefresh) {
+                    pageNum--;
+                    mAdapter.loadMoreFail();
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
@@ -353,6 +356,12 @@ public class TiChengDetailActivity extends BaseActivity {
             liftingList.add(new LiftingBean(2, "师徒提成(元)", mTopBean.getTichengTotal().getApprenticeTicheng()));
         }
         liftingAdapter.setNewData(liftingList);
+        for (int i = 0; i < liftingList.size(); i++) {
+            if (liftingList.get(i).getCommissionType() == mCommissionType) {
+                liftingAdapter.setBig(i);
+                break;
+            }
+        }
         liftingAdapter.setOnItemClickListener((adapter, view, position) -> {
             liftingAdapter.setBig(position);
 
@@ -519,7 +528,13 @@ public class TiChengDetailActivity extends BaseActivity {
             mAdapter.loadMoreComplete();
         }
         // 15 must match the "limit" sent in getList().
-        if (data == null || data.size() < 15) {
+        int rowCount = 0;
+        if (data != null) {
+            for (TiChengDetailBean bean : data) {
+                rowCount += bean.getTichengList().size();
+            }
+        }
+        if (data == null || rowCount < 15) {
             mAdapter.loadMoreEnd();
         }
 
