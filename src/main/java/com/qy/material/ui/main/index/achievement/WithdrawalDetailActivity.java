@@ -139,9 +139,9 @@ public class WithdrawalDetailActivity extends BackActivity {
         // HtmlUtils.getAmount.
         tvMoneyWithdrawal.setText(HtmlUtils.getAmount(bean.getAmount()));
         tvTime.setText(bean.getCreateTime());
-        // Two lines, the salary card first and the family card second, each with its last four
-        // digits.
-        tvManagementSalary.setText(bean.getSalaryBankcardName() + " 尾号" + cade + "\n" + bean.getFaimilyBankcardName() + " 尾号" + cade2);
+        // Two lines, the salary card first and the family card second when it has a number, each
+        // with its last four digits.
+        tvManagementSalary.setText(bean.getSalaryBankcardName() + " 尾号" + cade + (cade2 == null ? "" : "\n" + bean.getFaimilyBankcardName() + " 尾号" + cade2));
 
         // 详情进度
         bean.getFlowList().add(new WithdrawalDetailBean.FlowListBean("提现完成", 0));
