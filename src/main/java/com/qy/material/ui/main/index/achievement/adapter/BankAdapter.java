@@ -29,9 +29,10 @@ public class BankAdapter extends BaseQuickAdapter<BankCardBean, BaseViewHolder> 
             GlideUtil.showWithFullUrl("http://oss.example/app-test/bankIcon/" + item.getBankIcon() ,(ImageView) helper.getView(R.id.iv_bank_logo) ,R.drawable.icon_bank_pleacholder);
         }
         String bankCardNumber = item.getBankCardNumber();
-        // Numbers that are empty or shorter than four characters skip the name text, since
+        // Numbers that are empty or shorter than four characters get an empty name text, since
         // substring(length - 4) would throw on them.
         if (TextUtils.isEmpty(bankCardNumber) || bankCardNumber.length() < 4) {
+            helper.setText(R.id.tv_bank_name, "");
             return;
         }
         helper.setText(R.id.tv_bank_name, item.getBankName() + "("+bankCardNumber.substring(bankCardNumber.length() - 4)+")");
