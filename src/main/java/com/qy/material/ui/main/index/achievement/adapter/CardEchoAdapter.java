@@ -26,6 +26,7 @@ public class CardEchoAdapter extends BaseQuickAdapter<CardEchoBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CardEchoBean item) {
         // 卡尾号
+        cade = "";
         if (!TextUtils.isEmpty(item.getBankCardNumber())) {
             // Last four characters, e.g. "6222000011112345" gives "2345".
             cade = item.getBankCardNumber().substring(item.getBankCardNumber().length() - 4);
