@@ -1,5 +1,6 @@
 package com.qy.material.ui.main.index.achievement.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ public class WithdrawalProcessAdapter extends BaseQuickAdapter<WithdrawalDetailB
 
     private int isNO = -1;//拒绝标志
     private int examineStatus;//审核进入标志
+    private ColorStateList titleColors;//标题默认颜色
 
 
     public WithdrawalProcessAdapter(List<WithdrawalDetailBean.FlowListBean> data) {
@@ -46,6 +48,10 @@ public class WithdrawalProcessAdapter extends BaseQuickAdapter<WithdrawalDetailB
         ImageView iv_big = helper.getView(R.id.icon_big);
         TextView line_view = helper.getView(R.id.tv_ink);
         TextView title = helper.getView(R.id.tv_title);
+        if (titleColors == null) {
+            titleColors = title.getTextColors();
+        }
+        title.setTextColor(titleColors);
         TextView time = helper.getView(R.id.tv_time);
         // Rows are recycled, so the time text is hidden on every bind and only setIcon shows it
         // again.
