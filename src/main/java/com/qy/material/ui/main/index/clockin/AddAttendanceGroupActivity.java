@@ -326,7 +326,7 @@ public class AddAttendanceGroupActivity extends BackActivity {
                 list2.add(new EmployeeBean("", "", "删除"));
                 mAdapterAdd.setNewData(list2);
             } else {
-                if (mCommitData.getEmpCount() > 0) {
+                if (list.size() > 0) {
                     list.add(new EmployeeBean("", "", "删除"));
                 }
                 mAdapterAdd.setNewData(list);
