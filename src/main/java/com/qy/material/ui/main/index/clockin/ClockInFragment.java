@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.index.clockin;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -39,6 +40,7 @@ import com.qy.common.base.BaseFragment;
 import com.qy.common.base.BaseObserver;
 import com.qy.common.util.LogUtil;
 import com.qy.common.util.NetworkUtil;
+import com.qy.common.util.RxUtil;
 import com.qy.common.util.ToastUtils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
@@ -141,6 +143,7 @@ public class ClockInFragment extends BaseFragment {
     private boolean isDataLoad = false;
     private boolean isHasPermission = false;
     private boolean mIsInitSuccess;
+    private NetWorkStateReceiver mNetWorkStateReceiver;
 
     @Override
     protected int getViewId() {
@@ -167,7 +170,10 @@ public class ClockInFragment extends BaseFragment {
     }
 
     private void initNetStateListener() {
-        NetWorkStateReceiver mNetWorkStateReceiver = new NetWorkStateReceiver();
+        if (mNetWorkStateReceiver != null) {
+            return;
+        }
+        mNetWorkStateReceiver = new NetWorkStateReceiver();
         IntentFilter intentFilter = new IntentFilter();
         //获取网络状态实时变化，监听的action
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -476,8 +482,7 @@ public class ClockInFragment extends BaseFragment {
     }
 
     private void fetchData() {
-        ApiUtil.getApi().selectTodayPunchCard(mWifiMac, mWifiName).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiUtil.getApi().selectTodayPunchCard(mWifiMac, mWifiName).compose(RxUtil.observerToMain(lifeSubject))
                 .subscribe(new BaseObserver<String>(mContext, isFirst) {
                     @Override
                     public void receiveResult(String result) {
@@ -638,6 +643,10 @@ public class ClockInFragment extends BaseFragment {
         // Releases the face SDK singleton that initLicense set up, and stops the 5 s timer.
         FaceSDKManager.getInstance().release();
         RxBusUtil.unRegister(this);
+        if (mNetWorkStateReceiver != null) {
+            requireActivity().unregisterReceiver(mNetWorkStateReceiver);
+            mNetWorkStateReceiver = null;
+        }
         if (mDisposable != null) {
             mDisposable.dispose();
         }
@@ -659,7 +668,11 @@ public class ClockInFragment extends BaseFragment {
                     @Override
                     public void initSuccess() {
                         // 切换到主线程执行
-                        requireActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "人脸识别初始化成功");
@@ -671,7 +684,11 @@ public class ClockInFragment extends BaseFragment {
                     @Override
                     public void initFailure(final int errCode, final String errMsg) {
                         // 切换到主线程执行
-                        requireActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e(TAG, "人脸识别初始化失败 = " + errCode + " " + errMsg);
