@@ -81,7 +81,7 @@ public class ClockInTypeActivity extends BackActivity {
         mRvLocalWifi.setAdapter(mLocalAdapter);
         // Single selection: uncheck the previously picked item before toggling the new one
         mLocalAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (lastPos != -1) {
+            if (lastPos != -1 && lastPos != position) {
                 ((WifiBean) mLocalAdapter.getData().get(lastPos)).setChecked(false);
                 mLocalAdapter.notifyItemChanged(lastPos);
             }
@@ -148,6 +148,7 @@ public class ClockInTypeActivity extends BackActivity {
     public void getWifiList() {
         // The list is cleared first, so repeated calls do not add duplicate rows.
         mLocalList.clear();
+        lastPos = -1;
         mLocalAdapter.setNewData(mLocalList);
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
@@ -164,7 +165,7 @@ public class ClockInTypeActivity extends BackActivity {
                     // depends on how that compares name and MAC.
                     if (!mWorkList.contains(wifiBean)) {
                         mLocalAdapter.getData().add(wifiBean);
-                        mLocalAdapter.notifyItemInserted(mLocalAdapter.getData().size());
+                        mLocalAdapter.notifyItemInserted(mLocalAdapter.getData().size() - 1);
                     }
                 }
             }

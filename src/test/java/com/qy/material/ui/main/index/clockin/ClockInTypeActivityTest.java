@@ -73,4 +73,36 @@ public class ClockInTypeActivityTest {
         StandIn.waitFor("the row gone", () -> work.getAdapter().getItemCount() == 1);
         assertTrue(ServerLog.requests("/api-performance/zattendancewifi/deleteWifi").get(0).contains("ids=w1"));
     }
+
+    /** A picked row is tapped again to clear it; after a save the list comes back shorter and a row is tapped. */
+    @Test
+    public void aPickCanBeClearedAndTheShorterListAfterASaveTakesTaps() throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("会议室WiFi", "aa:bb:cc:00:00:03", "", -50, 2412),
+                ShadowScanResult.newInstance("前台WiFi", "aa:bb:cc:00:00:04", "", -55, 2412)));
+        SettingFragmentTest.tapMenu(SettingFragmentTest.open(), "打卡方式");
+        ClockInTypeActivity a = StandIn.next(ClockInTypeActivity.class);
+        RecyclerView local = a.findViewById(R.id.rv_local_wifi);
+        StandIn.waitFor("two nearby rows", () -> local.getAdapter().getItemCount() == 2 && local.findViewHolderForAdapterPosition(1) != null);
+
+        local.findViewHolderForAdapterPosition(1).itemView.performClick();
+        local.findViewHolderForAdapterPosition(1).itemView.performClick(); // again: cleared
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        assertEquals("请先选择一个", HomeTab.toast());
+
+        local.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.answer("api-performance/zattendancewifi/selectWifiList.json", "[{\"id\": \"w1\", \"wifiName\": \"门店WiFi\", \"wifiMac\": \"aa:bb:cc:00:00:01\"},"
+                + " {\"id\": \"w4\", \"wifiName\": \"前台WiFi\", \"wifiMac\": \"aa:bb:cc:00:00:04\"}]");
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the shorter list", () -> ServerLog.requests("/api-performance/zattendancewifi/selectWifiList").size() == 2
+                && local.getAdapter().getItemCount() == 1 && local.findViewHolderForAdapterPosition(0) != null);
+        local.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the second save", () -> ServerLog.requests("/api-performance/zattendancewifi/addEditWifi").size() == 2);
+        assertTrue(ServerLog.requests("/api-performance/zattendancewifi/addEditWifi").get(1).contains("wifiName=会议室WiFi"));
+    }
 }
