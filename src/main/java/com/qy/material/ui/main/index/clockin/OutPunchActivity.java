@@ -103,6 +103,9 @@ public class OutPunchActivity extends UploadPhotoVideoActivity {
         // The MapView must receive its host's lifecycle callbacks. Destroying it here releases the
         // map's resources together with the activity.
         mMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         RxBusUtil.unRegister(this);
         super.onDestroy();
     }
@@ -157,6 +160,10 @@ public class OutPunchActivity extends UploadPhotoVideoActivity {
         // Runs once per startLocation because of setOnceLocation. stopLocation still leaves the
         // client idle. If the address comes back empty, clock-in stays blocked.
         AMapLocationListener mLocationListener = locattion -> {
+            if (locattion.getErrorCode() != 0) {
+                mLocationClient.stopLocation();
+                return;
+            }
             toPoint(new LatLng(locattion.getLatitude(), locattion.getLongitude()));
             mLocationClient.stopLocation();
             mTvLocation.setText(locattion.getAddress());
