@@ -201,7 +201,7 @@ public class PersonGatherActivity extends BackActivity {
                     @Override
                     public void receiveResult(List<MonthCycleBean> beans) {
                         initTimePicker(beans);
-                        if (show) {
+                        if (show && mTimePicker != null) {
                             mTimePicker.show();
                         }
                     }
