@@ -98,9 +98,9 @@ public class ShiftsListActivity extends BackActivity {
             mBtCommit.setVisibility(View.VISIBLE);
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Single choice: the previously tapped row is unchecked first. Tap row 0 then row
-                // 3: row 0 unchecked, row 3 checked, lastPos 3. Tapping row 3 again unchecks it
-                // and then toggles it back, so it stays checked.
-                if (lastPos != -1) {
+                // 3: row 0 unchecked, row 3 checked, lastPos 3. Tapping row 3 again only toggles
+                // it, so it is unchecked.
+                if (lastPos != -1 && lastPos != position) {
                     mAdapter.getData().get(lastPos).setChecked(false);
                     mAdapter.notifyItemChanged(lastPos);
                 }
@@ -133,6 +133,7 @@ public class ShiftsListActivity extends BackActivity {
                             mRv.setVisibility(View.VISIBLE);
                             mList.clear();
                             mList.addAll(result);
+                            lastPos = -1;
                             // mList is the list the adapter was built with, refilled in place.
                             mAdapter.setNewData(mList);
                         }

@@ -55,4 +55,34 @@ public class ShiftsListActivityTest {
                 && !sent.contains("id="));
         assertEquals("保存成功", HomeTab.toast());
     }
+
+    /** 选择班次: a picked row is tapped again to clear it; a shift deleted from the list leaves a shorter list that takes taps. */
+    @Test
+    public void aPickCanBeClearedAndTheShorterListAfterADeleteTakesTaps() throws Exception {
+        AddAttendanceGroupActivity group = AttendanceTimesActivityTest.newGroup();
+        group.findViewById(R.id.tv_time).performClick();
+        AttendanceTimesActivity times = StandIn.next(AttendanceTimesActivity.class);
+        StandIn.letTapsThrough();
+        times.findViewById(R.id.tv_shift).performClick();
+        ShiftsListActivity list = StandIn.next(ShiftsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitFor("the shifts", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // again: cleared
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请先选择班次", HomeTab.toast());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+        AddShiftsActivity edit = StandIn.next(AddShiftsActivity.class);
+        StandIn.answer("api-performance/zattendanceshifts/selectShiftsList.json",
+                "[{\"id\": \"s2\", \"name\": \"晚班\", \"workTime\": \"10:00\", \"closeTime\": \"19:00\"}]");
+        edit.getTitleBar().getIbRight().performClick();
+        StandIn.waitFor("the shorter list", () -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_commit).performClick();
+        assertTrue(list.isFinishing());
+    }
 }
