@@ -113,6 +113,7 @@ public class StatisticsFragment extends BaseFragment {
         // A team page exists only with team statistics. Without it, one page remains and the tab
         // strip is hidden. The personal page is index 1 with a team page, otherwise index 0.
         if (permissionAndTeamBean.getHasTeamTongJi() == 1) {//有团队统计
+            mTl.setVisibility(View.VISIBLE);
             fragments.add(new StatisticsTeamFragment());
             titles.add("团队统计");
         } else {//没有团队统计
