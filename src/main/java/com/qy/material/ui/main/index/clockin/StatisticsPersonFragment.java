@@ -67,8 +67,8 @@ public class StatisticsPersonFragment extends BaseFragment {
     private String dataTime;
     private CycleBean mCycleBean;
     /**
-     * Set only by code "1590". While true, tapping the title does nothing, because mCycleBean is
-     * then null or belongs to an earlier cycle.
+     * True until a reply brings a cycle, and after code "1590". While true, tapping the title does
+     * nothing, because mCycleBean is then null or belongs to an earlier cycle.
      */
     private boolean noCycle;
     private List<AttendancePersonStatisticsBean> mList;
@@ -204,17 +204,19 @@ public class StatisticsPersonFragment extends BaseFragment {
      * nothing.
      */
     private void getHistory() {
+        noCycle = true;
         ApiUtil.getApi().selectCycHistoryByDay(mCurrentTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>(mContext) {
             @Override
             public void receiveResult(String s) {
+                if (mTvTotal == null) return;
                 String code = GsonUtil.getFieldValue(s, "code");
                 if ("200".equals(code)) {
-                    noCycle = false;
                     String days = GsonUtil.getFieldValue(s, "name");
                     // "name" is shown first. It is replaced by start year plus cycle name only
                     // when "data" parses.
                     mTvTotal.setText(days);
                     mCycleBean = GsonUtil.parseJsonToBean(GsonUtil.getFieldValue(s, "data"), CycleBean.class);
+                    noCycle = mCycleBean == null;
                     if (mCycleBean != null) {
                         mTvTotal.setText(String.format("%s %s", mCycleBean.getStartYear(), mCycleBean.getName()));
                         getTopData();
