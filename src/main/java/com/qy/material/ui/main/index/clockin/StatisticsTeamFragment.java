@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.qy.common.base.BaseFragment;
 import com.qy.common.base.BaseObserver;
+import com.qy.common.util.RxUtil;
 import com.qy.common.util.ToastUtils;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
@@ -21,8 +22,6 @@ import com.qy.material.util.Utils;
 import com.qy.material.widget.HalfProgressBar;
 import com.qy.material.widget.clockincalendar.ClockInCalendarView;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,16 +108,18 @@ public class StatisticsTeamFragment extends BaseFragment {
 
     /**
      * On "200" it sets the title and loads the lists. "500" only shows a toast. "1590" zeroes
-     * every counter so no earlier cycle's figures stay on screen. Other codes change nothing.
+     * every counter so no earlier cycle's figures stay on screen. Other codes change nothing on
+     * screen. Until a reply brings a cycle, tapping the title does nothing.
      */
     private void getHistory() {
-        ApiUtil.getApi().selectCycHistoryByDay(mCurrentTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>(mContext){
+        noCycle = true;
+        ApiUtil.getApi().selectCycHistoryByDay(mCurrentTime).compose(RxUtil.observerToMain(lifeSubject)).subscribe(new BaseObserver<String>(mContext){
             @Override
             public void receiveResult(String s) {
                 String code = GsonUtil.getFieldValue(s, "code");
                 if ("200".equals(code)) {
-                    noCycle = false;
                     mCycleBean = GsonUtil.parseJsonToBean(GsonUtil.getFieldValue(s, "data"), CycleBean.class);
+                    noCycle = mCycleBean == null;
                     if (mCycleBean != null) {
                         mTvTotal.setText(String.format("%s %s", mCycleBean.getStartYear(), mCycleBean.getName()));
                         getList();
@@ -128,6 +129,7 @@ public class StatisticsTeamFragment extends BaseFragment {
                 } else if (TextUtils.equals("1590", code)) {
                     noCycle = true;
                     mTvTotal.setText("暂无周期");
+                    mProgressBar.setProgress(0);
                     mTvNumber.setText("0/0 ");
                     mTv1.setText("0");
                     mTv2.setText("0");
