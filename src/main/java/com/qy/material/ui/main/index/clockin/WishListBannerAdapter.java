@@ -76,9 +76,9 @@ public class WishListBannerAdapter extends BannerAdapter<WishListBean, WishListB
         ));
         // Only cycleTime 1 to 5 adds a period word. Any other value leaves just "计划".
         holder.tv_type.setText(getType(data.getCycleTime())+"计划");
-        // The title prefix comes from the banner position, not the bean. Position 0 or any value
-        // above 5 gives an empty prefix.
-        holder.tv_type_name.setText(getType(position)+"任务清单");
+        // The title prefix comes from the bean's cycleTime, the same as the plan label. Any value
+        // outside 1 to 5 gives an empty prefix.
+        holder.tv_type_name.setText(getType(data.getCycleTime())+"任务清单");
         // Only a wishStatus of exactly 1 marks the period label as selected.
         holder.tv_type.setSelected(data.getWishStatus()==1);
     }

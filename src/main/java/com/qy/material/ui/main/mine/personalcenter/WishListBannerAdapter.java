@@ -60,10 +60,10 @@ public class WishListBannerAdapter extends BannerAdapter<WishListBean, WishListB
         holder.tv_number4.setText(Html.fromHtml(String.format("2".equals(data.getLeveStatus()) ? "<font color='#2E99A4'><strong><big>%s</big></strong><br></font>%s" : "<font color='#cccccc'><strong><big><s>%s</s></big></strong><br>%s</font>", getNum(data.getLevelName(), data.getWishStatus()), "级别")));
         // The star metric uses yellow instead of teal as its reached colour.
         holder.tv_number5.setText(Html.fromHtml(String.format("2".equals(data.getStartStatus()) ? "<font color='#fdc846'><strong><big>%s</big></strong><br></font>%s" : "<font color='#cccccc'><strong><big><s>%s</s></big></strong><br>%s</font>", getNum(data.getStartName(), data.getWishStatus()), "星级")));
-        // The plan label comes from cycleTime, but the list title comes from the page position. So
-        // position 2 reads "本周任务清单", and position 0 reads just "任务清单".
+        // The plan label and the list title both come from cycleTime. So cycleTime 2 reads
+        // "本周计划" and "本周任务清单".
         holder.tv_type.setText(getType(data.getCycleTime()) + "计划");
-        holder.tv_type_name.setText(getType(position) + "任务清单");
+        holder.tv_type_name.setText(getType(data.getCycleTime()) + "任务清单");
         // Highlighted only when wishStatus is 1.
         holder.tv_type.setSelected(data.getWishStatus()==1?true:false);
     }
