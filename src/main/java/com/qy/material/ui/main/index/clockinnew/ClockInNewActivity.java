@@ -211,6 +211,14 @@ public class ClockInNewActivity extends BackActivity {
      */
     private FragmentTransaction switchFragment(Fragment fragment) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (currentFragment == null) {
+            // 移除系统恢复到容器中的旧fragment，避免与新实例重叠
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_container) {
+                    ft.remove(f);
+                }
+            }
+        }
         if (!fragment.isAdded()) {    // 先判断是否被add过
             if (currentFragment != null) {
                 ft.hide(currentFragment); // 隐藏当前的fragment，add下一个到Activity中
