@@ -287,8 +287,8 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements
     private void upLoadPic(String path) {
 
         File file = new File(path);
-        // Returns silently if the file is missing. This can happen because getFileByBitmap reports
-        // the path even when writing failed.
+        // Returns silently if the file is missing. This can happen if the file was removed after
+        // getFileByBitmap reported its path.
         if(!file.exists()){
             return;
         }
@@ -379,15 +379,16 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements
 
         // Compresses to JPEG at quality 100 on the io thread. Writes the result under findMe in
         // the app's external files directory with a millisecond prefix, then delivers the absolute
-        // path on the main thread. The path is emitted even when writing failed.
+        // path on the main thread. If writing fails the file is deleted and no path is emitted.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
             File file = new File(context.getExternalFilesDir(null) + "/findMe/" + System.currentTimeMillis() + "face.jpg");
+            FileOutputStream fos = null;
             try {
                 FileUtil.createOrExistsFile(file);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 InputStream is = new ByteArrayInputStream(baos.toByteArray());
                 int x;
                 // Copies in 100 KB chunks.
@@ -399,6 +400,14 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                file.delete();
+                return;
             }
 
             emitter.onNext(file.getAbsolutePath());
