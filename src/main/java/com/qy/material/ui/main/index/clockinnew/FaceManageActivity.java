@@ -113,23 +113,28 @@ public class FaceManageActivity extends BackActivity {
 
     private void initView() {
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
-        // The adapter starts empty. setUiData replaces its data when the history list is not
-        // empty.
+        // The adapter starts empty. setUiData replaces its data with the history list, or clears
+        // it when that list is empty.
         mAdapter = new FaceManageHistoryAdapter(null);
         mRv.setAdapter(mAdapter);
     }
 
     private void setUiData() {
         // Only the exact string "1" shows the container; any other value, including null, shows
-        // the empty layout. This method only makes views visible and never hides them.
+        // the empty layout. The other layout is hidden each time.
         if ("1".equals(mData.getIsEnter())) {
             layoutContainer.setVisibility(View.VISIBLE);
+            layoutEmpty.setVisibility(View.GONE);
             mTvUserName.setText(mData.getEmpName());
             if (!Utils.isEmptyList(mData.getHistoryList())) {
                 mAdapter.setNewData(mData.getHistoryList());
                 mTvModifyHistory.setVisibility(View.VISIBLE);
+            } else {
+                mAdapter.setNewData(null);
+                mTvModifyHistory.setVisibility(View.GONE);
             }
         } else {
+            layoutContainer.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);
         }
     }
@@ -267,6 +272,10 @@ public class FaceManageActivity extends BackActivity {
             // success.
             if (!mIsInitSuccess) {
                 ToastUtils.show("人脸识别初始化中，请稍候...");
+                return;
+            }
+            if (mData == null) {
+                getDetail();
                 return;
             }
             if ("1".equals(mData.getIsEnter())) {

@@ -82,4 +82,38 @@ public class FaceLivenessExpActivityTest {
         assertEquals(FaceManageActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
+
+    /** The face state failed to load: 保存 loads it again instead of crashing, and the next 保存 goes on. */
+    @Test
+    public void saveAfterAFailedLoadLoadsTheStateAgain() throws Exception {
+        StandIn.start("idx-clockin", "dev2-face-enrol");
+        StandIn.signIn();
+        ClockInNewActivityTest.allowClockIn();
+        ServerLog.start();
+        String state = "api-performance/facemanager/checkUserFaceState.json";
+        StandIn.answer(state, "{\"code\": 500, \"msg\": \"服务器繁忙\"}");
+        HomeTab.tapMenu(HomeTab.open(), "打卡");
+        ClockInNewActivity clock = StandIn.next(ClockInNewActivity.class);
+        StandIn.waitFor("the tabs", () -> clock.getSupportFragmentManager().findFragmentByTag(
+                com.qy.material.ui.main.index.clockin.ClockInFragment.class.getName()) != null);
+        clock.findViewById(R.id.rb_4).performClick();
+        StandIn.waitFor("the settings", () -> clock.getSupportFragmentManager().findFragmentByTag(ClockInSettingFragment.class.getName()) != null
+                && clock.getSupportFragmentManager().findFragmentByTag(ClockInSettingFragment.class.getName()).getView() != null);
+        ViewPager vp = clock.getSupportFragmentManager().findFragmentByTag(ClockInSettingFragment.class.getName()).getView().findViewById(R.id.vp);
+        MySettingFragment mine = (MySettingFragment) vp.getAdapter().instantiateItem(vp, 0);
+        StandIn.waitFor("我的设置", () -> mine.getView() != null);
+        BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.getView().findViewById(R.id.rv)).getAdapter();
+        menu.getOnItemClickListener().onItemClick(menu, null, 0);   // 人脸管理
+
+        FaceManageActivity manage = StandIn.next(FaceManageActivity.class);
+        StandIn.waitFor("the failed load", () -> ServerLog.requests("/api-performance/facemanager/checkUserFaceState").size() == 1);
+        FaceSdk.ready();
+        StandIn.answer(state, "{\"isEnter\": \"0\", \"empName\": \"王小明\", \"historyList\": []}");
+        StandIn.letTapsThrough();
+        StockMenu.tap(manage.findViewById(R.id.bt_save));
+        StandIn.waitFor("the face state", () -> manage.findViewById(R.id.layout_empty).isShown());
+        StandIn.letTapsThrough();
+        StockMenu.tap(manage.findViewById(R.id.bt_save));
+        StandIn.next(FaceAuthorizationActivity.class);
+    }
 }
