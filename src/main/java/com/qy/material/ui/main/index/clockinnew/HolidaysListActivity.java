@@ -145,7 +145,6 @@ public class HolidaysListActivity extends RefreshLoadMoreActivity2<HolidayBean, 
         FiltrateHelper.showFiltrate(mContext, "状态", HolidaysListActivity.getFilterList(), tv1, tv1.getText().toString(), (str, submitId, isNew) -> {
           tv1.setSelected(isNew);
           tv1.setText(isNew ? str : "状态");
-          tv1.setSelected(false);
           mStatus = isNew ?submitId : "";
           refreshList();
         });
