@@ -267,8 +267,8 @@ public class PunchByFaceActivity extends FaceDetectActivity implements
 
     /**
      * The bitmap is compressed to JPEG at quality 100 on the io scheduler, and the path is
-     * delivered on the main thread. Write errors are only printed and the path is still emitted.
-     * upLoadPic therefore checks that the file exists.
+     * delivered on the main thread. Write errors are printed, the stream is closed and the partial
+     * file is deleted before the path is emitted. upLoadPic therefore checks that the file exists.
      */
     public static void getFileByBitmap(Context context, Bitmap picBitmap, OnGetResultListener listener) {
         Observable
@@ -278,9 +278,10 @@ public class PunchByFaceActivity extends FaceDetectActivity implements
                     // The millisecond timestamp gives each capture its own file under
                     // externalFilesDir/findMe.
                     File myCaptureFile = new File(context.getExternalFilesDir(null) + "/findMe/" + System.currentTimeMillis() + "face" + ".jpg");
+                    FileOutputStream fos = null;
                     try {
                         FileUtil.createOrExistsFile(myCaptureFile);
-                        FileOutputStream fos = new FileOutputStream(myCaptureFile);// 获取文件输出流
+                        fos = new FileOutputStream(myCaptureFile);// 获取文件输出流
                         InputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
                         byte[] buffer = new byte[1024 * 100];
                         int byteCount = 0;
@@ -290,6 +291,13 @@ public class PunchByFaceActivity extends FaceDetectActivity implements
                         fos.close();
                     } catch (Exception ioe) {
                         ioe.printStackTrace();
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        myCaptureFile.delete();
                     }
 
                     e.onNext(myCaptureFile.getAbsolutePath());
