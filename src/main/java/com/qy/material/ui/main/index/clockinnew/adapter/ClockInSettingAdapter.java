@@ -18,7 +18,8 @@ public class ClockInSettingAdapter extends BaseQuickAdapter<ClockInSettingBean, 
     protected void convert(BaseViewHolder helper, ClockInSettingBean item) {
         helper.setText(R.id.tv_name, item.getName());
         // Only the two named items get a value. If their start time or frequency is empty,
-        // tv_value is left as it was, so a recycled row can keep an older value.
+        // tv_value stays empty.
+        helper.setText(R.id.tv_value, "");
         if ("午休设置".equals(item.getName())) {
             if (!TextUtils.isEmpty(item.getStartTime())) {
                 helper.setText(R.id.tv_value, item.getStartTime() + "~" + item.getEndTime());
