@@ -29,7 +29,7 @@ public abstract class BannerNiceImageAdapter<T> extends BannerAdapter<T, BannerN
         imageView.setCornerBottomLeftRadius(15);
         imageView.setCornerBottomRightRadius(15);
         imageView.setCornerTopLeftRadius(15);
-        imageView.setCornerTopRightRadius(25);
+        imageView.setCornerTopRightRadius(15);
         return new BannerNiceImageHolder(imageView);
     }
 
