@@ -371,8 +371,10 @@ public class ProductionAuditActivity extends BackActivity {
             Gson gson = new Gson();
             List<PhotoVideoBean> lsitPic = gson.fromJson(mData.getAuditImg(), new TypeToken<List<PhotoVideoBean>>() {
             }.getType());
-            mPhptoAdapter.setNewData(lsitPic);
-            mPhptoAdapter.notifyDataSetChanged();
+            if (mPhptoAdapter != null) {
+                mPhptoAdapter.setNewData(lsitPic);
+                mPhptoAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -481,9 +483,9 @@ public class ProductionAuditActivity extends BackActivity {
                 collect();
                 break;
                 case R.id.tv_off_shelf:
-                  // beanList is a field, so entries from earlier taps stay in it and are sent
-                  // again with the whole list. The toast text marks status 3 as taking the item
-                  // down.
+                  // beanList is a field, so it is cleared first and only this item is sent.
+                  // The toast text marks status 3 as taking the item down.
+                  beanList.clear();
                   beanList.add(new OnlineOrOfflineBean(id, 3,mData.getCaseType()));
 
                     getLifeObservable(ApiUtil.getApi().setOnlineOrOffline(new Gson().toJson(beanList)))
@@ -503,6 +505,7 @@ public class ProductionAuditActivity extends BackActivity {
                 case R.id.tv_put_shelf:
                     // The toast text marks status 1 as putting the item up. The list is sent as
                     // JSON.
+                    beanList.clear();
                     beanList.add(new OnlineOrOfflineBean(id, 1,mData.getCaseType()));
                     ListToStrUtils.join(beanList, ",");
                     String data =new Gson().toJson(beanList);
@@ -701,9 +704,9 @@ public class ProductionAuditActivity extends BackActivity {
     private void getComment() {
 
         Map<String, Object> map = new HashMap<>();
-        // Comments are fetched by the "productionId" extra in pages of 15. The dialog opens only
-        // when the response code is "200".
-        map.put("id", mProductionId);
+        // Comments are fetched by the "productionId" extra, or the "id" extra when it is absent,
+        // in pages of 15. The dialog opens only when the response code is "200".
+        map.put("id", mProductionId != null ? mProductionId : id);
         map.put("limit", 15);
         map.put("page", pageNum);
         map.put("caseType", mData.getCaseType());
