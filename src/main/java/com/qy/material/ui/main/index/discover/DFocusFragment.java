@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class DFocusFragment extends SearchFragment<FocusBean, FocusAdapter> {
     /**
-     * Set on every row child click. The response callbacks read these fields when the reply
+     * Set on every row child click. The like and follow callbacks read these fields when the reply
      * arrives, so they act on whichever row was tapped most recently.
      */
     private FocusBean bean;
@@ -127,6 +127,8 @@ public class DFocusFragment extends SearchFragment<FocusBean, FocusAdapter> {
         params.put("caseType", bean.getCaseType());
         params.put("companyType", bean.getCompanyType());
         params.put("objectId", bean.getId());
+        final FocusBean item = bean;
+        final int position = curPosition;
         getLifeObservable(ApiUtil.getApi().customerCollectSaveOrUpdate(params))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
@@ -134,9 +136,9 @@ public class DFocusFragment extends SearchFragment<FocusBean, FocusAdapter> {
                         // The count is derived from the old flag, so it must run before the flag
                         // flips. For example, collected 0 with count 5 becomes count 6 and
                         // collected 1.
-                        bean.setCollectNum(bean.getCollected() == 0 ? bean.getCollectNum() + 1 : bean.getCollectNum() - 1);
-                        bean.setCollected(bean.getCollected() == 0 ? 1 : 0);
-                        mAdapter.notifyItemChanged(curPosition);
+                        item.setCollectNum(item.getCollected() == 0 ? item.getCollectNum() + 1 : item.getCollectNum() - 1);
+                        item.setCollected(item.getCollected() == 0 ? 1 : 0);
+                        mAdapter.notifyItemChanged(position);
                     }
                 });
     }
