@@ -194,7 +194,7 @@ public class DMaterialFragment extends SearchFragment<GoodsBean, GoodsAdapter> {
     RadioGroup group = popupView.findViewById(R.id.rg);
     mPopupWindow.setContentView(popupView);
     mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+    mPopupWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
     mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     mPopupWindow.setFocusable(true);
     mPopupWindow.setOutsideTouchable(true);
@@ -291,14 +291,14 @@ public class DMaterialFragment extends SearchFragment<GoodsBean, GoodsAdapter> {
     mTvBrand = dialogView.findViewById(R.id.tv_brand);
     dialogView.findViewById(R.id.tv_brand).setOnClickListener(v -> {
       mTvBrand.setSelected(!mTvBrand.isSelected());
-      // While the header is selected, the grid shows at most nine entries; otherwise it shows the
-      // full list.
-      if (mBrandAdapter != null) mBrandAdapter.setNewData(mTvBrand.isSelected() ? subList(mBrandList) : mBrandList);
+      // While the header is selected, the grid shows the full list; otherwise it shows at most
+      // nine entries.
+      if (mBrandAdapter != null) mBrandAdapter.setNewData(mTvBrand.isSelected() ? mBrandList : subList(mBrandList));
     });
     mTvStyle = dialogView.findViewById(R.id.tv_style);
     dialogView.findViewById(R.id.tv_style).setOnClickListener(v -> {
       mTvStyle.setSelected(!mTvStyle.isSelected());
-      if (mStyleAdapter != null) mStyleAdapter.setNewData(mTvStyle.isSelected() ? subList(mStyleList) : mStyleList);
+      if (mStyleAdapter != null) mStyleAdapter.setNewData(mTvStyle.isSelected() ? mStyleList : subList(mStyleList));
     });
     EditText etLow = dialogView.findViewById(R.id.et_low);
     EditText etHigh = dialogView.findViewById(R.id.et_high_price);
