@@ -106,6 +106,8 @@ public class FocusAdapter extends BaseMultiItemQuickAdapter<FocusBean, BaseViewH
                     // Three columns; FocusPhotoAdapter shows at most 9 cells, giving a 3x3 grid.
                     rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
                     rvPhoto.setAdapter(photoAdapter);
+                } else {
+                    rvPhoto.setAdapter(null);
                 }
                 break;
             case 1:
