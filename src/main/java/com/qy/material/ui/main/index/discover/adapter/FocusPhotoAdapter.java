@@ -59,8 +59,9 @@ public class FocusPhotoAdapter extends BaseQuickAdapter<PhotoVideoBean, BaseView
         helper.setGone(R.id.view_video, item.getType() == 2);
 
         // Example: indext 12 with 9 items shows "12" on position 8. When indext is not larger than
-        // the list, every badge is hidden.
-        if(indext > getData().size() && getData().size() - 1  == helper.getLayoutPosition()){
+        // the displayed cells, every badge is hidden.
+        int shown = Math.min(getData().size(), 9);
+        if(indext > shown && shown - 1  == helper.getLayoutPosition()){
             helper.setText(R.id.tv_imgs_num, indext + "");
             helper.setGone(R.id.tv_imgs_num,true);
         }else {
