@@ -554,8 +554,11 @@ public class MineFragment extends BaseFragment {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("userId", SpUtil.getUserId());
                 bundle3.putString("compType", "2");
-                // mBean must already be set by getBaseInfo. A click before the first successful
-                // response has no company id to read.
+                // mBean is set by getBaseInfo. A click before the first successful
+                // response has no company id to read, so it is ignored.
+                if (mBean == null) {
+                    break;
+                }
                 bundle3.putString("compId", mBean.getCompanyId());
                 HomePageActivity.startMe(mContext, bundle3);
                 break;

@@ -2,6 +2,8 @@ package com.qy.material.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
+import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.tasklist.TaskListActivity;
@@ -16,7 +21,9 @@ import com.qy.material.ui.main.mine.tasklist.TaskListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The 我的 tab of MainActivity: the user's card and counters, and the menu the server hands out (myApplications). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +69,26 @@ public class MineFragmentTest {
         assertEquals("1.25万\n粉丝", text(v, R.id.tv_fans));
         // not the charge person: the VIP expiry does not open the VIP page
         assertFalse(v.findViewById(R.id.tv_vip_time_limit).isClickable());
+    }
+
+    @Test
+    public void thePersonalCenterWaitsForTheProfile() throws Exception {
+        StandIn.answer("api-multiple/demployee/employeeInfo.json", "{\"code\": 500, \"msg\": \"服务器繁忙\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.waitFor("the tabs", () -> main.getSupportFragmentManager().getFragments().size() > 0);
+        StandIn.letTapsThrough();
+        main.findViewById(R.id.ll_bottom_mine).performClick();
+        StandIn.waitFor("the mine tab", () -> {
+            Fragment mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+            return mine != null && mine.getView() != null;
+        });
+        View center = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView()
+                .findViewById(R.id.view_personal_center);
+        StandIn.waitFor("the tab on screen", () -> center.isShown() && center.getWidth() > 0);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        StandIn.letTapsThrough();
+        center.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
