@@ -309,6 +309,7 @@ public class AbattoirDetailsActivity extends BackActivity {
             mRefreshLayout.setEnableLoadmore(true);
         }
         pageNum = 1;
+        isLoadMore = false;
         getComment();
     }
 
@@ -319,7 +320,7 @@ public class AbattoirDetailsActivity extends BackActivity {
         // showCommentDialog and initCommentDialog must stay equal to it.
         map.put("limit", 15);
 
-        map.put("page", pageNum);
+        map.put("page", isLoadMore ? pageNum + 1 : pageNum);
         getLifeObservable(ApiUtil.getApi().getDuelMoreCommentList(map))
                 .subscribe(new BaseObserver<List<AbattoirListBean.CommentListBean>>(mContext) {
                     @Override
@@ -340,6 +341,7 @@ public class AbattoirDetailsActivity extends BackActivity {
             initCommentDialog(list);
         } else {
             if (isLoadMore) {
+                pageNum++;
                 mCommentAdapter.addData(list);
             } else {
                 mCommentAdapter.setNewData(list);
@@ -379,8 +381,7 @@ public class AbattoirDetailsActivity extends BackActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page advances before the request, and the loading footer ends immediately.
-                pageNum++;
+                // The page advances once its response arrives, and the loading footer ends immediately.
                 mRefreshLayout.finishLoadmore();
                 getComment();
             }
@@ -427,7 +428,9 @@ public class AbattoirDetailsActivity extends BackActivity {
             // Reacting only to the Enter key-up means one press sends once. Returning true stops
             // the key from reaching the EditText.
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                mIbSend.performClick();
+                if (mIbSend.isEnabled()) {
+                    mIbSend.performClick();
+                }
                 return true;
             }
             return false;
