@@ -51,8 +51,9 @@ public class AbattoirListActivity extends BaseTabActivity implements ViewPagerAd
         ImageView rightIv = mActionBar.getRightIv();
         mActionBar.setBackgroundColor(getResources().getColor(R.color.bg_color));
         // This runs before the listener is attached, so onPageSelected does not fire for the
-        // opening tab. rightIv keeps its earlier visibility until the user changes tabs.
+        // opening tab. rightIv is set for the opening tab directly below.
         viewPager.setCurrentItem(starts);
+        rightIv.setVisibility(viewPager.getCurrentItem() == 0 ? View.GONE : View.VISIBLE);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
