@@ -51,6 +51,10 @@ public class AbattoirListAdapter extends BaseQuickAdapter<AbattoirListBean, Base
                 .setImageResource(R.id.iv_assist_r, R.drawable.icon_assist_g)
                 .setTextColor(R.id.tv_support_left, mContext.getResources().getColor(R.color.color_999))
                 .setTextColor(R.id.tv_support_right, mContext.getResources().getColor(R.color.color_999))
+                .setOnClickListener(R.id.iv_assist_l, null)
+                .setOnClickListener(R.id.iv_assist_r, null)
+                .setGone(R.id.tv_comment1, false)
+                .setGone(R.id.tv_comment2, false)
                 .setGone(R.id.iv_hg_1, item.getWhichWin() == 1)
                 .setGone(R.id.iv_hg_2, item.getWhichWin() == 2)
                 .setGone(R.id.ll_count_time, item.getDuelStatue() == 1)
@@ -58,6 +62,9 @@ public class AbattoirListAdapter extends BaseQuickAdapter<AbattoirListBean, Base
                 .setText(R.id.tv_support_left, "支持 " + item.getCreateLikeCount())
                 .setText(R.id.tv_support_right, item.getAcceptLikeCount() + " 支持")
                 .setText(R.id.tv_junfen, Html.fromHtml("胜者均分 <font " + " color='#2E99A4'><strong>" + item.getDuelMib() + "</strong></font> 米币"));
+        // Without vote listeners, taps on the icons reach the row again.
+        helper.getView(R.id.iv_assist_l).setClickable(false);
+        helper.getView(R.id.iv_assist_r).setClickable(false);
         switch (item.getDuelStatue()) {
             case 1:
                 helper.setImageResource(R.id.iv_state, R.drawable.icon_abattoir_djs)
