@@ -572,7 +572,7 @@ public class AddGoodsDetails extends BackActivity {
                                 mBt_buy.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getRetailPrice(), "发起拼单"));
                             }
                             mBt_add.setVisibility(View.VISIBLE);
-                            mBt_buy.setVisibility(View.VISIBLE);
+                            mBt_buy.setVisibility(isJoinCrowd ? View.GONE : View.VISIBLE);
                             mBt_none.setVisibility(View.GONE);
                         }
                         mTvOptions.setText(mResultBean.getGoodsSpecName());
