@@ -105,7 +105,7 @@ public class AddItemActivity extends BackActivity {
             for (int j = 0; j < goodsList.size(); j++) {
                 AddItemBean.GoodsListBean goodsListBean = goodsList.get(j);
                 List<AddItemBean.GoodsListBean.SkuListBean> skuList = goodsListBean.getSkuList();
-                addItemList.clear();
+                addItemList = new ArrayList<>();
                 for (int k = 0; k < skuList.size(); k++) {
                     AddItemBean.GoodsListBean.SkuListBean skuListBean = skuList.get(k);
                     if (TextUtils.isEmpty(skuListBean.getRetailPrice())) {
