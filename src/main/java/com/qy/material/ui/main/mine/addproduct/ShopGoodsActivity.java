@@ -361,13 +361,14 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
     }
 
     /**
-     * Puts the radio group back on the list tab that was last active. isReChecked is raised first
-     * so the refresh that the check change triggers is swallowed once in refreshList.
+     * Puts the radio group back on the list tab that was last active. isReChecked is raised first,
+     * only when that tab is not checked yet, so the refresh that the check change triggers is
+     * swallowed once in refreshList.
      */
     @Subscribe
     public void reChecked(FinishEvent event) {
         if (event.isFinish()) {
-            isReChecked = true;
+            isReChecked = !(mCurrentTab == 1 ? mRb1 : mRb2).isChecked();
             if (mCurrentTab == 1) {
                 mRb1.setChecked(true);
             } else {
@@ -469,8 +470,8 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
             case R.id.tv_brand: {
                 mTvBrand.setSelected(!mTvBrand.isSelected());
                 if (mBrandAdapter != null) {
-                    // When selected, the grid is cut to the first 9 items.
-                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? subList(mBrandList) : mBrandList);
+                    // When selected, the full list is shown; otherwise the grid is cut to the first 9 items.
+                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? mBrandList : subList(mBrandList));
 
                 }
             }
@@ -478,7 +479,7 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
             case R.id.tv_style: {
                 mTvStyle.setSelected(!mTvStyle.isSelected());
                 if (mStyleAdapter != null) {
-                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? subList(mStyleList) : mStyleList);
+                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? mStyleList : subList(mStyleList));
                 }
             }
             break;
@@ -634,14 +635,15 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
      */
     private void initShopInfo() {
         GlideUtil.showWithUrl(mData.getLogo(), mIvLogo);
-        Utils.createBlurBitmapWithPath(mData.getCoverImg(), bitmap -> {
-            mIvBg.setImageBitmap(bitmap);
-        }, 25.0F);
-
-
-        Utils.createBlurBitmapWithDrawableRes(R.drawable.bg_dialy_normal, bitmap -> {
-            mIvBg.setImageBitmap(bitmap);
-        });
+        if (!TextUtils.isEmpty(mData.getCoverImg())) {
+            Utils.createBlurBitmapWithPath(mData.getCoverImg(), bitmap -> {
+                mIvBg.setImageBitmap(bitmap);
+            }, 25.0F);
+        } else {
+            Utils.createBlurBitmapWithDrawableRes(R.drawable.bg_dialy_normal, bitmap -> {
+                mIvBg.setImageBitmap(bitmap);
+            });
+        }
         mTvShopName.setTextColor(Color.WHITE);
         mTvShopName.setText(mData.getName());
 
@@ -709,7 +711,7 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
         });
         RadioGroup rg = contentView.findViewById(R.id.rg);
         mPopupWindow.setContentView(contentView);
-        int h = ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F);
+        int h = mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F);
         int w = ViewGroup.LayoutParams.MATCH_PARENT;
         // 设置弹出窗体的宽和高
         mPopupWindow.setWidth(w);
@@ -750,8 +752,12 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
      */
     private void filtrate() {
 
-        mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
-        mParams.put("brandId", mBrandAdapter.getCheckedItem());
+        if (mStyleAdapter != null) {
+            mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
+        }
+        if (mBrandAdapter != null) {
+            mParams.put("brandId", mBrandAdapter.getCheckedItem());
+        }
         mParams.put("priceMax", mEtHighPrice.getText().toString());
         mParams.put("priceMin", mEtLow.getText().toString());
         refreshList();
@@ -762,8 +768,12 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
      * before the reload.
      */
     private void reset() {
-        mBrandAdapter.clearChecked();
-        mStyleAdapter.clearChecked();
+        if (mBrandAdapter != null) {
+            mBrandAdapter.clearChecked();
+        }
+        if (mStyleAdapter != null) {
+            mStyleAdapter.clearChecked();
+        }
         mEtHighPrice.getText().clear();
         mEtLow.getText().clear();
         mParams.put("goodsStyleId", "");

@@ -372,7 +372,7 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
 
         mPopupWindow.setContentView(popupView);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76));
+        mPopupWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76));
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
@@ -455,17 +455,17 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
                 mDrawerLayout.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.tv_style:
-                // Selected shows at most nine styles; unselected shows the whole list. The
+                // Selected shows the whole list; unselected shows at most nine styles. The
                 // tv_brand case follows the same rule.
                 mTvStyle.setSelected(!mTvStyle.isSelected());
                 if (null != mStyleAdapter) {
-                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? subList(mStyleList) : mStyleList);
+                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? mStyleList : subList(mStyleList));
                 }
                 break;
             case R.id.tv_brand:
                 mTvBrand.setSelected(!mTvBrand.isSelected());
                 if (null != mBrandAdapter) {
-                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? subList(mBrandList) : mBrandList);
+                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? mBrandList : subList(mBrandList));
                 }
                 break;
             case R.id.tv_reset:
@@ -505,8 +505,8 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
     private void filtrate() {
         // The brand and style adapters only exist after the filter request has returned. The price
         // bounds are sent as typed, even when empty.
-        mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
-        mParams.put("brandId", mBrandAdapter.getCheckedItem());
+        if (mStyleAdapter != null) mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
+        if (mBrandAdapter != null) mParams.put("brandId", mBrandAdapter.getCheckedItem());
         mParams.put("priceMax", mEtHighPrice.getText().toString());
         mParams.put("priceMin", mEtLow.getText().toString());
         // With no category checked, the earlier goodsSupplierTypeId is kept rather than cleared.
@@ -517,8 +517,8 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
     }
 
     private void reset() {
-        mBrandAdapter.clearChecked();
-        mStyleAdapter.clearChecked();
+        if (mBrandAdapter != null) mBrandAdapter.clearChecked();
+        if (mStyleAdapter != null) mStyleAdapter.clearChecked();
         mClassifyAdapter.clearChecked();
         mEtHighPrice.getText().clear();
         mEtLow.getText().clear();

@@ -230,7 +230,7 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
         RadioGroup rgFiltrate = popupWindow.findViewById(R.id.rg);
         mPopupWindow.setContentView(popupWindow);
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        mPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT - Utils.dp2px(76));
+        mPopupWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76));
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
@@ -382,15 +382,15 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
             case R.id.tv_brand:
                 mTvBrand.setSelected(!mTvBrand.isSelected());
                 if (mBrandAdapter != null) {
-                    // The selected state shows at most nine brands; otherwise the full list is
+                    // The selected state shows the full list; otherwise at most nine brands are
                     // shown. The adapter is null until getFiltrate has returned.
-                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? subList(mBrandList) : mBrandList);
+                    mBrandAdapter.setNewData(mTvBrand.isSelected() ? mBrandList : subList(mBrandList));
                 }
                 break;
             case R.id.tv_style:
                 mTvStyle.setSelected(!mTvStyle.isSelected());
                 if (mStyleAdapter != null) {
-                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? subList(mStyleList) : mStyleList);
+                    mStyleAdapter.setNewData(mTvStyle.isSelected() ? mStyleList : subList(mStyleList));
                 }
                 break;
             default:
@@ -446,9 +446,9 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
                 mTvOptions.setText("分类");
             }
         } else {
-            // Requires getFiltrate to have returned, since both adapters are created there.
-            mBrandAdapter.clearChecked();
-            mStyleAdapter.clearChecked();
+            // Both adapters are created when getFiltrate returns; before that they are skipped.
+            if (mBrandAdapter != null) mBrandAdapter.clearChecked();
+            if (mStyleAdapter != null) mStyleAdapter.clearChecked();
             mEtHighPrice.getText().clear();
             mEtLow.getText().clear();
             mParams.put("goodsStyleId", "");
@@ -472,8 +472,8 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
                 mTvOptions.setText(mClassifyAdapter.getCheckedName());
             }
         } else {
-            mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
-            mParams.put("brandId", mBrandAdapter.getCheckedItem());
+            if (mStyleAdapter != null) mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
+            if (mBrandAdapter != null) mParams.put("brandId", mBrandAdapter.getCheckedItem());
             // Prices are sent as typed. Empty fields send empty strings.
             mParams.put("priceMax", mEtHighPrice.getText().toString());
             mParams.put("priceMin", mEtLow.getText().toString());

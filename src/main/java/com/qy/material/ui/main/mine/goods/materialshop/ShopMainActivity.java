@@ -309,8 +309,8 @@ public class ShopMainActivity extends BackActivity {
                 OneClickAddActivity.startMe(mContext, mShopId);
                 break;
             case R.id.tv_reset:
-                mStyleAdapter.clearChecked();
-                mBrandAdapter.clearChecked();
+                if (mStyleAdapter != null) mStyleAdapter.clearChecked();
+                if (mBrandAdapter != null) mBrandAdapter.clearChecked();
                 mEtHighPrice.setText("");
                 mEtLow.setText("");
                 // Keys are set to "" rather than removed, so subscribers still see all four filter
@@ -325,8 +325,8 @@ public class ShopMainActivity extends BackActivity {
                 mDrawerLayout.closeDrawer(Gravity.RIGHT);
                 break;
             case R.id.tv_confirm:
-                mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
-                mParams.put("brandId", mBrandAdapter.getCheckedItem());
+                if (mStyleAdapter != null) mParams.put("goodsStyleId", mStyleAdapter.getCheckedItem());
+                if (mBrandAdapter != null) mParams.put("brandId", mBrandAdapter.getCheckedItem());
                 // Prices are posted exactly as typed, including an empty string. No numeric check
                 // or min/max ordering is applied here.
                 mParams.put("priceMax", mEtHighPrice.getText().toString());
