@@ -40,9 +40,15 @@ public class AddItemListAdapter extends BaseQuickAdapter<AddItemBean.GoodsListBe
             helper.setText(R.id.tv_name, Html.fromHtml(mList.get(0) + ",<font><strong>" + mList.get(1) + "</strong></font>"));
         }
         helper.setText(R.id.tv_guidance_price, Html.fromHtml("指导价:<font color='#24242C'><strong>￥" + item.getGuidancePrice() + "</strong></font>"));
-        helper.setText(R.id.et_price, item.getRetailPrice());
         MyEditText etPrice = helper.getView(R.id.et_price);
-        etPrice.addTextChangedListener(new TextSwitcher(etPrice, helper.getLayoutPosition()));
+        TextSwitcher watcher = (TextSwitcher) etPrice.getTag(R.id.et_price);
+        if (watcher == null) {
+            watcher = new TextSwitcher(etPrice, helper.getLayoutPosition());
+            etPrice.setTag(R.id.et_price, watcher);
+        }
+        etPrice.removeTextChangedListener(watcher);
+        helper.setText(R.id.et_price, item.getRetailPrice());
+        etPrice.addTextChangedListener(watcher);
         // 将position保存在输入框的Tag中，以便输入时获取
         etPrice.setTag(helper.getLayoutPosition());
     }
