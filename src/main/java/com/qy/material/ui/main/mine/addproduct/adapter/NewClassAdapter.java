@@ -36,8 +36,7 @@ public class NewClassAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVie
             @Override
             public void onClick(View v) {
                 int layoutPosition = helper.getLayoutPosition();
-                // Only a tap sets this. setNewData passes whatever is held here, which is null
-                // before the first tap.
+                // A tap sets this; setNewData sets it from the pre-checked row.
                 goodsTypeId = item.getGoodsTypeId();
                 ShopClassifyBeans shopClassifyBeans = getData().get(layoutPosition);
                 //选中状态反转
@@ -80,6 +79,7 @@ public class NewClassAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVie
                 if (data.get(i).isChecked()) {
                     //初始化默认选中
                     prePosition = i;
+                    goodsTypeId = data.get(i).getGoodsTypeId();
                     if (mOnItemCheckTypeListener != null) {
                         mOnItemCheckTypeListener.onCheckChange(i, goodsTypeId, true);
                     }
