@@ -30,8 +30,8 @@ public class MineChangeOrderAdapter extends BaseQuickAdapter<ChangeOrderBean, Ba
         helper.setText(R.id.tv_user_name, item.getUserName());
         helper.setText(R.id.tv_time, item.getCreateTime());
         GlideUtil.showWithUrl(item.getHeadImageUrl(), (ImageView) helper.getView(R.id.iv_user_photo));
-        // For type "3", tv_num shows the delay in days instead of a price.
-        if("3".equals(item.getChangeType())) {
+        // For type "5", tv_num shows the delay in days instead of a price.
+        if("5".equals(item.getChangeType())) {
             helper.setText(R.id.tv_num, Html.fromHtml("<font color='#2E99A4'>"+item.getDelayDay()+"<small>天</small></font>"));
         } else if(item.getChangeTotalPrice() != null) {
             // The sign of the parsed value picks the formatter. Zero counts as positive.
