@@ -262,9 +262,10 @@ public class ClientDetailActivity extends BackActivity {
 			default:
 				break;
 		}
-		// The operation bar shows only for status 1. The share button also needs house type 2.
+		// The operation bar shows only for status 1. The share button also needs house type 2,
+		// or house type 1 on a share entry.
 		mLlOperate.setVisibility(mDetail.getStatus() == 1 ? View.VISIBLE : View.GONE);
-		if (mHouseType == 2 && mDetail.getStatus() == 1) {
+		if ((mHouseType == 2 || (mHouseType == 1 && mDetail.getType() == 4)) && mDetail.getStatus() == 1) {
 			mTvShare.setVisibility(View.VISIBLE);
 		} else {
 			mTvShare.setVisibility(View.GONE);

@@ -58,11 +58,12 @@ public class ClientActionActivityTest {
         ClientDetailActivity lead = StandIn.next(ClientDetailActivity.class);
         TextView label = lead.findViewById(R.id.tv_label);
         StandIn.waitFor("the lead", () -> label.length() > 0);
-        // a recommendation (type 4) seen from the dynamics (house type 1): 推荐人, 信息属实; no 分享公海
+        // a recommendation (type 4) seen from the dynamics (house type 1): 推荐人, 信息属实 and 信息不符
         assertEquals("推荐人", label.getText().toString());
         assertEquals("李四", ((TextView) lead.findViewById(R.id.tv_included_name)).getText().toString());
         assertEquals("信息属实", ((TextView) lead.findViewById(R.id.tv_allot)).getText().toString());
-        assertEquals(View.GONE, lead.findViewById(R.id.tv_share).getVisibility());
+        assertEquals(View.VISIBLE, lead.findViewById(R.id.tv_share).getVisibility());
+        assertEquals("信息不符", ((TextView) lead.findViewById(R.id.tv_share)).getText().toString());
 
         lead.findViewById(R.id.tv_allot).performClick();
         StandIn.waitFor("the confirmation", () -> ServerLog.requests("/api-multiple/dmine/infoConfirmation").size() == 1);
