@@ -122,6 +122,7 @@ public class ClientSeaDetailActivity extends BackActivity {
      */
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
+        if (mData == null) return;
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", mData.getCustomerId());
         params.put("id", mData.getId());

@@ -87,4 +87,20 @@ public class ClientSeaActivityTest {
         assertTrue(sent, sent.contains("customerId=101") && sent.contains("id=s1"));
         StandIn.waitFor("the card to close", card::isFinishing);
     }
+
+    @Test
+    public void aCardThatFailedToLoadClaimsNothing() throws Exception {
+        StandIn.answer("api-multiple/dmine/internationalWatersDetail.json", "{\"code\": 500, \"msg\": \"服务器繁忙\"}");
+        MineMenu.tap("客户公海");
+        ClientSeaActivity a = StandIn.next(ClientSeaActivity.class);
+        StandIn.waitFor("the customers", () -> firstPage(a) != null && firstPage(a).mAdapter.getData().size() == 2);
+        firstPage(a).mAdapter.getOnItemClickListener().onItemClick(firstPage(a).mAdapter, null, 0);
+        ClientSeaDetailActivity card = StandIn.next(ClientSeaDetailActivity.class);
+        View add = card.findViewById(R.id.tv_add);
+        StandIn.waitFor("the failed card", () -> ServerLog.requests("/api-multiple/dmine/internationalWatersDetail").size() == 1
+                && add.isShown() && add.getWidth() > 0);
+        StandIn.letTapsThrough();
+        add.performClick();
+        assertTrue(ServerLog.requests("/api-multiple/dmine/joinThePrivatePool").isEmpty());
+    }
 }
