@@ -32,6 +32,8 @@ public class ClientSeaDetailAdapter extends BaseQuickAdapter<ClientSeaDetailBean
         if (showAllot && getData().size() > 1) {
             helper.setGone(R.id.tv_allot, true);
             helper.addOnClickListener(R.id.tv_allot);
+        } else {
+            helper.setGone(R.id.tv_allot, false);
         }
     }
 
