@@ -29,6 +29,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
         if (showAllot && getData().size() > 1) {
             helper.setGone(R.id.tv_allot, true);
             helper.addOnClickListener(R.id.tv_allot);
+        } else {
+            helper.setGone(R.id.tv_allot, false);
         }
     }
 
