@@ -214,8 +214,10 @@ public class ComplaintManageDetailsActivity extends BaseActivity {
                 if (type.equals("my")) { //匿名的投诉详情
                     // This name has no suffix. The block below overwrites it with name plus
                     // currentState whenever userFaQi is non-null.
-                    ivComplaintName.setText(userFaQi.getFaqiName());
-                    GlideUtil.showWithUrl(userFaQi.getFaqiPhoto(), ivComplaintPhoto);
+                    if (userFaQi != null) {
+                        ivComplaintName.setText(userFaQi.getFaqiName());
+                        GlideUtil.showWithUrl(userFaQi.getFaqiPhoto(), ivComplaintPhoto);
+                    }
                     if ("1".equals(contextStatus)) {
                         tvComplaintState.setText("等待处理");
                     } else if ("2".equals(contextStatus)) {
