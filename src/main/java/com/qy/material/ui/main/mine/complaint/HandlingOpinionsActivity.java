@@ -182,9 +182,9 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
         Map<String, Object> params = new HashMap<>(hashMap);
         // Handling always sends status "2".
         params.put("contextStatus", "2");
-        // eventName comes from the field matching the selected radio, not from whichever field has
-        // text.
-        if (rbSL.equals("event")) {
+        // eventName comes from the field matching the tapped radio. With no radio tapped, it comes
+        // from the typed field when that has text, else from the picked event.
+        if (rbSL == null ? TextUtils.isEmpty(etTask.getText().toString()) : rbSL.equals("event")) {
             params.put("eventName", tvSlTask.getText().toString());
         } else {
             params.put("eventName", etTask.getText().toString());

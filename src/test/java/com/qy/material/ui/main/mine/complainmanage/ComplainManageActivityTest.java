@@ -113,6 +113,27 @@ public class ComplainManageActivityTest {
     }
 
     @Test
+    public void handlesAComplaintTypedWithoutTappingARadio() {
+        openFirstComplaint().findViewById(R.id.tv_adopt).performClick();
+        com.qy.material.ui.main.mine.complaint.HandlingOpinionsActivity form =
+                StandIn.next(com.qy.material.ui.main.mine.complaint.HandlingOpinionsActivity.class);
+        ((EditText) form.findViewById(R.id.et_task)).setText("迟到");
+        androidx.recyclerview.widget.RecyclerView rows = form.findViewById(R.id.rv);
+        String[] values = {"10", "5", "100", "已约谈"};
+        for (int i = 0; i < values.length; i++) {
+            int row = i;
+            rows.scrollToPosition(row);
+            StandIn.waitFor("form row " + row, () -> rows.findViewHolderForAdapterPosition(row) != null);
+            firstEditText(rows.findViewHolderForAdapterPosition(row).itemView).setText(values[i]);
+        }
+        StandIn.letTapsThrough();
+        form.findViewById(R.id.tv_commit).performClick();
+        StandIn.waitFor("the handling", () -> ServerLog.requests(HANDLE).size() == 1);
+        String sent = ServerLog.requests(HANDLE).get(0);
+        assertTrue(sent, sent.contains("id=m1") && sent.contains("eventName=迟到"));
+    }
+
+    @Test
     public void showsTheComplaintsAgainstTheCompanyReadOnly() {
         MineMenu.tap("投诉管理");
         ComplainManageActivity a = StandIn.next(ComplainManageActivity.class);
