@@ -209,8 +209,10 @@ public class MyComplaintDetailsActivity extends BaseActivity {
                 contextStatus = bean.getContextStatus();
                 //投诉人状态显示
                 if (type.equals("my")) {
-                    ivComplaintName.setText(userFaQi.getFaqiName());
-                    GlideUtil.showWithUrl(userFaQi.getFaqiPhoto(), ivComplaintPhoto);
+                    if (userFaQi != null) {
+                        ivComplaintName.setText(userFaQi.getFaqiName());
+                        GlideUtil.showWithUrl(userFaQi.getFaqiPhoto(), ivComplaintPhoto);
+                    }
                     // Status codes: "1" pending, "2" handled. Any other value, null included,
                     // falls to the rejected branch.
                     if ("1".equals(contextStatus)) {
@@ -327,6 +329,9 @@ public class MyComplaintDetailsActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_adopt, R.id.tv_reject})
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_adopt:
                 // type is passed on so the handling screen can tell a complaint from a suggestion.

@@ -148,4 +148,22 @@ public class MyComplaintActivityTest {
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.reject).getVisibility());
         assertEquals("经核实已按时回复", ((TextView) detail.findViewById(R.id.tv_reject_content)).getText().toString());
     }
+
+    @Test
+    public void showsAComplaintAboutMeWithNoComplainant() throws Exception {
+        StandIn.answer("api-service/dmaincomplaintmanagement/selectDMainComplaintManagementById.json",
+                "{\"id\": \"q1\", \"contextMsg\": \"回复太慢\", \"contextStatus\": \"3\", \"handlingOpinions\": \"经核实已按时回复\"}");
+        MineMenu.tap("我的投诉");
+        MyComplaintActivity a = StandIn.next(MyComplaintActivity.class);
+        ((com.qy.common.widget.TabActionBar) a.findViewById(R.id.action_bar)).getRightTv().performClick();
+        ComplainAboutMeActivity aboutMe = StandIn.next(ComplainAboutMeActivity.class);
+        StandIn.waitFor("the complaints about me", () -> aboutMe.mAdapter.getData().size() == 2);
+        aboutMe.mAdapter.getOnItemClickListener().onItemClick(aboutMe.mAdapter, null, 0);
+
+        MyComplaintDetailsActivity detail = StandIn.next(MyComplaintDetailsActivity.class);
+        TextView content = detail.findViewById(R.id.tv_reject_content);
+        StandIn.waitFor("the complaint", () -> content.length() > 0);
+        assertEquals("已驳回", ((TextView) detail.findViewById(R.id.tv_complaint_state)).getText().toString());
+        assertEquals("回复太慢", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+    }
 }
