@@ -115,7 +115,7 @@ public class ApprenticeshipCommissionActivity extends BaseActivity {
     @OnClick(R.id.bt_save)
     public void onClick() {
         // Saves only when the form's own checks pass.
-        if (mAdapter.checkParams()) {
+        if (mAdapter != null && mAdapter.checkParams()) {
             commit();
         }
     }
