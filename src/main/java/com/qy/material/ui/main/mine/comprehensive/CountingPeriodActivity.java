@@ -289,7 +289,7 @@ public class CountingPeriodActivity extends BaseActivity {
             case R.id.iv_add:
                 mAdapter.getData().add(new ExamineApproveBean.ApproverListBean());
                 // Row index added to a nonempty list.
-                mAdapter.notifyItemChanged(mAdapter.getData().size());
+                mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
                 tvStep.setText("STEP " + (mAdapter.getData().size() + 2));
                 break;
             case R.id.bt_save:
