@@ -144,9 +144,9 @@ public class GoldCoinRatioActivity extends BaseActivity {
 
     private void selectProportionMode() {
         type = true;
-        // Only the selected field is made editable here; the other field's editability is left as
-        // it was.
+        // The selected field is made editable here; the other field is locked.
         setCanEdit(etProportion);
+        setCanNotEditNoClick(etNum);
         viewCheckedProportion.setBackgroundResource(R.drawable.icon_checked);
         viewCheckedNum.setBackgroundResource(R.drawable.icon_un_checked);
     }
@@ -154,6 +154,7 @@ public class GoldCoinRatioActivity extends BaseActivity {
     private void selectNumMode() {
         type = false;
         setCanEdit(etNum);
+        setCanNotEditNoClick(etProportion);
         viewCheckedNum.setBackgroundResource(R.drawable.icon_checked);
         viewCheckedProportion.setBackgroundResource(R.drawable.icon_un_checked);
     }
