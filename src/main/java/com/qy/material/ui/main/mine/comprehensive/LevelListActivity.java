@@ -107,15 +107,19 @@ public class LevelListActivity extends BaseActivity {
     }
 
     /**
-     * The row at position is removed only after the server call succeeds. If the list changes
-     * meanwhile, position may point to a different row.
+     * The row at position is removed only after the server call succeeds. The row is looked up
+     * again at that time, so changes to the list meanwhile do not affect which row is removed.
      */
     private void deleteDate(int position) {
-        getLifeObservable(ApiUtil.getApi().useremployeemanagementlevel(adapter.getData().get(position).getId()))
+        LevelBean item = adapter.getData().get(position);
+        getLifeObservable(ApiUtil.getApi().useremployeemanagementlevel(item.getId()))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object bean) {
-                        adapter.remove(position);
+                        int index = adapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            adapter.remove(index);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
