@@ -51,7 +51,7 @@ public class ModificationLevelActivity extends BaseActivity {
             type = intent.getStringExtra("type");
             // In modify mode the "Date" extra is read without a null check, and its level, name
             // and upgrade value fill the form.
-            if (type.equals("modify")) {
+            if ("modify".equals(type)) {
                 date = (LevelBean) intent.getSerializableExtra("Date");
                 backbar.setTvCenterText(date.getLevel() + "级");
                 etSet.setText(date.getName());
@@ -77,11 +77,12 @@ public class ModificationLevelActivity extends BaseActivity {
 
     @OnClick({R.id.tv_save})
     public void onClick() {
-        // Only the name and integral fields are checked for blank text. The etUpgrade text is sent
+        // Only the name and upgrade fields are checked for blank text. The etUpgrade text is sent
         // as it is.
-        if (!TextUtils.isEmpty(etSet.getText().toString().trim()) && !TextUtils.isEmpty(etIntegral.getText().toString().trim())) {
-            if (type.equals("add")) {
-                // The new level number is levelNum + 1, the same value shown in the title by init.
+        if (!TextUtils.isEmpty(etSet.getText().toString().trim()) && !TextUtils.isEmpty(etUpgrade.getText().toString().trim())) {
+            if (!"modify".equals(type)) {
+                // Any type but "modify" adds, as in init. The new level number is levelNum + 1,
+                // the same value shown in the title by init.
                 getLifeObservable(ApiUtil.getApi().addLevelSetting(etSet.getText().toString(), etUpgrade.getText().toString(), levelNum + 1))
                         .subscribe(new BaseObserver<Object>(mContext) {
                             @Override

@@ -72,4 +72,25 @@ public class LevelActivityTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("name=资深顾问") && sent.get(0).contains("upgrade=500") && sent.get(0).contains("level=3"));
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aNewLevelNeedsItsUpgradePoints() {
+        MineMenu.tap("绩效系统");
+        PerformanceIndexActivity index = StandIn.next(PerformanceIndexActivity.class);
+        RecyclerView entries = index.findViewById(R.id.rv);
+        BaseQuickAdapter<CommonFormBean, ?> menu = (BaseQuickAdapter<CommonFormBean, ?>) entries.getAdapter();
+        StandIn.waitFor("the menu", () -> menu.getData().size() == 5);
+        menu.getOnItemClickListener().onItemClick(menu, entries, 2);
+        LevelActivity a = StandIn.next(LevelActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the levels", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+
+        ((BackActionBar) a.findViewById(R.id.action_bar)).getIbRight().performClick();
+        ModificationLevelActivity add = StandIn.next(ModificationLevelActivity.class);
+        ((EditText) add.findViewById(R.id.et_set)).setText("资深顾问");
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请填写完整~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        assertTrue(ServerLog.requests("/api-multiple/useremployeelevel/insertLevel").isEmpty());
+    }
 }
