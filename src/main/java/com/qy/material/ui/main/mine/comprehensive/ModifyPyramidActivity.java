@@ -215,12 +215,15 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
                             list.add(new PhotoVideoBean(1, integralShopBeans.get(i).getCoverImg()));
                         }
                         // When the saved cover is not one of the server images, it is inserted at
-                        // slot 1 and selected, so it is still shown and still sent on save.
+                        // slot 1 and selected, so it is still shown and still sent on save. With no
+                        // saved cover, the first server image at slot 1 is selected and sent.
                         if (!isChange) {
                             coveImagePosition = 1;
                             if (date != null && !TextUtils.isEmpty(date.getCoverImg())) {
                                 list.add(1, new PhotoVideoBean(1, date.getCoverImg()));
                                 imgUrl = date.getCoverImg();
+                            } else if (list.size() > 1) {
+                                imgUrl = list.get(1).getUrl();
                             }
                         }
                         mAdapter.setBg(coveImagePosition);
@@ -448,7 +451,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
             // levelTaskMoney1 comes straight from the level data and taskMoney is already scaled
             // by 10000, so both sides are compared in stored units.
             if (levelTaskMoney1 > taskMoney) {
-                ToastUtil.showShortToast("达标线应小于任务金额" + taskMoney + "元");
+                ToastUtil.showShortToast("达标线应小于任务金额" + etTaskaMount.getText().toString() + "元");
                 return;
             } else {
                 if (taskMoney1 <= 0) {

@@ -125,13 +125,14 @@ public class PyramidActivityTest {
         ((EditText) form.findViewById(R.id.et_task_amount)).setText("10");
         ((EditText) form.findViewById(R.id.et_dividend_proportion)).setText("20");
         ((EditText) form.findViewById(R.id.et_contetn)).setText("冲刺");
-        tap(form.findViewById(R.id.bt_save));
-        assertEquals("封面图未录入", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
-
-        // the add tile opens the picker; the photo it hands back is uploaded and becomes the cover
         RecyclerView covers = form.findViewById(R.id.rv_pic);
         BaseQuickAdapter<?, ?> pics = (BaseQuickAdapter<?, ?>) covers.getAdapter();
         StandIn.waitFor("the server's covers", () -> pics.getData().size() == 3);
+        // the first server cover is shown selected, and it is the cover taken
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("层级未录入", text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+
+        // the add tile opens the picker; the photo it hands back is uploaded and becomes the cover
         pics.getOnItemClickListener().onItemClick(pics, null, 0);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
