@@ -234,7 +234,7 @@ public class PyramidDetailsActivity extends BaseActivity {
                         ll2.setVisibility(View.GONE);
                         tvStandard.setText(pyramidSetLevelBean.getLevelName());
                         tvBonusText.setText("完成金额(元)");
-                        String amountPrimary = TextUtils.isEmpty(pyramidSetLevelBean.getLevelTaskMoney()) ? "0.00" : pyramidSetLevelBean.getLevelTaskMoney();
+                        String amountPrimary = TextUtils.isEmpty(pyramidSetLevelBean.getMoneyNum()) ? "0.00" : pyramidSetLevelBean.getMoneyNum();
 
                         tvBonus.setText(amountPrimary);
                     } else {
@@ -312,7 +312,7 @@ public class PyramidDetailsActivity extends BaseActivity {
         tvContent.setText(this.pyramidBean.getPublicitySlogan());
 
 
-        tvHigh.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(type)) tvHigh.setVisibility(View.GONE);
 
         String formatBigNum = DigitalConversionUtil.formatBigNum(this.pyramidBean.getTaskMoney(), "", "w");
 
