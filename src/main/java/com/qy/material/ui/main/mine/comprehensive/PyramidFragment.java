@@ -70,7 +70,7 @@ public class PyramidFragment extends RefreshLoadMoreFragment<PyramidBean, Pyrami
         mAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             mAdapter.setCoordinate(position, true);
             mAdapter.notifyDataSetChanged();
-            return false;
+            return true;
         });
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Tapping the marked row only clears the mark and does not open details. Tapping any
@@ -99,9 +99,10 @@ public class PyramidFragment extends RefreshLoadMoreFragment<PyramidBean, Pyrami
                     DialogHelper.showConfirmDialog(mContext, "确认删除吗?", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // The position captured at tap time is used again after the delete
-                            // round trip to find the row to drop.
-                            getLifeObservable(ApiUtil.getApi().delPyramidList(mAdapter.getData().get(position).getId()))
+                            // The row captured on confirm is dropped by identity after the
+                            // delete round trip.
+                            final PyramidBean item = mAdapter.getData().get(position);
+                            getLifeObservable(ApiUtil.getApi().delPyramidList(item.getId()))
                                     .subscribe(new BaseObserver<Object>(mContext) {
                                         @Override
                                         public void receiveResult(Object bean) {
@@ -109,7 +110,7 @@ public class PyramidFragment extends RefreshLoadMoreFragment<PyramidBean, Pyrami
                                             // The row is removed locally instead of being
                                             // refetched. Rows after it shift up, hence the full
                                             // refresh.
-                                            mAdapter.getData().remove(position);
+                                            mAdapter.getData().remove(item);
                                             mAdapter.notifyDataSetChanged();
                                         }
                                     });
