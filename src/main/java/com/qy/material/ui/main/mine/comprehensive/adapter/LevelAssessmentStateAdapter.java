@@ -25,8 +25,12 @@ public class LevelAssessmentStateAdapter extends BaseQuickAdapter<AssessmentLabe
         textView.setHint("请输入" + item.getTitle());
         // An empty value is displayed as "0", but the bean keeps its empty value until the field
         // is edited.
+        Object oldWatcher = textView.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         textView.setText(TextUtils.isEmpty(item.getValue()) ? "0" : item.getValue());
-        textView.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -43,6 +47,8 @@ public class LevelAssessmentStateAdapter extends BaseQuickAdapter<AssessmentLabe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        textView.addTextChangedListener(watcher);
+        textView.setTag(R.id.et_content, watcher);
     }
 }
