@@ -58,8 +58,12 @@ public class LevelTaskAdapter extends BaseMultiItemQuickAdapter<LevelTaskBean, B
             helper.setText(R.id.tv_unit, item.getShowValue());
             EditText editText = helper.getView(R.id.et_value);
             editText.setHint("请输入" + item.getTitle());
+            Object oldWatcher = editText.getTag(R.id.et_value);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             editText.setText(TextUtils.isEmpty(item.getValue()) ? "0" : item.getValue());
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,7 +79,9 @@ public class LevelTaskAdapter extends BaseMultiItemQuickAdapter<LevelTaskBean, B
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_value, watcher);
         } else {
             // Label beans are rebuilt from the row's form beans on every bind. The adapter fields
             // always point at the most recently bound pair of nested adapters.
@@ -133,7 +139,7 @@ public class LevelTaskAdapter extends BaseMultiItemQuickAdapter<LevelTaskBean, B
         LevelTaskBean levelTaskBean = new LevelTaskBean();
         levelTaskBean.setTitle(title).setShowValue(value).setKey(key);
         getData().add(levelTaskBean);
-        notifyItemInserted(getData().size());
+        notifyItemInserted(getData().size() - 1);
     }
 
     public void removeData(String key) {

@@ -29,8 +29,12 @@ public class PerformanceTaskAdapter extends BaseQuickAdapter<CommonFormBean, Bas
         EditText et_value = helper.getView(R.id.et_value);
         et_value.setHint("请输入" + item.getTitle());
         // An empty value is shown as "0". The bean keeps its empty value until the text is edited.
+        Object oldWatcher = et_value.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_value.setText(TextUtils.isEmpty(item.getValue()) ? "0" : item.getValue());
-        et_value.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -46,7 +50,9 @@ public class PerformanceTaskAdapter extends BaseQuickAdapter<CommonFormBean, Bas
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_value.addTextChangedListener(watcher);
+        et_value.setTag(R.id.et_value, watcher);
     }
 
     /**
@@ -70,7 +76,7 @@ public class PerformanceTaskAdapter extends BaseQuickAdapter<CommonFormBean, Bas
         item.setShowValue(unit);
         item.setKey(key);
         getData().add(item);
-        notifyItemInserted(getData().size());
+        notifyItemInserted(getData().size() - 1);
     }
 
     public void removeData(String key) {
