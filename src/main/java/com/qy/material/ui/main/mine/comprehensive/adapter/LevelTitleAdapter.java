@@ -61,6 +61,6 @@ public class LevelTitleAdapter extends BaseQuickAdapter<LevelTaskBean, BaseViewH
         LevelTaskBean levelTaskBean = new LevelTaskBean();
         levelTaskBean.setTitle(title).setShowValue(value).setKey(key);
         getData().add(levelTaskBean);
-        notifyItemInserted(getData().size());
+        notifyItemInserted(getHeaderLayoutCount() + getData().size() - 1);
     }
 }

@@ -51,7 +51,7 @@ public class PerformanceTaskTitleAdapter extends BaseQuickAdapter<CommonFormBean
                 .setShowValue(showValue)
                 .setKey(key);
         getData().add(formBean);
-        notifyItemInserted(getData().size());
+        notifyItemInserted(getData().size() - 1);
     }
 
     public interface OnChangedListener {
