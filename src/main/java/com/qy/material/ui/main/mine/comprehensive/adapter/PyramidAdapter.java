@@ -64,10 +64,8 @@ public class PyramidAdapter extends BaseQuickAdapter<PyramidBean, BaseViewHolder
         if (so) {
             if (coordinate == holder.getLayoutPosition()) {
                 // Edit can show for states 1 and 2, and delete for states 2 and 3.
-                if (item.getPyramidState() == 2 || item.getPyramidState() == 1)
-                    delete.setVisibility(View.VISIBLE);
-                if (item.getPyramidState() == 2 || item.getPyramidState() == 3)
-                    ivDel.setVisibility(View.VISIBLE);
+                delete.setVisibility(item.getPyramidState() == 2 || item.getPyramidState() == 1 ? View.VISIBLE : View.GONE);
+                ivDel.setVisibility(item.getPyramidState() == 2 || item.getPyramidState() == 3 ? View.VISIBLE : View.GONE);
             } else {
                 // Every other row hides both buttons.
                 delete.setVisibility(View.GONE);
