@@ -88,14 +88,20 @@ public class TeamCommissionAdapter extends BaseQuickAdapter<TeamCommissionBean, 
 
                 for (int j = 0; j < OrgListBean.size(); j++) {
                     if (OrgListBean.get(j).getId().equals(id)){
-                        // Null or empty input is stored as 0.0. Non-numeric text makes
-                        // Double.valueOf throw NumberFormatException.
+                        // Null or empty input is stored as 0.0. Non-numeric text, such as a
+                        // lone "-" or ".", is also stored as 0.0.
                         if (s2==null||s2.equals("")){
                             OrgListBean.get(position).setTeam_commission(0.0);
                             OrgListBean.get(position).setSalary(0.0);
                         }else {
-                            OrgListBean.get(position).setTeam_commission(Double.valueOf(s2));
-                            OrgListBean.get(position).setSalary(Double.valueOf(s2));
+                            double value;
+                            try {
+                                value = Double.valueOf(s2);
+                            } catch (NumberFormatException e) {
+                                value = 0.0;
+                            }
+                            OrgListBean.get(position).setTeam_commission(value);
+                            OrgListBean.get(position).setSalary(value);
                         }
                     }
                 }
