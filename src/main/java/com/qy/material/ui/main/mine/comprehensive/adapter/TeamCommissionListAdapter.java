@@ -35,6 +35,10 @@ public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBe
         helper.setText(R.id.tvState,tail);
         id1 = item.getId();
         etCommission=helper.getView(R.id.et_commission);
+        Object oldWatcher = etCommission.getTag(R.id.et_commission);
+        if (oldWatcher instanceof TextWatcher) {
+            etCommission.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // "%" shows the commission and "元" shows the salary. Any other tail leaves the field's
         // text as it was.
         if (tail.equals("%")){
@@ -47,7 +51,9 @@ public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBe
         }
         // The watcher reads the tag when text changes, so the tag set just below must already hold
         // an int by then.
-        etCommission.addTextChangedListener(new TextSwitcher(etCommission, helper.getLayoutPosition()));
+        TextSwitcher watcher = new TextSwitcher(etCommission, helper.getLayoutPosition());
+        etCommission.addTextChangedListener(watcher);
+        etCommission.setTag(R.id.et_commission, watcher);
         etCommission.setTag(helper.getLayoutPosition());
 
 
