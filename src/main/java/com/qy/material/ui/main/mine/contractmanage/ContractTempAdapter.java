@@ -42,7 +42,7 @@ public class ContractTempAdapter extends BaseMultiItemQuickAdapter<ContractTempl
             String url = item.getInfo();
             // A digits-only info value is treated as a drawable resource id. Anything else is
             // loaded as a URL.
-            if (TextUtils.isDigitsOnly(url)) {
+            if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
                 GlideUtil.showWithRes(Integer.parseInt(url), (ImageView) helper.getView(R.id.iv_contract));
             } else {
                 GlideUtil.showWithUrl(url, (ImageView) helper.getView(R.id.iv_contract));
