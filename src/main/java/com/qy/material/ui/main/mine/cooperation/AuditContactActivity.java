@@ -185,13 +185,13 @@ public class AuditContactActivity extends BackActivity {
         List<ContractTemplateItemBean> list = GsonUtil.parseJsonToList(
                 bean.getClause(), new TypeToken<List<ContractTemplateItemBean>>() {
                 }.getType());
-        // Every value passed through getReplaceData is space-padded. A null value prints as
-        // "null", because string concatenation does not skip nulls.
+        // Every value passed through getReplaceData is space-padded. A null value is shown as
+        // blank padding.
         list.add(0, new ContractTemplateItemBean("甲方：" + getReplaceData(bean.getPartyA()) + "(以下简称甲方)\n" +
                 "乙方：" + getReplaceData(bean.getPartyB()) + "(以下简称乙方)\n\n" +
                 "     甲乙双方本着平等自愿、互惠互利、共同发展的精神，按《中华人民共和国合同法》有关条款规定，经双方友好协商，就甲方向乙方采购装饰装修材料（以下简称材料），合作经营事宜达成一致意见，并签订如下合作协议：\n" +
                 "一.合作材料：详见商城展示（保修期" + getReplaceData(String.valueOf(bean.getGuarantee())) + " 月，保修期内出现质量问题的、乙方应负责免费维修）\n" +
-                "二.合作期限为" + getReplaceData(String.valueOf(bean.getCooTime())) + " ，自" +
+                "二.合作期限为" + getReplaceData(bean.getCooTime()) + " ，自" +
                 getReplaceData(TimeUtils.transTimeStr(bean.getBeginTime(), "yyyy年MM月dd日")) + "起至" +
                 getReplaceData(TimeUtils.transTimeStr(bean.getEndTime(), "yyyy年MM月dd日")) + "止。\n" +
                 "三.合作方式\n" +
@@ -272,7 +272,7 @@ public class AuditContactActivity extends BackActivity {
      * Two spaces on each side set the filled-in values apart from the template text.
      */
     private String getReplaceData(String data) {
-        return "  " + data + "  ";
+        return "  " + (data == null ? "" : data) + "  ";
     }
 
     @OnClick({R.id.bt1, R.id.bt2})

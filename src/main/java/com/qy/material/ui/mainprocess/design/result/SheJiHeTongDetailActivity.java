@@ -347,9 +347,8 @@ public class SheJiHeTongDetailActivity extends BackActivity {
      * 为了便于 标记替换 在数据前后都加空格
      */
     private String getReplaceData(String data) {
-        // A null value is padded as the literal text "null", because Java string concatenation
-        // turns null into that word.
-        return "  " + data + "  ";
+        // A null value is shown as blank padding.
+        return "  " + (data == null ? "" : data) + "  ";
     }
 
     @OnClick({R.id.bt1, R.id.bt2})
