@@ -217,13 +217,14 @@ public class CooperationManageDetailActivity extends BackActivity {
         // Contacts and phone are joined with no separator.
         mTvPhone.setText(mData.getContacts() + mData.getPhone());
         mTvTime.setText(mData.getCreateTime());
-        // Hide all buttons and both info sections so that nothing from an earlier status stays
-        // visible.
+        // Hide all buttons, both info sections and the terminate entry so that nothing from an
+        // earlier status stays visible.
         mBt1.setVisibility(View.GONE);
         mBt2.setVisibility(View.GONE);
         mBt3.setVisibility(View.GONE);
         mLlReason.setVisibility(View.GONE);
         mLlRefuse.setVisibility(View.GONE);
+        mActionBar.getTvRight().setVisibility(View.GONE);
         switch (mData.getCooStatus()) {
             // Button labels set here are also the keys for dispatch(), so each text must match a
             // case string there exactly.
