@@ -355,9 +355,10 @@ public class CreateContractActivity extends BaseCommonFormActivity {
                 mEtDedit2.setEnabled(true);
                 break;
             case R.id.view_clear:
-                // Only the board is cleared. A path already held in mSign is still what commit()
-                // sends.
+                // The board and any saved signature in mSign are both cleared, so commit() uploads
+                // the new drawing.
                 mSignBoard.clear();
+                mSign = null;
                 break;
             case R.id.view_expand:
                 SignActivity.startMe(mContext);

@@ -134,7 +134,9 @@ public class LaunchApplyActivity extends BaseCommonFormActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_clear:
+                // The saved path goes too, so commit() uploads the new drawing.
                 mSignBoard.clear();
+                mSign = null;
                 break;
             case R.id.view_expand:
                 // The full-screen signature is returned under this tag to onGetData().
