@@ -14,6 +14,7 @@ import com.qy.material.bean.NodeBean;
 import com.qy.material.util.EditTextDoubleNumWatchUtil;
 import com.qy.material.util.InputFilterMinMax;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -82,20 +83,21 @@ public class NodeSettleScaleAdapter extends BaseQuickAdapter<NodeBean, BaseViewH
     }
 
     public boolean checkParams() {
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (NodeBean bean : getData()) {
             // Validation stops at the first node with no percentage.
             if (TextUtils.isEmpty(bean.getScale())){
                 ToastUtil.showShortToast("请输入" + bean.getName() + "付款比例");
                 return false;
             }
-            total += Double.parseDouble(bean.getScale());
+            total = total.add(BigDecimal.valueOf(Double.parseDouble(bean.getScale())));
         }
 
         // For example, 30+30+40 passes, while 30+30 reports a shortfall. An empty list totals 0
         // and also reports a shortfall.
-        if (total != 100){
-            if (total > 100){
+        int cmp = total.compareTo(BigDecimal.valueOf(100));
+        if (cmp != 0){
+            if (cmp > 0){
                 ToastUtil.showShortToast("付款比例不能超过100%");
             }else {
                 ToastUtil.showShortToast("付款比例不足100%");
