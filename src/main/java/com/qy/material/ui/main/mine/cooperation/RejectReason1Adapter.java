@@ -40,9 +40,11 @@ public class RejectReason1Adapter extends BaseQuickAdapter<RejectReasonBean, Bas
             default:
                 resId = 0;
         }
-        // unknown reasons keep the icon view as it is
+        // unknown reasons show no icon
         if (resId != 0) {
             GlideUtil.showWithRes(resId, (ImageView) holder.getView(R.id.view_icon));
+        } else {
+            ((ImageView) holder.getView(R.id.view_icon)).setImageDrawable(null);
         }
         // The open marker shows only for a non-empty children list, and the divider is hidden on
         // the last row.
