@@ -37,7 +37,7 @@ public class SupplierClassifyAdapter extends BaseQuickAdapter<ShopMultiClassifyB
 
             // Example: row 1 checked, tapping row 3 checks 3, unchecks 1 and moves prePosition to
             // 3.
-            if (prePosition != -1) {
+            if (prePosition != -1 && prePosition != holder.getLayoutPosition()) {
                 getData().get(prePosition).setChecked(false);
                 notifyItemChanged(prePosition);
             }
