@@ -257,6 +257,10 @@ public class IncidentActivity extends BackActivity {
                         // refresh or load-more.
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.finishRefresh();
+                        if (!isRefresh) {
+                            mPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
