@@ -189,10 +189,10 @@ public class SearchEvaluateFragment extends BaseFragment {
                                 mAdapter.addData(o.getData());
                                 mAdapter.loadMoreComplete();
                             }
-                            // On page 1, up to 15 rows ends paging with the flagged variant, so
-                            // exactly 15 rows stops there. On later pages, a short page, for
+                            // On page 1, fewer than 15 rows ends paging with the flagged variant,
+                            // so exactly 15 rows goes on. On later pages, a short page, for
                             // example 9 rows, ends it.
-                            if (page == 1 && o.getData().size() <= 15) {
+                            if (page == 1 && o.getData().size() < 15) {
                                 mAdapter.loadMoreEnd(true);
                             } else if (o.getData().size() < 15) {
                                 mAdapter.loadMoreEnd();

@@ -154,11 +154,11 @@ public class SearchSalesStatisticsCategoryFragment extends BaseFragment {
                                 categoryAdapter.loadMoreComplete();
                             }
                             // The end-of-list rule uses the same 15 as the "limit" request. If
-                            // page 1 returns 15 or fewer rows, load-more ends with the footer
-                            // hidden, so an exact 15 never requests page 2. If a later page
+                            // page 1 returns fewer than 15 rows, load-more ends with the footer
+                            // hidden, so an exact 15 requests page 2. If a later page
                             // returns fewer than 15, for example 7, load-more ends with the footer
                             // shown.
-                            if (page == 1 && bean.getData().size() <= 15) {
+                            if (page == 1 && bean.getData().size() < 15) {
                                 categoryAdapter.loadMoreEnd(true);
                             } else if (bean.getData().size() < 15) {
                                 categoryAdapter.loadMoreEnd();

@@ -149,9 +149,9 @@ public class SearchSalesStatisticsCommodityFragment extends BaseFragment {
                         mAdapter.addData(bean.getData());
                         mAdapter.loadMoreComplete();
                     }
-                    // A first page of at most 15 rows ends paging and hides the footer. A later
+                    // A first page under 15 rows ends paging and hides the footer. A later
                     // page under 15 ends it with the footer shown.
-                    if (page == 1 && bean.getData().size() <= 15) {
+                    if (page == 1 && bean.getData().size() < 15) {
                         mAdapter.loadMoreEnd(true);
                     } else if (bean.getData().size() < 15) {
                         mAdapter.loadMoreEnd();

@@ -164,10 +164,10 @@ public class GuideSettingActivity extends BackActivity {
                     mAdapter.addData(list);
                     mAdapter.loadMoreComplete();
                 }
-                // Page 1 ends loading for any result up to 15 items, and true hides the end
+                // Page 1 ends loading for any result under 15 items, and true hides the end
                 // footer. On later pages loading ends only when fewer than 15 arrive; for example,
                 // 9 items ends it and 15 keeps it open.
-                if (mPage == 1 && list.size() <= 15) {
+                if (mPage == 1 && list.size() < 15) {
                     mAdapter.loadMoreEnd(true);
                 } else if (list.size() < 15) {
                     mAdapter.loadMoreEnd();

@@ -129,6 +129,11 @@ public class CashBalanceActivity extends BaseActivity {
                     loadDataSuccess(riceCoinRechargeBean.getData());
                 } else {
                     ToastUtil.showShortToast(riceCoinRechargeBean.getMsg());
+                    if (!isRefresh) {
+                        mAdapter.loadMoreEnd();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 }
             }
 
@@ -188,10 +193,10 @@ public class CashBalanceActivity extends BaseActivity {
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
         }
-        // A first page of up to 15 items ends paging with loadMoreEnd(true). A later page with
+        // A first page of fewer than 15 items ends paging with loadMoreEnd(true). A later page with
         // fewer than 15 ends it with the default loadMoreEnd(). For example, page 2 returning 7
         // items stops further loads.
-        if (pageNum == 1 && data.size() <= 15) {
+        if (pageNum == 1 && data.size() < 15) {
             mAdapter.loadMoreEnd(true);
         } else if (data.size() < 15) {
             mAdapter.loadMoreEnd();

@@ -194,10 +194,9 @@ public class EvaluateFragment extends BaseFragment {
                         mAdapter.addData(data.getData());
                         mAdapter.loadMoreComplete();
                     }
-                    // On page 1, a result of up to 15 rows, even a full page, ends paging and
-                    // hides the footer. On later pages, paging ends only when fewer than 15 rows
-                    // arrive.
-                    if (page == 1 && data.getData().size() <= 15) {
+                    // On page 1, a result under 15 rows ends paging and hides the footer. On
+                    // later pages, paging ends only when fewer than 15 rows arrive.
+                    if (page == 1 && data.getData().size() < 15) {
                         mAdapter.loadMoreEnd(true);
                     } else if (data.getData().size() < 15) {
                         mAdapter.loadMoreEnd();

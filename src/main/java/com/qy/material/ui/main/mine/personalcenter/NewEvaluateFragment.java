@@ -173,9 +173,9 @@ public class NewEvaluateFragment extends BaseFragment {
                             mAdapter.addData(response.getData());
                             mAdapter.loadMoreComplete();
                         }
-                        // A first page of up to 15 items ends loading with the footer hidden.
+                        // A first page under 15 items ends loading with the footer hidden.
                         // Later pages end only when they have fewer than 15.
-                        if (page == 1 && response.getData().size() <= 15) {
+                        if (page == 1 && response.getData().size() < 15) {
                             mAdapter.loadMoreEnd(true);
                         } else if (response.getData().size() < 15) {
                             mAdapter.loadMoreEnd();

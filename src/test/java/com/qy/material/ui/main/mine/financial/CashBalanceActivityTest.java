@@ -56,4 +56,22 @@ public class CashBalanceActivityTest {
         assertEquals("-120.00", StockMenu.text(out, R.id.tv_num));
         assertFalse(out.findViewById(R.id.tv_num).isSelected());
     }
+
+    @Test
+    public void aFullFirstPageLoadsTheNext() throws Exception {
+        String list = "/api-multiple/financialManage/finacialCushFlowList";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"objectType\": 2, \"title\": \"办公用品\", \"amount\": \"1.00\", \"objectSource\": \"{}\"}");
+        }
+        StandIn.answer(list.substring(1) + ".json", "{\"code\": \"200\", \"otherData\": {}, \"data\": [" + rows + "]}");
+        StockMenu.open("财务管理");
+        FinancialManagementActivity hub = StandIn.next(FinancialManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "现金流结余");
+        CashBalanceActivity a = StandIn.next(CashBalanceActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the first page", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 15);
+        StockMenu.row(rv, 14);
+        StandIn.waitFor("the second page asked for", () -> ServerLog.requests(list).stream().anyMatch(r -> r.contains("page=2")));
+    }
 }

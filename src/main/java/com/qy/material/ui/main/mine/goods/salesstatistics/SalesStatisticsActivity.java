@@ -284,10 +284,10 @@ public class SalesStatisticsActivity extends BackActivity {
                                 categoryAdapter.addData(baseRes.getData());
                                 categoryAdapter.loadMoreComplete();
                             }
-                            // Pages hold 15 items. A first page of 15 or fewer ends paging with
+                            // Pages hold 15 items. A first page under 15 ends paging with
                             // the true variant. A later short page, for example the 7 left after
-                            // 15+15 of 37, ends it normally. A later full page keeps load-more on.
-                            if (pageCategory == 1 && baseRes.getData().size() <= 15) {
+                            // 15+15 of 37, ends it normally. A full page keeps load-more on.
+                            if (pageCategory == 1 && baseRes.getData().size() < 15) {
                                 categoryAdapter.loadMoreEnd(true);
                             } else if (baseRes.getData().size() < 15) {
                                 categoryAdapter.loadMoreEnd();
@@ -361,7 +361,7 @@ public class SalesStatisticsActivity extends BackActivity {
                                 commodityAdapter.addData(baseRes.getData());
                                 commodityAdapter.loadMoreComplete();
                             }
-                            if (pageCommodity == 1 && baseRes.getData().size() <= 15) {
+                            if (pageCommodity == 1 && baseRes.getData().size() < 15) {
                                 commodityAdapter.loadMoreEnd(true);
                             } else if (baseRes.getData().size() < 15) {
                                 commodityAdapter.loadMoreEnd();
