@@ -126,12 +126,16 @@ public class CollectionSettingsActivity extends UploadPhotoVideoActivity {
                         } else {
                             GlideUtil.showWithUrl(settingsBean.getZfbImage(), ivZfb);
                         }
-                        // The bank list and its count change only when the list is non-empty. An
-                        // empty or null list leaves the earlier cards on screen.
+                        // The bank list and its count follow the fetched list. An empty or null
+                        // list clears the earlier cards from the screen.
                         if (settingsBean.getBanks() != null && settingsBean.getBanks().size() > 0) {
                             mAdapter.setNewData(settingsBean.getBanks());
                             mAdapter.notifyDataSetChanged();
                             tvAccountNum.setText("共" + settingsBean.getBanks().size() + "张");
+                        } else {
+                            mAdapter.setNewData(new ArrayList<>());
+                            mAdapter.notifyDataSetChanged();
+                            tvAccountNum.setText("共0张");
                         }
                     }
                 });
