@@ -128,7 +128,6 @@ public class CompanyMeterCoinActivity extends BackActivity
                 if(!Utils.isEmptyList(data))
                 {
                     mTvRiceCoinNum.setText(data.get(0).getRiceCoinBalance());
-                    mTime = data.get(0).getCreateDate();
                     mTvTime.setText(TimeUtils.getStringFromString(data.get(0).getCreateDate(), "yyyy-MM", "yyyy年MM月"));
                     mTvIncome.setText("充值："+data.get(0).getRiceCoinIn());
                     mTvCost.setText("支出："+data.get(0).getRiceCoinOut());
@@ -222,15 +221,15 @@ public class CompanyMeterCoinActivity extends BackActivity
                     // The pinned month bar shows only once the first visible position passes 0,
                     // that is, once the top of the list has scrolled out of view.
                     mRlHeader.setVisibility(firstVisible>0?View.VISIBLE:View.GONE);
-                    if(mAdapter.getData().size()>firstVisible)
+                    int dataIndex = firstVisible - mAdapter.getHeaderLayoutCount();
+                    if(dataIndex>=0 && mAdapter.getData().size()>dataIndex)
                     {
-                        MultiItemEntity entity = mAdapter.getData().get(firstVisible);
+                        MultiItemEntity entity = mAdapter.getData().get(dataIndex);
                         // Type 2 entries are record rows that carry their month's totals, so the
                         // pinned bar can follow the row at the top.
                         if(entity.getItemType()==2)
                         {
                             MultiEntityCompanyRiceCoinBean2 bean = (MultiEntityCompanyRiceCoinBean2)entity;
-                            mTime = bean.getCreateDate();
                             mTvTime.setText(TimeUtils.getStringFromString(bean.getCreateDate(), "yyyy-MM", "yyyy年MM月"));
                             mTvIncome.setText("充值："+bean.getRiceCoinIn());
                             mTvCost.setText("支出："+bean.getRiceCoinOut());
