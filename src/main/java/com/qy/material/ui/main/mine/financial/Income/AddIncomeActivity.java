@@ -391,6 +391,10 @@ public class AddIncomeActivity extends UploadPhotoVideoActivity {
                 classState = typeBean.getJumpType();
                 classType = typeBean.getName();
                 classTypeId = typeBean.getId();
+                objectIdOne = "";
+                objectIdTwo = "";
+                title = "";
+                sourceBean = null;
                 tvClass.setText(classType);
                 toStart(typeBean.getJumpType());
             });

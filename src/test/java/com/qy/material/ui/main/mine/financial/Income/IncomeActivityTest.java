@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.qy.material.event.IncomingRefreshEvent;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
@@ -134,5 +136,46 @@ public class IncomeActivityTest {
         StockMenu.tap(((BackActionBar) add.findViewById(R.id.backbar)).getTvRight());
         assertEquals("金额过低！", StockMenu.toast());
         assertTrue(ServerLog.requests(SAVE).isEmpty());
+    }
+
+    @Test
+    public void withoutCategoriesTheFilterAndARefreshStillWork() throws Exception {
+        StandIn.answer("api-multiple/financialManage/accountCategorys.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        StockMenu.open("财务管理");
+        FinancialManagementActivity hub = StandIn.next(FinancialManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "进账列表");
+        IncomeActivity list = StandIn.next(IncomeActivity.class);
+        StandIn.waitFor("the entries", () -> ServerLog.requests("/api-multiple/financialManage/finacialInOutList").size() == 1
+                && !ServerLog.requests("/api-multiple/financialManage/accountCategorys").isEmpty());
+        StockMenu.tap(((BackActionBar) list.findViewById(R.id.back)).getTvRight());
+        // a saved entry refreshes the list
+        RxBusUtil.postEvent(new IncomingRefreshEvent(true));
+        StandIn.waitFor("the list to reload", () -> ServerLog.requests("/api-multiple/financialManage/finacialInOutList").size() == 2);
+    }
+
+    @Test
+    public void anotherCategoryDropsTheProjectPickedBefore() throws Exception {
+        StandIn.answer("api-multiple/financialManage/projectList.json",
+                "[{\"homeId\": \"h1\", \"projectName\": \"滨江花园\", \"customerId\": \"u1\", \"customerName\": \"张三\", \"phone\": \"13700000001\"}]");
+        AddIncomeActivity add = openForm();
+        pickFirstCategory(add);
+        // 工程款 (jump type 1) picks a project first
+        StockMenu.tap(add.findViewById(R.id.tv_class));
+        StockMenu.tap(StockMenu.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 1));
+        EngineeringActivity projects = StandIn.next(EngineeringActivity.class);
+        RecyclerView rv = projects.findViewById(R.id.rv);
+        StandIn.waitFor("the projects", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
+        StockMenu.tap(projects.findViewById(R.id.tv_confirm));
+        // then back to 利息收入, with a typed source
+        StockMenu.tap(add.findViewById(R.id.tv_class));
+        StockMenu.tap(StockMenu.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 0));
+        ((EditText) add.findViewById(R.id.et_source)).setText("银行利息");
+        StockMenu.tap(add.findViewById(R.id.tv_money));
+        keys(ShadowDialog.getLatestDialog(), R.id.tv_five, R.id.tv_etc);
+        StockMenu.tap(((BackActionBar) add.findViewById(R.id.backbar)).getTvRight());
+        StandIn.waitFor("the entry to be saved", () -> !ServerLog.requests(SAVE).isEmpty());
+        String sent = ServerLog.requests(SAVE).get(0);
+        assertTrue(sent, sent.contains("accountCategoryId=c1") && !sent.contains("objectIdOne") && !sent.contains("h1"));
     }
 }
