@@ -59,13 +59,14 @@ public class InComeSearchFragment extends SearchFragment<IncomeBean.DataBean, In
      * adapter and a refresh event posted.
      */
     private void deleteRecord(IncomeBean.DataBean model) {
+        final int pPos = parentPos, cPos = childPos;
         getLifeObservable(ApiUtil.getApi().deleteIncome(model.getAccountFinancialRecordId()))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object result) {
-                        IncomeListAdapter childAdapter = mAdapter.getChildAdapter(parentPos);
-                        childAdapter.getData().remove(childPos);
-                        childAdapter.notifyItemRemoved(childPos);
+                        IncomeListAdapter childAdapter = mAdapter.getChildAdapter(pPos);
+                        childAdapter.getData().remove(cPos);
+                        childAdapter.notifyItemRemoved(cPos);
                         RxBusUtil.postEvent(new IncomingRefreshEvent(true));
                     }
                 });
@@ -112,7 +113,7 @@ public class InComeSearchFragment extends SearchFragment<IncomeBean.DataBean, In
     }
 
     /**
-     * Written by the item click listener and read in the delete callback.
+     * Written by the item click listener and read by deleteRecord when the delete is sent.
      */
     int parentPos;
     int childPos;

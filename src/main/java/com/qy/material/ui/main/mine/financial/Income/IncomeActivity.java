@@ -29,7 +29,6 @@ import com.qy.material.bean.AccountType;
 import com.qy.material.bean.IncomeBean;
 import com.qy.material.bean.IncomeJsonBean;
 import com.qy.material.event.IncomingRefreshEvent;
-import com.qy.material.ui.auth.realname.AuthenticationActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeListAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.SlTypeAdapter;
@@ -89,7 +88,7 @@ public class IncomeActivity extends BaseSearchActivity {
 
 
     public static void startMe(Context context, int objectType) {
-        Intent intent = new Intent(context, AuthenticationActivity.class);
+        Intent intent = new Intent(context, IncomeActivity.class);
         intent.putExtra("objectType", objectType);
         context.startActivity(intent);
     }
@@ -127,7 +126,9 @@ public class IncomeActivity extends BaseSearchActivity {
         // this response arrives. The filter button and refreshList() rely on them.
         getAccountType();
         back.setTvRightIcon(R.drawable.icon_filtrate_white, v -> {
-            mBasicInfoPicker.show();
+            if (mBasicInfoPicker != null) {
+                mBasicInfoPicker.show();
+            }
         });
         initRV();
         getIncome();
@@ -157,8 +158,7 @@ public class IncomeActivity extends BaseSearchActivity {
         // other value deletes the record.
         incomeAdapter.setItemClickListener((t, position) -> {
             int viewType = position[0];
-            // The delete callback reads parentPos and childPos when the response arrives, not at
-            // tap time.
+            // The delete callback uses the positions captured at tap time.
             parentPos = position[1];
             childPos = position[2];
             if (viewType == 1) {
@@ -182,17 +182,18 @@ public class IncomeActivity extends BaseSearchActivity {
                     }
                 }
             } else {
+                final int pPos = position[1], cPos = position[2];
                 getLifeObservable(ApiUtil.getApi().deleteIncome(t.getAccountFinancialRecordId()))
                         .subscribe(new BaseObserver<Object>(mContext) {
                             @Override
                             public void receiveResult(Object bean) {
-                                IncomeListAdapter childAdapter = incomeAdapter.getChildAdapter(parentPos);
-                                childAdapter.getData().remove(childPos);
-                                childAdapter.notifyItemRemoved(childPos);
+                                IncomeListAdapter childAdapter = incomeAdapter.getChildAdapter(pPos);
+                                childAdapter.getData().remove(cPos);
+                                childAdapter.notifyItemRemoved(cPos);
                                 // Removing a group's last child also removes the group row.
                                 if (Utils.isEmptyList(childAdapter.getData())) {
-                                    incomeAdapter.getData().remove(parentPos);
-                                    incomeAdapter.notifyItemRemoved(parentPos);
+                                    incomeAdapter.getData().remove(pPos);
+                                    incomeAdapter.notifyItemRemoved(pPos);
                                 }
                                 // Adjusts the total locally instead of refetching, e.g. a total of
                                 // 500.00 minus a deleted 120.00 shows 380.00.
@@ -231,9 +232,11 @@ public class IncomeActivity extends BaseSearchActivity {
         startTime = "";
         endTime = "";
         tvSlType.setText("今日之前");
-        timeStart.setText(startTime);
-        timeEnd.setText(endTime);
-        slTypeAdapter.clearChecked();
+        if (slTypeAdapter != null) {
+            timeStart.setText(startTime);
+            timeEnd.setText(endTime);
+            slTypeAdapter.clearChecked();
+        }
         getIncome();
     }
 
