@@ -64,13 +64,14 @@ public class MaterialSupplierActivity extends RefreshLoadMoreActivity<MaterialSu
         MaterialSupplierBean checkedItem = mAdapter.getCheckedItem();
         if (checkedItem == null) {
             ToastUtil.showShortToast("请至少选择一项");
+            return;
         } else {
             // The choice is posted as a ChoiceEvent tagged "MaterialSupplier", carrying the
             // supplier id and name, for whichever screen listens.
             RxBusUtil.postEvent(new ChoiceEvent("MaterialSupplier", "", checkedItem.getSupplierId(), "", checkedItem.getName()));
         }
-        // The screen closes whether or not a supplier was picked, so the toast is the only
-        // feedback.
+        // The screen closes only after a supplier was picked. Otherwise it stays open after the
+        // toast.
         finish();
     }
 
