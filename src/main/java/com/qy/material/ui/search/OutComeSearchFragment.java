@@ -46,21 +46,21 @@ public class OutComeSearchFragment  extends SearchFragment<IncomeBean.DataBean, 
             // The position array holds the adapter type, the parent index and the child index, in
             // that order.
             int adapterType = position[0];
-            // Stored in fields, so the delete callback reads them when it runs and removes the row
-            // of the most recent tap.
+            // The delete callback uses the positions captured at tap time.
             parentPos = position[1];
             childPos = position[2];
             if (adapterType == 1) {
                 return;
             }
+            final int pPos = position[1], cPos = position[2];
             getLifeObservable(ApiUtil.getApi().deleteIncome(bean.getAccountFinancialRecordId())).
                     subscribe(new BaseObserver<Object>(mContext) {
                         @Override
                         public void receiveResult(Object object) {
                             // Only the child row is removed locally; no reload is made.
-                            IncomeListAdapter childAdapter = mAdapter.getChildAdapter(parentPos);
-                            childAdapter.getData().remove(childPos);
-                            childAdapter.notifyItemRemoved(childPos);
+                            IncomeListAdapter childAdapter = mAdapter.getChildAdapter(pPos);
+                            childAdapter.getData().remove(cPos);
+                            childAdapter.notifyItemRemoved(cPos);
                             // Lets other subscribers to IncomingRefreshEvent refresh after the
                             // deletion.
                             RxBusUtil.postEvent(new IncomingRefreshEvent(true));

@@ -28,7 +28,6 @@ import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.AccountType;
 import com.qy.material.bean.IncomeBean;
 import com.qy.material.event.IncomingRefreshEvent;
-import com.qy.material.ui.auth.realname.AuthenticationActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.IncomeListAdapter;
 import com.qy.material.ui.main.mine.financial.Income.adapter.SlTypeAdapter;
@@ -100,7 +99,7 @@ public class OutcomeActivity extends BaseSearchActivity {
     }
 
     public static void startMe(Context context, int objectType) {
-        Intent intent = new Intent(context, AuthenticationActivity.class);
+        Intent intent = new Intent(context, OutcomeActivity.class);
         intent.putExtra("objectType", objectType);
         context.startActivity(intent);
     }
@@ -124,7 +123,9 @@ public class OutcomeActivity extends BaseSearchActivity {
         startTime();
         endTime();
         getAccountType();
-        back.setTvRightIcon(R.drawable.icon_filtrate_white, v -> mBasicInfoPicker.show());
+        back.setTvRightIcon(R.drawable.icon_filtrate_white, v -> {
+            if (mBasicInfoPicker != null) mBasicInfoPicker.show();
+        });
 
         initRV();
         getIncome();
@@ -153,11 +154,13 @@ public class OutcomeActivity extends BaseSearchActivity {
             @Override
             public void OnItemClick(IncomeBean.DataBean.SubArrBean subArrBean, int... pos) {
                 // pos holds the action type (1 is edit, anything else is delete), then the group
-                // index, then the row index. The indices are kept in fields because the delete
-                // callback reads them after the request returns.
+                // index, then the row index. The delete callback reads its own copies of the
+                // indices after the request returns.
                 int type = pos[0];
                 parentPos = pos[1];
                 childPos = pos[2];
+                final int parent = parentPos;
+                final int child = childPos;
                 if (type == 1) {
                     //编辑
                 } else {
@@ -167,13 +170,13 @@ public class OutcomeActivity extends BaseSearchActivity {
                                 @Override
                                 public void receiveResult(Object data) {
                                     //更新子列表
-                                    IncomeListAdapter incomeListAdapter = incomeAdapter.getChildAdapter(parentPos);
-                                    incomeListAdapter.getData().remove(childPos);
-                                    incomeListAdapter.notifyItemRemoved(childPos);
+                                    IncomeListAdapter incomeListAdapter = incomeAdapter.getChildAdapter(parent);
+                                    incomeListAdapter.getData().remove(child);
+                                    incomeListAdapter.notifyItemRemoved(child);
                                     //子列表为空 更新主列表
                                     if (Utils.isEmptyList(incomeListAdapter.getData())) {
-                                        incomeAdapter.getData().remove(parentPos);
-                                        incomeAdapter.notifyItemRemoved(parentPos);
+                                        incomeAdapter.getData().remove(parent);
+                                        incomeAdapter.notifyItemRemoved(parent);
                                     }
                                     // The shown total is reduced by the deleted amount instead of
                                     // reloading the list.
@@ -209,7 +212,7 @@ public class OutcomeActivity extends BaseSearchActivity {
 
     /**
      * A refresh clears every filter and returns to page 1, so it always shows the unfiltered list.
-     * It needs slTypeAdapter and the time views from initDialog.
+     * The dialog's type list and time views are reset only once initDialog has created them.
      */
     private void refreshList() {
         refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
@@ -219,9 +222,11 @@ public class OutcomeActivity extends BaseSearchActivity {
         startTime = "";
         endTime = "";
         tvSlType.setText("今日之前");
-        timeStart.setText(startTime);
-        timeEnd.setText(endTime);
-        slTypeAdapter.clearChecked();
+        if (slTypeAdapter != null) {
+            timeStart.setText(startTime);
+            timeEnd.setText(endTime);
+            slTypeAdapter.clearChecked();
+        }
         getIncome();
     }
 

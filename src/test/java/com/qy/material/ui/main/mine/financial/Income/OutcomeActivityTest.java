@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.qy.material.event.IncomingRefreshEvent;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
@@ -59,5 +61,20 @@ public class OutcomeActivityTest {
         StockMenu.tap(bar.getTvRight());
         assertEquals("请输入完整的信息", StockMenu.toast());
         assertTrue(ServerLog.requests("/api-multiple/financialManage/saveFinacial").isEmpty());
+    }
+
+    @Test
+    public void withoutCategoriesTheFilterAndARefreshStillWork() throws Exception {
+        StandIn.answer("api-multiple/financialManage/accountCategorys.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        StockMenu.open("财务管理");
+        FinancialManagementActivity hub = StandIn.next(FinancialManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "出账列表");
+        OutcomeActivity list = StandIn.next(OutcomeActivity.class);
+        StandIn.waitFor("the entries", () -> ServerLog.requests("/api-multiple/financialManage/finacialInOutList").size() == 1
+                && !ServerLog.requests("/api-multiple/financialManage/accountCategorys").isEmpty());
+        StockMenu.tap(((BackActionBar) list.findViewById(R.id.back)).getTvRight());
+        // a saved entry refreshes the list
+        RxBusUtil.postEvent(new IncomingRefreshEvent(true));
+        StandIn.waitFor("the list to reload", () -> ServerLog.requests("/api-multiple/financialManage/finacialInOutList").size() == 2);
     }
 }
