@@ -37,9 +37,11 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean, BaseViewHold
             // Example: row 2 is checked and row 5 is tapped. Row 5 becomes checked, row 2 is
             // cleared, and prePosition becomes 5. Tapping row 5 again unchecks it and resets
             // prePosition to -1.
-            if (prePosition != -1 && prePosition != helper.getLayoutPosition()) {
-                getData().get(prePosition).setChecked(false);
-                notifyItemChanged(prePosition);
+            for (int i = 0; i < getData().size(); i++) {
+                if (i != helper.getLayoutPosition() && getData().get(i).isChecked()) {
+                    getData().get(i).setChecked(false);
+                    notifyItemChanged(i);
+                }
             }
             prePosition = bean.isChecked() ? helper.getLayoutPosition() : -1;
         });

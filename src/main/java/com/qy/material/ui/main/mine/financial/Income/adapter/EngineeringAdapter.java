@@ -34,9 +34,11 @@ public class EngineeringAdapter extends BaseQuickAdapter<EngineeringBean, BaseVi
             notifyItemChanged(helper.getLayoutPosition());
             // Unchecks the previously chosen row when a different one is tapped. Tapping the same
             // row again only toggles it.
-            if (prePosition != -1 && prePosition != helper.getLayoutPosition()) {
-                getData().get(prePosition).setChecked(false);
-                notifyItemChanged(prePosition);
+            for (int i = 0; i < getData().size(); i++) {
+                if (i != helper.getLayoutPosition() && getData().get(i).isChecked()) {
+                    getData().get(i).setChecked(false);
+                    notifyItemChanged(i);
+                }
             }
             prePosition = bean.isChecked() ? helper.getLayoutPosition() : -1;
         });
