@@ -23,13 +23,16 @@ public class IncomeListAdapter extends BaseKeyHighLightAdapter<IncomeBean.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, IncomeBean.DataBean.SubArrBean item) {
-        // Without monthDay, the date and time views keep whatever an earlier binding left in them.
+        // Without monthDay, the date and time views are cleared so an earlier binding does not show.
         if (item.getMonthDay() != null) {
             // Splits on '-' and shows the part after it emphasized. Example: "03-15" shows as
             // "03." followed by a bold, large "15".
             String[] times = item.getMonthDay().split("-");
             helper.setText(R.id.tv_date, Html.fromHtml(times[0] + ".<font><strong><big>" + times[1] + "</big></strong></font>"));
             helper.setText(R.id.tv_time, item.getTime());
+        } else {
+            helper.setText(R.id.tv_date, "");
+            helper.setText(R.id.tv_time, "");
         }
 
         setTextHighLight(helper.getView(R.id.tv_title), item.getAccountCategoryName());
