@@ -27,7 +27,7 @@ public class RecordedSupplierAdapter extends BaseQuickAdapter<CooperationDecorat
         GlideUtil.showWithUrl(item.getLogo(),(ImageView)  helper.getView(R.id.iv_logo));
         helper.setText(R.id.tv_type,item.getName());
 
-        helper.setText(R.id.tv_name, Html.fromHtml("综合指数"+"<font color='#2E99A4'>"+"<strong>"+item.getCompositeIndex()+"</strong></font>"));
+        helper.setText(R.id.tv_name, Html.fromHtml("综合指数"+"<font color='#2E99A4'>"+"<strong>"+(TextUtils.isEmpty(item.getCompositeIndex()) ? "0" : item.getCompositeIndex())+"</strong></font>"));
         helper.getView(R.id.view_sl).setSelected(item.isChecked());
 
         ((AndRatingBar)helper.getView(R.id.rb)).setRating(TextUtils.isEmpty(item.getCompositeIndex()) ? 0f : Float.parseFloat(item.getCompositeIndex()));
@@ -38,11 +38,10 @@ public class RecordedSupplierAdapter extends BaseQuickAdapter<CooperationDecorat
 
             // If a different row was checked, it is unchecked and redrawn, so at most one row
             // stays checked. Tapping the same row only toggles it.
-            if (prePosition != -1) {
-                if (prePosition == helper.getLayoutPosition()) {
-                } else {
-                    getData().get(prePosition).setChecked(false);
-                    notifyItemChanged(prePosition);
+            for (int i = 0; i < getData().size(); i++) {
+                if (i != helper.getLayoutPosition() && getData().get(i).isChecked()) {
+                    getData().get(i).setChecked(false);
+                    notifyItemChanged(i);
                 }
             }
             // The position is kept only while this row stays checked. Unchecking it resets
