@@ -32,8 +32,9 @@ public class AccountPayAdapter extends BaseQuickAdapter<CollectPayBean.DataDTO, 
         helper.setText(R.id.tv_content, item.getRemark());
         RecyclerView rvPhoto = helper.getView(R.id.rv_photo);
         RecyclerViewUtil.str2PhotoVideoList(mContext, rvPhoto, 3, item.getImg());
-        // tv_name is set only when objectSource is non-empty and parses. Otherwise this call
-        // leaves tv_name unchanged.
+        // tv_name is filled only when objectSource is non-empty and parses. Otherwise this call
+        // leaves tv_name empty.
+        helper.setText(R.id.tv_name, "");
         if (!TextUtils.isEmpty(item.getObjectSource())) {
             IncomeJsonBean incomeJsonBean = GsonUtil.jsonToBean(item.getObjectSource(), IncomeJsonBean.class);
             if (incomeJsonBean != null) {
