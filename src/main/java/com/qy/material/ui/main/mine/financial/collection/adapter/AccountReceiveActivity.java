@@ -27,7 +27,6 @@ import com.qy.material.base.BaseSearchActivity;
 import com.qy.material.bean.AccountType;
 import com.qy.material.bean.CollectPayBean;
 import com.qy.material.event.IncomingRefreshEvent;
-import com.qy.material.ui.auth.realname.AuthenticationActivity;
 import com.qy.material.ui.main.mine.financial.Income.adapter.SlTypeAdapter;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
@@ -88,7 +87,7 @@ public class AccountReceiveActivity extends BaseSearchActivity {
     }
 
     public static void startMe(Context context, int objectType) {
-        Intent intent = new Intent(context, AuthenticationActivity.class);
+        Intent intent = new Intent(context, AccountReceiveActivity.class);
         intent.putExtra("objectType", objectType);
         context.startActivity(intent);
     }
@@ -177,9 +176,11 @@ public class AccountReceiveActivity extends BaseSearchActivity {
         startTime = "";
         endTime = "";
         tvFilter.setText("筛选");
-        timeStart.setText(startTime);
-        timeEnd.setText(endTime);
-        slTypeAdapter.clearChecked();
+        if (slTypeAdapter != null) {
+            timeStart.setText(startTime);
+            timeEnd.setText(endTime);
+            slTypeAdapter.clearChecked();
+        }
         getData();
     }
 
