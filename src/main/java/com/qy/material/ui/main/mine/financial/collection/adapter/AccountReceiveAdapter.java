@@ -36,8 +36,9 @@ public class AccountReceiveAdapter extends BaseQuickAdapter<CollectPayBean.DataD
     RecyclerView rv = helper.getView(R.id.rv_photo);
     RecyclerViewUtil.str2PhotoVideoList(mContext, rv, 3, item.getImg());
 
-    // objectSource holds JSON. The name line is set only when it is non-empty and parses to a
-    // bean.
+    // objectSource holds JSON. The name line is filled only when it is non-empty and parses to a
+    // bean; otherwise it stays empty.
+    helper.setText(R.id.tv_name, "");
     if (!TextUtils.isEmpty(item.getObjectSource())) {
       IncomeJsonBean bean = GsonUtil.jsonToBean(item.getObjectSource(), IncomeJsonBean.class);
       if (bean != null) {
