@@ -58,6 +58,7 @@ public class PayrollListActivity extends BaseSearchActivity {
     private List<MonthCycleBean> timeData;
     private BaseBottomSheetDialog mTimePicker;
     private String cylcleId;
+    private boolean mTabListenerAdded;
 
 
     @Override
@@ -135,7 +136,7 @@ public class PayrollListActivity extends BaseSearchActivity {
         // text instead.
         mTl.setSelectedTabIndicatorWidth(0);
         mTl.setSelectedTabIndicatorHeight(0);
-        mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (!mTabListenerAdded) mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setCustomTab(tab, true);
@@ -155,6 +156,7 @@ public class PayrollListActivity extends BaseSearchActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        mTabListenerAdded = true;
         for (DepartmentBean departmentBean : data) {
             // Every tab starts with the unselected color; setCustomTab restyles it on selection.
             MyTextView tv = (MyTextView) LayoutInflater.from(mContext).inflate(R.layout.item_tab_text, null);
