@@ -41,6 +41,7 @@ public class RevenueListActivity extends BackActivity {
     private RevenueListAdapter mAdapter;
     private BaseBottomSheetDialog mTimePicker;
     private String cylcleId;
+    private int mDataRequest;
 
     public static void startMe(Context context) {
         context.startActivity(new Intent(context, RevenueListActivity.class));
@@ -104,6 +105,7 @@ public class RevenueListActivity extends BackActivity {
     }
 
     private void getData() {
+        final int request = ++mDataRequest;
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(cylcleId)) {
             map.put("cylcleId", cylcleId);
@@ -112,6 +114,10 @@ public class RevenueListActivity extends BackActivity {
                 .subscribe(new BaseObserver<List<DepartmentBean>>(mContext) {
                     @Override
                     public void receiveResult(List<DepartmentBean> list) {
+                        // Only the most recent request may update the list.
+                        if (request != mDataRequest) {
+                            return;
+                        }
                         // An empty response clears the list rather than keeping stale rows.
                         if (Utils.isEmptyList(list)) {
                             mAdapter.setNewData(new ArrayList<>());
