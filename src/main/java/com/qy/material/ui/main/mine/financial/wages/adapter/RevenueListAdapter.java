@@ -43,6 +43,7 @@ public class RevenueListAdapter extends BaseQuickAdapter<EmployeeBean, BaseViewH
             rankingTextView.setText("");
             rankingTextView.setDrawableLeft(R.drawable.third);
         } else {
+            rankingTextView.setDrawableNone(0);
             // Positions from 3 on show rank position + 1, zero-padded below 10: position 3 shows
             // "04", position 9 shows "10".
             int ranking=helper.getLayoutPosition()+1;
