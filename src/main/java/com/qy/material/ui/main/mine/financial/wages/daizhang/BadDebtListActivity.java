@@ -147,7 +147,7 @@ public class BadDebtListActivity extends RefreshLoadMoreActivity2<BadDebtListBea
         map.put("page", page);
 
         if (!TextUtils.isEmpty(mCustomerId)) {
-            map.put("customerId", mOneText);
+            map.put("customerId", mCustomerId);
         }
         if (!TextUtils.isEmpty(mTwoText)) {
             map.put("homeId2", mTwoText);

@@ -18,6 +18,7 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
+import com.qy.material.ui.main.mine.financial.Income.CustomerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,5 +108,25 @@ public class BadDebtListActivityTest {
         assertEquals("1", param(after(sort::performClick), "amountHighLow"));
         assertEquals("2", param(after(sort::performClick), "amountHighLow"));
         assertEquals("1", param(after(sort::performClick), "amountHighLow"));
+    }
+
+    @Test
+    public void aPickedCustomerIsSentByItsId() throws Exception {
+        StandIn.answer("api-multiple/financialManage/customerList.json",
+                "[{\"customerId\": \"k7\", \"username\": \"王五\", \"phone\": \"13700000007\", \"headImgUrl\": \"\"}]");
+        BadDebtListActivity a = open();
+        StockMenu.tap(a.findViewById(R.id.tv_screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        StockMenu.tap(filter.findViewById(R.id.tv_select_one));
+        CustomerActivity customers = StandIn.next(CustomerActivity.class);
+        RecyclerView rv = customers.findViewById(R.id.rv);
+        StandIn.waitFor("the customers", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
+        StockMenu.tap(customers.findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("王五", StockMenu.text(filter.getWindow().getDecorView(), R.id.tv_select_one));
+        String sent = after(() -> filter.findViewById(R.id.tv_confirm).performClick());
+        assertEquals("k7", param(sent, "customerId"));
     }
 }
