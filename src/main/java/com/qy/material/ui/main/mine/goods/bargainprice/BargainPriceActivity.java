@@ -165,7 +165,7 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
     private void setCheckedNum() {
         // The count is wrapped in a font tag, so Html.fromHtml renders just the number in the
         // accent colour.
-        String str = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "<font>件商品";
+        String str = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>件商品";
         tvSelectNum.setText(Html.fromHtml(str));
     }
 
@@ -371,13 +371,13 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
         // Each filter key is set only when a value is present and removed otherwise, so clearing a
         // field drops it from the next query. Prices are sent as raw text, without any numeric
         // check.
-        if (!TextUtils.isEmpty(mStyleAdapter.getCheckedItem())) {
+        if (mStyleAdapter != null && !TextUtils.isEmpty(mStyleAdapter.getCheckedItem())) {
             map.put("seriesId", mStyleAdapter.getCheckedItem());
         } else {
             map.remove("seriesId");
         }
 
-        if (!TextUtils.isEmpty(mBrandAdapter.getCheckedItem())) {
+        if (mBrandAdapter != null && !TextUtils.isEmpty(mBrandAdapter.getCheckedItem())) {
             map.put("brandId", mBrandAdapter.getCheckedItem());
         } else {
             map.remove("brandId");
@@ -399,8 +399,10 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
      * This clears only the drawer filters. Keyword, sort order and page size stay in the map.
      */
     private void reset() {
-        mBrandAdapter.clearChecked();
-        mStyleAdapter.clearChecked();
+        if (mBrandAdapter != null) {
+            mBrandAdapter.clearChecked();
+            mStyleAdapter.clearChecked();
+        }
         etHighPrice.getText().clear();
         etLow.getText().clear();
         map.remove("seriesId");
@@ -456,10 +458,12 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
     @Override
     protected void onGetDataSuccess (List < MallPutOffBean > dataList) {
         super.onGetDataSuccess(dataList);
-        // After any successful load, the delete flag is cleared on whichever item now sits at the
-        // remembered position, and the adapter's highlighted position is reset.
+        // After any successful load, the delete flag is cleared on whichever item, if any, now sits
+        // at the remembered position, and the adapter's highlighted position is reset.
         if(delIndex!=-1){
-            mAdapter.getData().get(delIndex).setDelete(false);
+            if (delIndex < mAdapter.getData().size()) {
+                mAdapter.getData().get(delIndex).setDelete(false);
+            }
             mAdapter.setPosition(-1);
             delIndex=-1;
         }
