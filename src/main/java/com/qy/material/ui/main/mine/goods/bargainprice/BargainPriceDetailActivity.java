@@ -225,16 +225,16 @@ public class BargainPriceDetailActivity extends BackActivity {
     private void initView() {
         initBanner(mData.getImg());
         if (!TextUtils.isEmpty(mData.getLabels())){
-            // The labels JSON must hold at least three strings, because indexes 0 to 2 are read
-            // without a size check.
+            // The labels JSON normally holds three strings; a missing entry leaves its label
+            // blank.
             List<String> list = GsonUtil.parseJsonToList(mData.getLabels(), new TypeToken<List<String>>() {
             }.getType());
-            mTvLable1.setText(list.get(0));
-            mTvLable2.setText(list.get(1));
-            mTvLable3.setText(list.get(2));
+            mTvLable1.setText(list.size() > 0 ? list.get(0) : "");
+            mTvLable2.setText(list.size() > 1 ? list.get(1) : "");
+            mTvLable3.setText(list.size() > 2 ? list.get(2) : "");
             // A first label containing "本地" selects the alternate icons for the first two labels.
             // The third label's icon is the same in both branches.
-            if (list.get(0).contains("本地")){
+            if (!list.isEmpty() && list.get(0).contains("本地")){
                 mTvLable1.setDrawableLeft(R.drawable.ic_goods_detail_1);
                 mTvLable2.setDrawableLeft(R.drawable.ic_goods_detail_2);
                 mTvLable3.setDrawableLeft(R.drawable.ic_goods_detail_3);
@@ -304,7 +304,7 @@ public class BargainPriceDetailActivity extends BackActivity {
                             mTvAllEvaluate1.setVisibility(Utils.isEmptyList(bean.getData()) ? View.GONE : View.VISIBLE);
                             mTvAllEvaluate2.setText("共" + bean.getOtherData().getTotalCommentsNum() + "条");
 
-                            mRvEvaluate.setVisibility(bean.getData().size() == 0 ? View.GONE : View.VISIBLE);
+                            mRvEvaluate.setVisibility(Utils.isEmptyList(bean.getData()) ? View.GONE : View.VISIBLE);
                             mRvEvaluate.setNestedScrollingEnabled(false);
                             mRvEvaluate.setLayoutManager(new LinearLayoutManager(mContext));
                             mRvEvaluate.setAdapter(new MyEvaluateAdapter(bean.getData()).setShowGoods(false));

@@ -64,4 +64,22 @@ public class BargainPriceActivityTest {
         StandIn.waitFor("the list to reload", () -> ServerLog.requests("/api-goods/supMallManage/groupGoodsList").stream()
                 .filter(line -> line.contains("page=1")).count() == 2);
     }
+
+    @Test
+    public void goodsWithOneLabelOpenTheirDetail() throws Exception {
+        StandIn.answer("api-goods/groupgoods/detail.json",
+                "{\"goodsName\": \"仿古砖 600×600\", \"img\": \"[]\", \"labels\": \"[\\\"本地发货\\\"]\"}");
+        StockMenu.open("商城管理");
+        MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "拼购低价");
+        BargainPriceActivity a = StandIn.next(BargainPriceActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        BargainPriceDetailActivity detail = StandIn.next(BargainPriceDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        StandIn.waitFor("the detail", () -> "仿古砖 600×600".equals(StockMenu.text(screen, R.id.tv_goods_name)));
+        assertEquals("本地发货", StockMenu.text(screen, R.id.tv_lable1));
+        assertEquals("", StockMenu.text(screen, R.id.tv_lable2));
+    }
 }
