@@ -121,7 +121,7 @@ public class SearchEmployeeFragment extends SearchFragment<EmployeeBean, Employe
     private void setCheckedNum() {
         // The count is rebuilt from the adapter each time. With 3 checked rows, the number 3 is
         // shown in the highlight colour.
-        String s = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "<font>" + "个";
+        String s = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>" + "个";
         tvSelectedNum.setText(Html.fromHtml(s));
     }
 

@@ -117,7 +117,7 @@ public class BatchAddActivity extends BackActivity {
     }
 
     private void setCheckedNum() {
-        String haveStr = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "<font>个";
+        String haveStr = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>个";
         tvSelectNum.setText(Html.fromHtml(haveStr));
     }
 

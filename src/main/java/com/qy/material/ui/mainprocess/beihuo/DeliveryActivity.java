@@ -248,7 +248,7 @@ public class DeliveryActivity extends BaseActivity {
     }
 
     private void setCheckedNum() {
-        String set = "已选择 <font color='#2E99A4'>" + getCheckedList("").size() + "<font>个";
+        String set = "已选择 <font color='#2E99A4'>" + getCheckedList("").size() + "</font>个";
         tvCount.setText(Html.fromHtml(set));
     }
 

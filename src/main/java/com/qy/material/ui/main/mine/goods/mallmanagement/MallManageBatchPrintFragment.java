@@ -137,7 +137,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     // checks and unchecks.
     mAdapter.setOnItemCheckListener((position, isChecked) -> {
       String s =
-          "已选择 <font color='#2E99A4'>" + ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList().size() + "<font>个";
+          "已选择 <font color='#2E99A4'>" + ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList().size() + "</font>个";
       tvSelectNum.setText(Html.fromHtml(s));
     });
     initPopSort();

@@ -168,7 +168,7 @@ public class MallOffShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
     private void setCheckedNum() {
         // Both counters get the same text. For 3 checked items it reads "已选择 3个" with the 3
         // coloured.
-        String html = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "<font>个";
+        String html = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>个";
         tvSelectNum.setText(Html.fromHtml(html));
         tvCount.setText(Html.fromHtml(html));
     }

@@ -153,7 +153,7 @@ public class MallPutShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
 
     private void setCheckedNum() {
         // The count is wrapped in a font tag so it shows in colour. Both labels get the same text.
-        String s = "已选择" + " <font color='#2E99A4'>" + getCheckedList().size() + "<font>个";
+        String s = "已选择" + " <font color='#2E99A4'>" + getCheckedList().size() + "</font>个";
         tvSelectNum.setText(Html.fromHtml(s));
         tvCount.setText(Html.fromHtml(s));
     }

@@ -210,7 +210,7 @@ public class SelectProductActivity extends BackActivity {
 
     private void setCheckedNum() {
         // Rendered as HTML so that only the number is coloured.
-        String hs = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "<font>个";
+        String hs = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>个";
         tvSelectNum.setText(Html.fromHtml(hs));
     }
 
