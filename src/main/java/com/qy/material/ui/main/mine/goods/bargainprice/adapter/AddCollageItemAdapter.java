@@ -59,6 +59,8 @@ public class AddCollageItemAdapter extends BaseQuickAdapter<MallPutOffBean, Base
             rv_attr.setNestedScrollingEnabled(false);
             rv_attr.setLayoutManager(new LinearLayoutManager(mContext));
             rv_attr.setAdapter(adapter);
+        } else {
+            rv_attr.setAdapter(null);
         }
 
         // Removes by the holder's current layout position and redraws the whole list, so later
