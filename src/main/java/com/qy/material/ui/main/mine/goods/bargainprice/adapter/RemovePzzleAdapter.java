@@ -36,7 +36,7 @@ public class RemovePzzleAdapter extends BaseQuickAdapter<MallPutOffBean, BaseVie
         GlideUtil.showWithUrl(item.getThumbnail(), helper.<ImageView>getView(R.id.iv_img));
         // Always shows the SKU count, unlike AddCollageItemAdapter, which checks isMultiSpec
         // first.
-        helper.setText(R.id.tv_num,"属性("+item.getSkuList().size()+")");
+        helper.setText(R.id.tv_num,"属性("+(item.getSkuList()==null?0:item.getSkuList().size())+")");
         MyTextView tv_close = helper.getView(R.id.tv_close);
 
         RecyclerView rv_attr = helper.getView(R.id.rv_attr);
@@ -59,6 +59,8 @@ public class RemovePzzleAdapter extends BaseQuickAdapter<MallPutOffBean, BaseVie
             rv_attr.setNestedScrollingEnabled(false);
             rv_attr.setLayoutManager(new LinearLayoutManager(mContext));
             rv_attr.setAdapter(adapter);
+        } else {
+            rv_attr.setAdapter(null);
         }
     }
 }
