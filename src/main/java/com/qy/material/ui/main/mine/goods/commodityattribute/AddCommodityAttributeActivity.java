@@ -95,7 +95,7 @@ public class AddCommodityAttributeActivity extends BackActivity {
                     mAdapter = new CommonFormAdapter(CustomDataHelper.AddCommodityAttribute("二级属性名称"));
                 } else {
                     bar.setTvCenterText("编辑二级属性");
-                    mAdapter = new CommonFormAdapter(CustomDataHelper.AddCommodityAttribute("属性名称", bean));
+                    mAdapter = new CommonFormAdapter(CustomDataHelper.AddCommodityAttribute("二级属性名称", bean));
                 }
             }
         }
