@@ -240,6 +240,8 @@ public class CommodityAttributeActivity extends RefreshLoadMoreActivity2<Commodi
     private void getTwoDate() {
         if (!TextUtils.isEmpty(keyword)) {
             twoMap.put("keyword", keyword);
+        } else {
+            twoMap.remove("keyword");
         }
         // pid is rewritten on every call, so the list follows the current bean. keyword is added
         // only when non-empty.
@@ -348,9 +350,9 @@ public class CommodityAttributeActivity extends RefreshLoadMoreActivity2<Commodi
     @Override
     protected void onGetDataSuccess(List<CommodityAttributeBean> result) {
         super.onGetDataSuccess(result);
-        // The count is the size of this result; a full page shows 15.
+        // The count is the number of rows listed so far.
         if (tvCount != null) {
-            tvCount.setText(result.size() + "");
+            tvCount.setText(mAdapter.getData().size() + "");
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,29 @@ public class CommodityAttributeActivityTest {
         String sent = ServerLog.requests(ADD).get(0);
         assertTrue(sent, sent.contains("name=象牙白") && sent.contains("pid=sp1"));
         assertEquals("提交成功", StockMenu.toast());
+    }
+
+    @Test
+    public void anotherAttributesValuesAreNotFilteredByTheLastSearch() {
+        StockMenu.open("商城管理");
+        MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "商品属性");
+        CommodityAttributeActivity a = StandIn.next(CommodityAttributeActivity.class);
+        RecyclerView one = a.findViewById(R.id.rv);
+        StandIn.waitFor("the attributes", () -> size(one) == 2);
+        StockMenu.tap(StockMenu.row(one, 0).findViewById(R.id.ll));
+        String two = "/api-goods/supMallManage/twoGoodsProperties";
+        StandIn.waitFor("the values", () -> ServerLog.requests(two).size() == 1);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("白");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor("the search", () -> ServerLog.requests(two).size() == 2);
+        assertTrue(ServerLog.requests(two).get(1).contains("keyword=白"));
+        // back to the attributes, then the second one's values: all of them
+        StockMenu.tap(a.findViewById(R.id.tv1));
+        StockMenu.tap(StockMenu.row(one, 1).findViewById(R.id.ll));
+        StandIn.waitFor("the values", () -> ServerLog.requests(two).size() == 3);
+        String sent = ServerLog.requests(two).get(2);
+        assertTrue(sent, !sent.contains("keyword") && sent.contains("pid=sp2"));
     }
 }
