@@ -107,10 +107,10 @@ public class BrandAddEditActivity extends BaseCommonFormActivity {
                     int h = resource.getHeight();
                     int w = resource.getWidth();
                     LogUtil.d("IMG", w + " ===" + h);
-                    // Accepted only when both sides are at least 400 and the integer quotient w /
-                    // h is 1. A rejected image clears the upload url and leaves the previous form
+                    // Accepted only when both sides are at least 400 and the image is square. A
+                    // rejected image clears the upload url and leaves the previous form
                     // value in place.
-                    if (w >= 400 && h >= 400 && w / h == 1) {
+                    if (w >= 400 && h >= 400 && w == h) {
                         mAdapter.getData().get(mCurrentPosition).setValue(data.getUrl());
                         mAdapter.notifyItemChanged(mCurrentPosition);
                     } else {

@@ -186,4 +186,19 @@ public class BrandAddEditActivityTest {
         assertTrue(sent, sent.contains("brandId=b1") && sent.contains("name=华美瓷砖") && sent.contains("img=brand/b1.png"));
         StandIn.waitFor("the form to close", edit::isFinishing);
     }
+
+    @Test
+    public void aLogoWiderThanHighIsRefused() throws Exception {
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().prepend(String.class, InputStream.class, new OssStandIn());
+        StockMenu.open("商城管理");
+        MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "商品品牌");
+        BrandsManageActivity a = StandIn.next(BrandsManageActivity.class);
+        StockMenu.tap(((TabActionBar) a.findViewById(R.id.action_bar)).getRightIv());
+        BrandAddEditActivity add = StandIn.next(BrandAddEditActivity.class);
+        RecyclerView form = add.findViewById(R.id.rv);
+        logo(add, form, "wider.png", 600, 400);
+        StandIn.waitFor("the size check", () -> "品牌LOGO尺寸不合格!".equals(StockMenu.toast()));
+        assertTrue(TextUtils.isEmpty(((CommonFormAdapter) form.getAdapter()).getData().get(1).getValue()));
+    }
 }
