@@ -195,6 +195,8 @@ public class BrandsManageFragment extends RefreshLoadMoreFragment2<BrandBean, Br
         // icon.
         mAdapter.setShowChecked(false);
         mLlDelete.setVisibility(View.GONE);
+        mTvSelectAll.setSelected(false);
+        mTvSelectNum.setText("已选 0 个");
         RxBusUtil.postEvent(new ResultEvent("cancelCheck"));
         super.refreshList();
     }
