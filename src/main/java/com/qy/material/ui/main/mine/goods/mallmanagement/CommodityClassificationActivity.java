@@ -86,10 +86,10 @@ public class CommodityClassificationActivity extends RefreshLoadMoreActivity<Com
         // second. Either way the opener registered under tag is told to refresh too.
         if (r != null) {
             if (!r.isRefresh()) {
-                isShowOneOrTwo(false);
+                isShowOneOrTwo(isShowOneOrTwo = false);
                 refreshList();
             } else {
-                isShowOneOrTwo(true);
+                isShowOneOrTwo(isShowOneOrTwo = true);
                 refreshTwoList();
             }
             if (!TextUtils.isEmpty(tag))
