@@ -245,11 +245,12 @@ public class MallDetailsActivity extends BackActivity {
                 }
             });
         }
-        // Reads mData and its first SKU, so this handler relies on the detail having loaded with
-        // at least one SKU.
+        // Reads mData and its first SKU, so this handler does nothing when the loaded detail has
+        // no SKU.
         backbar.setIbRight(R.drawable.icon_qr_code, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Utils.isEmptyList(mData.getSkuList())) return;
                 mallPutOffBean.setGoodsName(mData.getGoodsName());
                 mallPutOffBean.setGoodsSpecNameDesc("");
                 mallPutOffBean.setQrCodeUrl(mData.getSkuList().get(0).getQrCodeUrl());
@@ -489,7 +490,7 @@ public class MallDetailsActivity extends BackActivity {
                 break;
             case R.id.tv_cancel:
                 tvCancel.setVisibility(View.GONE);
-                mtvQRCode.setVisibility(View.GONE);
+                mtvQRCode.setVisibility(View.VISIBLE);
                 mtvGoPrice.setVisibility(View.VISIBLE);
                 llPut.setVisibility(View.VISIBLE);
                 llQRCode.setVisibility(View.GONE);

@@ -75,4 +75,30 @@ public class MallDetailsActivityTest {
         assertEquals("已下架", offLabel.getText().toString());
         assertTrue(offLabel.isShown() && offLabel.getWidth() > 0 && offLabel.getHeight() > 0);
     }
+
+    @Test
+    public void leavingTheQrCodeChoiceOffersItAgain() {
+        StockMenu.open("商城管理");
+        MallManagementActivity hub = StandIn.next(MallManagementActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "商品列表");
+        MallListIndexActivity list = StandIn.next(MallListIndexActivity.class);
+        StandIn.waitFor("the goods", () -> size(list.findViewById(R.id.rv)) == 2);
+        StockMenu.tap(StockMenu.row(list.findViewById(R.id.rv), 0));
+
+        MallDetailsActivity detail = StandIn.next(MallDetailsActivity.class);
+        StandIn.waitFor("the goods", () -> "仿古砖 600×600".equals(StockMenu.text(detail.getWindow().getDecorView(), R.id.tv_goods_name)));
+        View qrCode = detail.findViewById(R.id.mtv_q_r_code);
+        View cancel = detail.findViewById(R.id.tv_cancel);
+        View saveOrPrint = detail.findViewById(R.id.ll_q_r_code);
+        StandIn.waitFor("二维码", () -> qrCode.isShown() && qrCode.getWidth() > 0 && qrCode.getHeight() > 0);
+        StockMenu.tap(qrCode);
+        StandIn.waitFor("取消", () -> cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        assertEquals(View.VISIBLE, saveOrPrint.getVisibility());
+        StockMenu.tap(cancel);
+        assertEquals(View.GONE, saveOrPrint.getVisibility());
+        // 二维码 is offered again and opens the choice a second time
+        StandIn.waitFor("二维码 again", () -> qrCode.isShown() && qrCode.getWidth() > 0 && qrCode.getHeight() > 0);
+        StockMenu.tap(qrCode);
+        assertEquals(View.VISIBLE, saveOrPrint.getVisibility());
+    }
 }
