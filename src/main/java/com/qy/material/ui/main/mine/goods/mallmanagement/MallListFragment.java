@@ -129,7 +129,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
             mode = arguments.getInt("mode");
             classifyName = arguments.getString("classifyName");
             // The category id passed in under "classifyId" is stored as goodsSupplierTypeId, the
-            // same field the platform-type picker later writes.
+            // same field the platform-type picker writes outside category mode.
             goodsSupplierTypeId = arguments.getString("classifyId");
             brandName = arguments.getString("brandName");
             brandId = arguments.getString("brandId");
@@ -177,10 +177,10 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
 
                 @Override
                 public void isHot(boolean isSet) {
+                    // The row leaves until a refresh shows it in its new place; the goods stays
+                    // in the list, so the total is left as it is.
                     ((MMMallGoodsAdapter) mAdapter).getData().remove(position);
                     ((MMMallGoodsAdapter) mAdapter).notifyItemRemoved(position);
-                    mCount--;
-                    tvCount.setText(mCount + "");
                     if (isSet) {
                         ToastUtils.show("设置成功，可通过下拉刷新查看主推效果");
                     } else {
@@ -436,7 +436,9 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
                 brandId = "";
             }
             goodsPlatformTypeId = "";
-            goodsSupplierTypeId = "";
+            if (mode != 2) {
+                goodsSupplierTypeId = "";
+            }
             priceMin = "";
             priceMax = "";
             etLow.setText("");
@@ -456,7 +458,9 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
             if (mode != 1) {
                 brandId = mBrandAdapter.getCheckedId();
             }
-            goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+            if (mode != 2) {
+                goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+            }
             priceMin = etLow.getText().toString();
             priceMax = etHighPrice.getText().toString();
             StringBuilder stringBuilder = new StringBuilder();
@@ -483,7 +487,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
                 stringBuilder.append(mBrandAdapter.getCheckedText());
                 stringBuilder.append(",");
             }
-            if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
+            if (mode != 2 && !TextUtils.isEmpty(goodsSupplierTypeId)) {
                 stringBuilder.append(mMMPlatformTypeAdapter.getCheckedText());
                 stringBuilder.append(",");
             }

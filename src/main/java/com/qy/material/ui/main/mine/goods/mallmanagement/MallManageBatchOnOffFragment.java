@@ -287,13 +287,15 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
 
         view.findViewById(R.id.tv_reset).setOnClickListener(view1 -> {
             tv3.setText("筛选");
-            // In mode 1 the brand comes fixed from the arguments, so reset keeps it.
-            // goodsSupplierTypeId is cleared even if it came from the arguments.
+            // In mode 1 the brand and in mode 2 the classify come fixed from the arguments, so
+            // reset keeps them.
             if(mode != 1){
                 brandId = "";
             }
             goodsPlatformTypeId = "";
-            goodsSupplierTypeId = "";
+            if(mode != 2) {
+                goodsSupplierTypeId = "";
+            }
             priceMin = "";
             priceMax = "";
             etLow.setText("");

@@ -268,15 +268,17 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
         tvExpand.setText(tvExpand.isSelected() ? "收起" : "展开");
       }
     });
-    // Reset keeps brandId in mode 1, because there the brand comes from the arguments and its
-    // filter is hidden.
+    // Reset keeps brandId in mode 1 and goodsSupplierTypeId in mode 2, because there they come
+    // from the arguments and their filter is hidden.
     view.findViewById(R.id.tv_reset).setOnClickListener(v -> {
       tv3.setText("筛选");
       if (mode != 1) {
         brandId = "";
       }
       goodsPlatformTypeId = "";
-      goodsSupplierTypeId = "";
+      if (mode != 2) {
+        goodsSupplierTypeId = "";
+      }
       priceMin = "";
       priceMax = "";
       etLow.setText("");
