@@ -314,7 +314,10 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
             if(mode != 1) {
                 brandId = mBrandAdapter.getCheckedId();
             }
-            goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+            // In mode 2 the classify list is hidden, so confirm does not replace the classify passed in.
+            if(mode != 2) {
+                goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+            }
             priceMin = etLow.getText().toString();
             priceMax = etHighPrice.getText().toString();
             // This builds the label for tv3. For example, min "10", max "50" and brand "A" give
@@ -332,8 +335,10 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
                     sb.append(mBrandAdapter.getCheckedText()).append(",");
                 }
             }
-            if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
-                sb.append(mMMPlatformTypeAdapter.getCheckedText()).append(",");
+            if(mode != 2) {
+                if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
+                    sb.append(mMMPlatformTypeAdapter.getCheckedText()).append(",");
+                }
             }
             // Each part adds a trailing comma, and this drops the last one.
             if (sb.length() > 0) {
@@ -510,8 +515,9 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
                         .subscribe(new BaseObserver<Object>(mContext) {
                             @Override
                             public void receiveResult(Object bean) {
+                                mAdapter.checkAll(false);
                                 onCheckChange();
-                                tvSelectNum.setText("");
+                                viewChecked.setSelected(false);
                                 // The goods have changed shelf state, so the other mall list is
                                 // told to refresh, and this list reloads without them.
                                 RxBusUtil.postEvent("MallListFragment", new ResultEvent("refresh"));

@@ -296,7 +296,9 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
       if (mode != 1) {
         brandId = mBrandAdapter.getCheckedId();
       }
-      goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+      if (mode != 2) {
+        goodsSupplierTypeId = mMMPlatformTypeAdapter.getCheckedId();
+      }
       priceMin = etLow.getText().toString();
       priceMax = etHighPrice.getText().toString();
       // Builds the label shown on tv3 from the chosen filters, joined by commas. For example,
@@ -312,7 +314,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
       if (mode != 1 && !TextUtils.isEmpty(brandId)) {
         builder.append(mBrandAdapter.getCheckedText()).append(",");
       }
-      if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
+      if (mode != 2 && !TextUtils.isEmpty(goodsSupplierTypeId)) {
         builder.append(mMMPlatformTypeAdapter.getCheckedText()).append(",");
       }
       // Drops the trailing comma. An empty builder means no filter was chosen, and the default
