@@ -320,7 +320,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         rv.setAdapter(adapter);
         mPopupSort.setContentView(popupView);
         mPopupSort.setWidth(-1);
-        mPopupSort.setHeight(-1 - Utils.dp2px(76.0F));
+        mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupSort.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupSort.setFocusable(true);
         mPopupSort.setOutsideTouchable(true);
@@ -352,7 +352,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         rv.setAdapter(adapter);
         mPopupShelves.setContentView(popupView);
         mPopupShelves.setWidth(-1);
-        mPopupShelves.setHeight(-1 - Utils.dp2px(76.0F));
+        mPopupShelves.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupShelves.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupShelves.setFocusable(true);
         mPopupShelves.setOutsideTouchable(true);
@@ -515,7 +515,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         });
         mPopupFilter.setContentView(popupView);
         mPopupFilter.setWidth(-1);
-        mPopupFilter.setHeight(-1 - Utils.dp2px(76.0F));
+        mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupFilter.setFocusable(true);
         mPopupFilter.setOutsideTouchable(true);

@@ -192,7 +192,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
         rvSort.setAdapter(sortAdapter);
         mPopupSort.setContentView(view);
         mPopupSort.setWidth(-1);
-        mPopupSort.setHeight(-1 - Utils.dp2px(76.0F));
+        mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupSort.setBackgroundDrawable(new ColorDrawable(0));
         mPopupSort.setFocusable(true);
         mPopupSort.setOutsideTouchable(true);
@@ -364,7 +364,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
 
         mPopupFilter.setContentView(view);
         mPopupFilter.setWidth(-1);
-        mPopupFilter.setHeight(-1 - Utils.dp2px(76.0F));
+        mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(0));
         mPopupFilter.setFocusable(true);
         mPopupFilter.setOutsideTouchable(true);

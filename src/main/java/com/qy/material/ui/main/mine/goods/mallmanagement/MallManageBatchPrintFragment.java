@@ -182,7 +182,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     // 设置弹窗的View
     mPopupSort.setContentView(view);
     mPopupSort.setWidth(-1);
-    mPopupSort.setHeight(-1 - Utils.dp2px(76));
+    mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76));
     // 设置弹窗可点击
     mPopupSort.setBackgroundDrawable(new ColorDrawable(0));
     mPopupSort.setFocusable(true);
@@ -344,7 +344,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     // 设置弹窗的View
     mPopupFilter.setContentView(view);
     mPopupFilter.setWidth(-1);
-    mPopupFilter.setHeight(-1 - Utils.dp2px(76));
+    mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76));
     // 设置弹窗可点击
     mPopupFilter.setBackgroundDrawable(new ColorDrawable(0));
     mPopupFilter.setFocusable(true);
