@@ -143,7 +143,7 @@ public class ModifySellingPriceActivity extends BaseActivity {
         rbOne.setSelected(data.isHot());
         rbTwo.setSelected(data.isBurst());
         if (data.isMultiSpec()) {
-            tvNum.setText("属性(" + data.getSkuList().size() + ")");
+            tvNum.setText("属性(" + (data.getSkuList() == null ? 0 : data.getSkuList().size()) + ")");
         } else {
             tvNum.setText("无属性");
         }
