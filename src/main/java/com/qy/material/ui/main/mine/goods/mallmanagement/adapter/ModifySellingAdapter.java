@@ -54,7 +54,7 @@ public class ModifySellingAdapter extends BaseMultiItemQuickAdapter<MallListDeta
 
         helper.setGone(R.id.ll_money, isShowMoney);
         // tv_name is set only in multi-spec mode with a non-empty spec name; otherwise this bind
-        // leaves it untouched.
+        // hides it.
         if (isMultiSpec && !TextUtils.isEmpty(item.getGoodsSpecName())) {
             helper.setGone(R.id.tv_name, !TextUtils.isEmpty(item.getGoodsSpecName()));
             // Only the first two comma segments are shown, and the second one is bold:
@@ -66,6 +66,8 @@ public class ModifySellingAdapter extends BaseMultiItemQuickAdapter<MallListDeta
             } else {
                 helper.setText(R.id.tv_name, item.getGoodsSpecName());
             }
+        } else {
+            helper.setGone(R.id.tv_name, false);
         }
 
         // Prices are kept as strings. Watchers write back into the bean at the holder's current
@@ -161,6 +163,12 @@ public class ModifySellingAdapter extends BaseMultiItemQuickAdapter<MallListDeta
                 purchasePrice.postDelayed(() -> helper.setGone(R.id.ib_clear_purchase, false), 100);
             }
         });
+
+        // Watchers read the holder's current position, so they are added only once per holder.
+        if (originalPrice.getTag(R.id.et_original_price) != null) {
+            return;
+        }
+        originalPrice.setTag(R.id.et_original_price, Boolean.TRUE);
 
         originalPrice.addTextChangedListener(new TextWatcher() {
             @Override
