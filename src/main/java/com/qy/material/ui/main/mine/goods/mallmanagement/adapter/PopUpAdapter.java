@@ -20,6 +20,8 @@ public class PopUpAdapter extends BaseQuickAdapter<MineMenuListBean, BaseViewHol
         // A pic of -1 means no left drawable; any other value is used as a drawable resource.
         if (item.getPic() != -1) {
             tvName.setDrawableLeft(item.getPic());
+        } else {
+            tvName.setDrawableNone(0);
         }
         tvName.setText(item.getName());
 
