@@ -71,7 +71,10 @@ public class ScreenAdapter extends BaseQuickAdapter<ShopMultiClassifyBean, BaseV
             if (mOnCategoryCheckedListener != null) {
                 // Rewrites the child's name in the bean itself to "parent: child", e.g. "Color:
                 // Red". mCheckedName was read before this.
-                bean.setName(item.getName() + ": " +  bean.getName());
+                String prefix = item.getName() + ": ";
+                if (bean.getName() == null || !bean.getName().startsWith(prefix)) {
+                    bean.setName(prefix + bean.getName());
+                }
                 mOnCategoryCheckedListener.OnCategoryChecked(bean);
             }
             //清空其他分类选中
