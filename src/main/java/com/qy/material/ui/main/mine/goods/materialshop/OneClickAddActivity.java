@@ -332,6 +332,7 @@ public class OneClickAddActivity extends BackActivity {
                     if (tvSelectAll.isSelected()) {
                         tvSelectAll.setSelected(false);
                         mAdapter.checkAll(false);
+                        onCheckChange();
                     } else {
                         switchCheckedAllMode(true);
                     }

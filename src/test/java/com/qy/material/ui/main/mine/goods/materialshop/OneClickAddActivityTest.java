@@ -80,4 +80,36 @@ public class OneClickAddActivityTest {
         assertTrue(ServerLog.requests(SHOW).get(1).contains("goodsId=n2"));
         assertTrue(copy.isFinishing());
     }
+
+    @Test
+    public void unselectingEverythingWithSelectAllLeavesNothingToCopy() {
+        StockMenu.open("材料商城");
+        GoodsListActivity mall = StandIn.next(GoodsListActivity.class);
+        StockMenu.tap(mall.findViewById(R.id.ib_shop));
+        ShopListActivity shops = StandIn.next(ShopListActivity.class);
+        RecyclerView rv = shops.findViewById(R.id.rv);
+        StandIn.waitFor("the shops", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.rl_container));
+        ShopMainActivity shop = StandIn.next(ShopMainActivity.class);
+        View launch = shop.findViewById(R.id.iv_launch);
+        StandIn.waitFor("the copy button", () -> launch.getVisibility() == View.VISIBLE);
+        StockMenu.tap(launch);
+
+        OneClickAddActivity copy = StandIn.next(OneClickAddActivity.class);
+        RecyclerView types = copy.findViewById(R.id.rv);
+        StandIn.waitFor("the shop's categories", () -> types.getAdapter() != null && ((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().size() == 2);
+        // both categories' boxes choose all three goods, which turns select-all on
+        StockMenu.tap(StockMenu.row(types, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(StockMenu.row(types, 1).findViewById(R.id.view_checked));
+        assertEquals("已选择 3 件商品", StockMenu.text(copy.getWindow().getDecorView(), R.id.tv_select_num));
+        View selectAll = copy.findViewById(R.id.tv_select_all);
+        assertTrue(selectAll.isSelected());
+        // select-all then unchooses them all: nothing is left to copy
+        assertTrue("select-all shows", selectAll.isShown() && selectAll.getWidth() > 0 && selectAll.getHeight() > 0);
+        StockMenu.tap(selectAll);
+        assertEquals("已选择 0 件商品", StockMenu.text(copy.getWindow().getDecorView(), R.id.tv_select_num));
+        StockMenu.tap(copy.findViewById(R.id.bt_save2));
+        assertEquals("请至少选中一个", StockMenu.toast());
+        assertTrue(ServerLog.requests(MOVE).isEmpty());
+    }
 }
