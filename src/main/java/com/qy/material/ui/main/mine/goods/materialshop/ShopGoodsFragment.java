@@ -95,6 +95,8 @@ public class ShopGoodsFragment extends SearchFragment<GoodsBean, GoodsListAdapte
         mParams.put("page", page);
         if (!TextUtils.isEmpty(mKeywords)) {
             mParams.put("keyword", mKeywords);
+        } else {
+            mParams.remove("keyword");
         }
         mParams.put("supplierId", mShopId);
         // mParams is replaced by the returned map, so all later puts go into that map.
@@ -205,6 +207,7 @@ public class ShopGoodsFragment extends SearchFragment<GoodsBean, GoodsListAdapte
         // Recommend is left to the popup's radio choice. For sales or price, the other sort keys
         // are cleared with "" and the list reloads.
         if (mView != mTvRecommend) {
+            ((RadioGroup) mPopupWindow.getContentView().findViewById(R.id.rg)).clearCheck();
             // orderNumber is "2" only while sales is the selected tab.
             mParams.put("orderNumber", mTvSales.isSelected() ? "2" : "");
             mParams.put("isComprehensive", "");
@@ -229,7 +232,7 @@ public class ShopGoodsFragment extends SearchFragment<GoodsBean, GoodsListAdapte
         mPopupWindow.setContentView(view);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         int statusBar = Utils.dp2px(76);
-        mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - statusBar);
+        mPopupWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - statusBar);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
@@ -248,7 +251,7 @@ public class ShopGoodsFragment extends SearchFragment<GoodsBean, GoodsListAdapte
                     mParams.put("isComprehensive", "");
                     break;
                 default:
-                    break;
+                    return;
             }
             mPopupWindow.dismiss();
             mParams.put("orderNumber", "");
