@@ -152,6 +152,16 @@ public class ShopListActivity extends RefreshLoadMoreActivity2<ShopBean, ShopLis
                     getData();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (mBannerData == null) {
+                    getBanner();
+                } else {
+                    getData();
+                }
+            }
         });
     }
 
@@ -242,12 +252,17 @@ public class ShopListActivity extends RefreshLoadMoreActivity2<ShopBean, ShopLis
                 mBrandAdapter = new BrandAdapter(list);
                 mBrandAdapter.setMaxTextSize(4);
                 mRvFiltrate.setAdapter(mBrandAdapter);
-                // Each check change overwrites the filter with that one brand; there is only ever
-                // one.
-                mBrandAdapter.setOnCheckChangedListener((position, checked) -> {
+                // Checking a brand overwrites the filter with that one brand, and unchecking it
+                // clears the filter; there is only ever one.
+                mBrandAdapter.setOnCheckChangedListener((position, businessId) -> {
                     BrandBean item = mBrandAdapter.getData().get(position);
-                    mBrandId = item.getBrandId();
-                    mBrandName = item.getName();
+                    if (item.isChecked()) {
+                        mBrandId = item.getBrandId();
+                        mBrandName = item.getName();
+                    } else if (TextUtils.equals(mBrandId, item.getBrandId())) {
+                        mBrandId = "";
+                        mBrandName = "";
+                    }
                 });
                 mDrawerLayout.openDrawer(Gravity.RIGHT);
             }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Gravity;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -92,5 +94,42 @@ public class GoodsListActivityTest {
         StockMenu.tap(launch);
         assertEquals(OneClickAddActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShopBrandCheckedAndUncheckedAgainFiltersNothing() throws Exception {
+        StandIn.answer("api-goods/material/brandsList.json",
+                "[{\"brandId\": \"b1\", \"name\": \"华美\"}, {\"brandId\": \"b2\", \"name\": \"宏达\"}]");
+        StockMenu.open("材料商城");
+        GoodsListActivity a = StandIn.next(GoodsListActivity.class);
+        StockMenu.tap(a.findViewById(R.id.ib_shop));
+        ShopListActivity shops = StandIn.next(ShopListActivity.class);
+        RecyclerView rv = shops.findViewById(R.id.rv);
+        StandIn.waitFor("the shops", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        StockMenu.tap(shops.findViewById(R.id.tv_filtrate));
+        RecyclerView brands = shops.findViewById(R.id.rv_filtrate);
+        StandIn.waitFor("the brands", () -> brands.getAdapter() != null && ((BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().size() == 2);
+        DrawerLayout drawer = shops.findViewById(R.id.drawer_layout);
+        // the drawer slides in as frames are drawn (computeScroll), which Robolectric does not do by itself
+        StandIn.waitFor("the open drawer", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+        // 华美 tapped twice: checked, then unchecked again
+        View[] brand = new View[1];
+        for (int i = 0; i < 2; i++) {
+            StandIn.waitFor("华美 shown (tap " + i + ")", () -> {
+                RecyclerView.ViewHolder row = brands.findViewHolderForAdapterPosition(0);
+                brand[0] = row == null ? null : row.itemView.findViewById(R.id.tv_name);
+                return brand[0] != null && brand[0].isShown() && brand[0].getWidth() > 0 && brand[0].getHeight() > 0;
+            });
+            StockMenu.tap(brand[0]);
+        }
+        StandIn.waitFor("华美 unchecked", () -> !brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).isSelected());
+        StockMenu.tap(shops.findViewById(R.id.tv_confirm));
+        assertEquals("请先选择至少一个", StockMenu.toast());
+        for (String line : ServerLog.requests("/api-goods/material/shopList")) {
+            assertEquals(line, null, param(line, "brandId"));
+        }
     }
 }
