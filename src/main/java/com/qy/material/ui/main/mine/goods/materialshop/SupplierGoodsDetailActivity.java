@@ -187,6 +187,7 @@ public class SupplierGoodsDetailActivity extends BackActivity {
     private int clickIndex = 0;
     private String mFromType;
     private boolean isVr;
+    private boolean mPickingClass;
 
     public static void startMe(Context context, String id) {
         Intent intent = new Intent(context, SupplierGoodsDetailActivity.class);
@@ -219,7 +220,8 @@ public class SupplierGoodsDetailActivity extends BackActivity {
     public void getTypeEvent(ClassEvent event) {
         // A "moveShop" ClassEvent carries the chosen target category id. The move is submitted at
         // once, using whatever prices are in the options dialog fields at that moment.
-        if (event != null && event.getType().equals("moveShop")) {
+        if (event != null && mPickingClass && event.getType().equals("moveShop")) {
+            mPickingClass = false;
             goodsSupplierTypeId = event.getId();
             commitMoveShop();
         }
@@ -569,6 +571,12 @@ public class SupplierGoodsDetailActivity extends BackActivity {
         tv.setVisibility(View.GONE);
         // Opens the category picker and closes this dialog. The move is not sent from here.
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            // Multi-spec goods get their SKU id only once every spec is chosen.
+            if (mData.isMultiSpec() && TextUtils.isEmpty(goodsSkuId)) {
+                ToastUtil.showShortToast("请选择规格");
+                return;
+            }
+            mPickingClass = true;
             SelectClassificationActivity.startMe(mContext, "2", mData.getSupplierId(), "");
             mOptionsDialog.cancel();
         });
@@ -595,6 +603,7 @@ public class SupplierGoodsDetailActivity extends BackActivity {
             String[] split = goodsSpecIds.split(",");
             for (GoodsSpecBean bean : list) {
                 for (int i = 0; i < bean.getClidrenList().size(); i++) {
+                    bean.getClidrenList().get(i).setCheck(false);
                     for (String s : split) {
                         if (bean.getClidrenList().get(i).getSpecId().equals(s)) {
                             bean.setSlPosition(i);
