@@ -20,8 +20,11 @@ import com.qy.material.util.RecyclerViewUtil;
 import com.qy.material.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Category groups with nested goods. unSelectIds holds goods ids the user unchecked, with no
@@ -32,6 +35,7 @@ public class OneKeyAddAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVi
     private String supplierId;
     private boolean isCheckedAllMode;
     private List<String> unSelectIds = new ArrayList<>();
+    private final Set<ShopClassifyBeans> expandedGroups = Collections.newSetFromMap(new IdentityHashMap<>());
 
 
     public OneKeyAddAdapter(List<ShopClassifyBeans> data) {
@@ -52,6 +56,9 @@ public class OneKeyAddAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVi
         RecyclerViewUtil.removeAnimate(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(mAdapter);
+        boolean expanded = expandedGroups.contains(item);
+        tv_title.setSelected(expanded);
+        recyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
 
         // If the goods are not loaded yet, they are fetched first and the group is toggled in the
@@ -64,19 +71,25 @@ public class OneKeyAddAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVi
             }
         });
 
-        // The title's selected state doubles as the expanded flag. Unloaded groups fetch on
+        // The title's selected state mirrors the group's expanded flag. Unloaded groups fetch on
         // expand; loaded groups only toggle visibility.
         tv_title.setOnClickListener(view -> {
             if (Utils.isEmptyList(item.getGoodsList())) {
                 if (tv_title.isSelected()) {
                     tv_title.setSelected(false);
                     recyclerView.setVisibility(View.GONE);
+                    expandedGroups.remove(item);
                 } else {
                     getExpandGoodsList(helper.getLayoutPosition(), item, tv_title, recyclerView);
                 }
             } else {
                 tv_title.setSelected(!tv_title.isSelected());
                 recyclerView.setVisibility(tv_title.isSelected() ? View.VISIBLE : View.GONE);
+                if (tv_title.isSelected()) {
+                    expandedGroups.add(item);
+                } else {
+                    expandedGroups.remove(item);
+                }
             }
         });
 
@@ -204,6 +217,7 @@ public class OneKeyAddAdapter extends BaseQuickAdapter<ShopClassifyBeans, BaseVi
                             goodsGroup.setGoodsList(dadas);
                             recyclerView.setVisibility(View.VISIBLE);
                             title.setSelected(true);
+                            expandedGroups.add(goodsGroup);
                             // Uses the position captured at click time, since the response arrives
                             // later.
                             OneKeyAddAdapter.this.notifyItemChanged(layoutPosition);
