@@ -15,6 +15,7 @@ import com.qy.material.ui.main.index.designer.adapter.BannerNiceImageAdapter;
 import com.qy.material.ui.main.index.designer.adapter.BannerNiceImageHolder;
 import com.qy.material.ui.main.mine.goods.materialshop.ShopMainActivity;
 import com.qy.material.util.UiHelper;
+import com.qy.material.util.Utils;
 import com.qy.rice_mall.widget.ratingbar.AndRatingBar;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RoundLinesIndicator;
@@ -52,10 +53,9 @@ public class ShopListAdapter extends BaseKeyHighLightMultiAdapter<ShopBean, Base
             holder.setText(R.id.tv_score,
                     TextUtils.isEmpty(item.getCompositeIndex()) ? "0分" : item.getCompositeIndex() + "分");
             // The super label shows only for super shops. The rating bar below takes the same
-            // index parsed as a float, or 0 when empty.
+            // index parsed as a float, or 0 when empty or non-numeric.
             holder.setGone(R.id.iv_label_super, item.isSuper());
-            ((AndRatingBar) holder.getView(R.id.rb_score)).setRating(
-                    TextUtils.isEmpty(item.getCompositeIndex()) ? 0 : Float.parseFloat(item.getCompositeIndex()));
+            ((AndRatingBar) holder.getView(R.id.rb_score)).setRating(Utils.string2Float(item.getCompositeIndex()));
             holder.getView(R.id.rl_container).setOnClickListener(v -> {
                 // State 0 opens the shop's own page with its supplier id and super flag. Any other
                 // state opens the company detail by decoration id as a cost-effective entry.
