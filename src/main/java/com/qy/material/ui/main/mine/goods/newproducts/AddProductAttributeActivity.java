@@ -199,6 +199,18 @@ public class AddProductAttributeActivity extends BaseActivity {
                         // The whole list is replaced on each load, and stored picks are applied
                         // again afterwards.
                         mData = data;
+                        // Picks already held in oneList are marked on the fresh beans.
+                        for (TwoListBean mGroup : oneList) {
+                            for (ValueTransmissionBean mPicked : mGroup.getmList()) {
+                                for (TwoCommodityAttributeBean mBeen : mData) {
+                                    for (TwoCommodityAttributeBean mO : mBeen.getClidrenList()) {
+                                        if (TextUtils.equals(mPicked.getId(), mO.getSpecId())) {
+                                            mO.setChoose(true);
+                                        }
+                                    }
+                                }
+                            }
+                        }
                         setSelectRV();
                         LogUtil.d("jin------");
                     }
