@@ -369,6 +369,7 @@ public class CommodityAttributeFragment2 extends FormFragment {
             if (data != null) {
                 mData = data;
                 setView();
+                DataHelper.getInstance().saveData("一键搬店1", null);
                 LogUtil.d("jin----显示-------2" + data.getGoodsName());
             }
             String s = (String) DataHelper.getInstance().getData("是否显示安装形式");
@@ -426,6 +427,7 @@ public class CommodityAttributeFragment2 extends FormFragment {
                         // A match needs the joined id string to be identical, order included.
                         // Combinations that did not exist before start empty.
                         if (TextUtils.equals(slType3Bean.getGoodsSpecIds(), specIds)) {
+                            getMlist.get(i).setGoodsSkuId(slType3Bean.getGoodsSkuId());
                             getMlist.get(i).setThumbnail(slType3Bean.getThumbnail());
                             getMlist.get(i).setRetailPrice(slType3Bean.getRetailPrice());
                             getMlist.get(i).setWholesalePrice(slType3Bean.getWholesalePrice());
@@ -447,6 +449,7 @@ public class CommodityAttributeFragment2 extends FormFragment {
         if (data != null) {
             mData = data;
             setView();
+            DataHelper.getInstance().saveData("一键搬店1", null);
         }
         String s = (String) DataHelper.getInstance().getData("是否显示安装形式");
         tvTitle.setText(TextUtils.isEmpty(s) ? "07 商品属性" : "08 商品属性");
