@@ -418,6 +418,7 @@ public class CommodityAttributeFragment3 extends FormFragment {
                 if (TextUtils.equals(typeAdapter.getData().get(listSize - 1).getName(), "单位")) {
                     typeAdapter.getData().remove(listSize - 1);
                     typeAdapter.getData().remove(listSize - 2);
+                    typeAdapter.notifyDataSetChanged();
                 }
             }
             // Leaving unified mode copies row 0's prices and days into every SKU as a starting
@@ -559,8 +560,7 @@ public class CommodityAttributeFragment3 extends FormFragment {
                                 //没有匹配就给设置库存为0
                                 getMlist.get(i).setStock("0");
                                 // Every saved row that does not match before a hit resets this
-                                // row's stock to "0" and clears the top values.
-                                typeSetEmpty();
+                                // row's stock to "0".
                             }
                         }
                     } else {
@@ -693,6 +693,10 @@ public class CommodityAttributeFragment3 extends FormFragment {
             }
 
         } else if (sv.isOpened() && sv2.isOpened()) {
+            if (Utils.isEmptyList(mAdapter.getData())) {
+                ToastUtil.showShortToast("请选择属性");
+                return false;
+            }
             for (SLType3Bean bean : mAdapter.getData()) {
                 if (TextUtils.isEmpty(bean.getThumbnail())
                         || TextUtils.isEmpty(bean.getStock())
