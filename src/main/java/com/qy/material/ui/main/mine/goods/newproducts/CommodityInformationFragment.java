@@ -197,7 +197,11 @@ public class CommodityInformationFragment extends FormFragment {
         Object data = DataHelper.getInstance().getData("一键搬店1");
         if (data != null) {
             mDate = (CommodityEditorBean) data;
+            goodsPlatformTypeId = mDate.getGoodsPlatformTypeId();
+            goodsSupplierTypeId = mDate.getGoodsSupplierTypeId();
+            styleId = mDate.getGoodsStyleId();
             mAdapter.setNewData(CustomDataHelper.getGoodsInfo(mDate));
+            getStyleData();
             mNestedScrollView.scrollTo(0, 0);
             DataHelper.getInstance().saveData("一键搬店1", null);
         }
@@ -253,6 +257,8 @@ public class CommodityInformationFragment extends FormFragment {
 
     private void setEmpty() {
         mDate = null;
+        goodsPlatformTypeId = null;
+        goodsSupplierTypeId = null;
         mAdapter.setNewData(CustomDataHelper.getGoodsInfo());
         mAdapter.notifyDataSetChanged();
     }
