@@ -363,8 +363,8 @@ public class NewProductsActivity extends UploadPhotoVideoActivity {
     }
 
     private void commit() {
-        // Disabled while the request runs so the form is not submitted twice. onComplete enables
-        // it again.
+        // Disabled while the request runs so the form is not submitted twice. onComplete or
+        // onError enables it again.
         tvNext.setEnabled(false);
         if (TextUtils.isEmpty(type) || "add".equals(type)) {
             LogUtil.e(GsonUtil.toJson(mParams));
@@ -388,6 +388,12 @@ public class NewProductsActivity extends UploadPhotoVideoActivity {
                                     finish();
                                 }
                             });
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            tvNext.setEnabled(true);
                         }
 
                         @Override
@@ -415,6 +421,12 @@ public class NewProductsActivity extends UploadPhotoVideoActivity {
                                     finish();
                                 });
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            tvNext.setEnabled(true);
                         }
 
                         @Override
