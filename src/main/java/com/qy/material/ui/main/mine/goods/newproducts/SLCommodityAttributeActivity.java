@@ -117,7 +117,7 @@ public class SLCommodityAttributeActivity extends BackActivity {
 				// Items are rebuilt on every load, and checks come only from the passed list.
 				// Choices made before a refresh are not carried over.
 				mList = new ArrayList<>();
-				// A null or empty response leaves the adapter's previous data in place.
+				// A null or empty response clears the adapter's data.
 				if (list != null && list.size() > 0) {
 					for (int i = 0; i < list.size(); i++) {
 						mList.add(new PickerItemBean(list.get(i).getSpecName(), list.get(i).getSpecId()));
@@ -132,15 +132,15 @@ public class SLCommodityAttributeActivity extends BackActivity {
 							}
 						}
 					}
-					mAdapter.setNewData(mList);
-					mAdapter.notifyDataSetChanged();
 				}
-				// Each branch only hides or only shows one view. Neither undoes the other's change
-				// on a later load.
+				mAdapter.setNewData(mList);
+				mAdapter.notifyDataSetChanged();
+				// The confirm button is hidden on an empty load and shown again once data arrives.
 				if (Utils.isEmptyList(list)) {
 					btConfirm.setVisibility(View.GONE);
 				} else {
 					tvRight.setVisibility(View.VISIBLE);
+					btConfirm.setVisibility(View.VISIBLE);
 				}
 			}
 
