@@ -175,7 +175,7 @@ public class SelectClassificationActivity extends BackActivity {
     }
 
     /**
-     * An empty result hides confirm. A non-empty result shows the right action.
+     * An empty result hides confirm. A non-empty result shows confirm and the right action.
      */
     private void setMData() {
         getLifeObservable(ApiUtil.getApi().moveShopGoodsType(supplierId))
@@ -187,6 +187,7 @@ public class SelectClassificationActivity extends BackActivity {
                         if (Utils.isEmptyList(t)) {
                             btnConfirm.setVisibility(View.GONE);
                         } else {
+                            btnConfirm.setVisibility(View.VISIBLE);
                             tvRight.setVisibility(View.VISIBLE);
                         }
                     }
@@ -217,8 +218,8 @@ public class SelectClassificationActivity extends BackActivity {
                         // is selected and its event is built, so confirm works without a tap.
                         // Returning there also skips the visibility update below.
                         if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
-                            for (int i = 0; i < t.size(); i++) {
-                                for (int j = 0; j < t.get(i).getChildrenTypes().size(); j++) {
+                            for (int i = 0; t != null && i < t.size(); i++) {
+                                for (int j = 0; !Utils.isEmptyList(t.get(i).getChildrenTypes()) && j < t.get(i).getChildrenTypes().size(); j++) {
                                     PlatformBean platformBean = t.get(i);
                                     if (!Utils.isEmptyList(t.get(i).getChildrenTypes())) {
                                         PlatformBean data = (PlatformBean) t.get(i).getChildrenTypes().get(j);
@@ -272,8 +273,8 @@ public class SelectClassificationActivity extends BackActivity {
                         // Same preselection as the platform list, but it matches on goodsTypeId
                         // and returns on the first hit.
                         if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
-                            for (int i = 0; i < t.size(); i++) {
-                                for (int j = 0; j < t.get(i).getChildrenTypes().size(); j++) {
+                            for (int i = 0; t != null && i < t.size(); i++) {
+                                for (int j = 0; !Utils.isEmptyList(t.get(i).getChildrenTypes()) && j < t.get(i).getChildrenTypes().size(); j++) {
                                     if (((BusinessBean) t.get(i).getChildrenTypes().get(j)).getGoodsTypeId().equals(goodsSupplierTypeId)) {
                                         BusinessBean businessBean = t.get(i);
                                         BusinessBean data = (BusinessBean) t.get(i).getChildrenTypes().get(j);
@@ -291,6 +292,7 @@ public class SelectClassificationActivity extends BackActivity {
                         if (Utils.isEmptyList(t)) {
                             btnConfirm.setVisibility(View.GONE);
                         } else {
+                            btnConfirm.setVisibility(View.VISIBLE);
                             tvRight.setVisibility(View.VISIBLE);
                         }
 
