@@ -97,6 +97,9 @@ public class SelectStyleActivity extends BackActivity {
             }
           }
           mAdapter.setNewData(t);
+          int num = mAdapter.getCheckedList().size();
+          mTvSelectNum.setText("已选 " + num + " 个");
+          mTvSelectAll.setSelected(num > 0 && num == mAdapter.getData().size());
         }
       });
   }
