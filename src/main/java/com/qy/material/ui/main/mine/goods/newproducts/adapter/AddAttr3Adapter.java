@@ -181,10 +181,16 @@ public class AddAttr3Adapter extends BaseQuickAdapter<SLType3Bean, BaseViewHolde
     private void setText(BaseViewHolder helper, SLType3Bean item) {
         helper.setText(R.id.tv_danwei, TextUtils.isEmpty(item.getSkuUnits()) ? "" : item.getSkuUnits());
         MyEditText view = helper.getView(R.id.et_kucun);
+        Object oldWatcher = view.getTag(R.id.et_kucun);
+        if (oldWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         view.setText(item.getStock());
         Utils.setHintSize(view, 12);
-        EditTextDoubleNumWatchUtil.watchEditView(view);
-        view.addTextChangedListener(new TextWatcher() {
+        if (oldWatcher == null) {
+            EditTextDoubleNumWatchUtil.watchEditView(view);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +207,9 @@ public class AddAttr3Adapter extends BaseQuickAdapter<SLType3Bean, BaseViewHolde
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.et_kucun, watcher);
     }
 
     public void setOnDeleteTwoListener(OnDeleteTwoListener onDeleteTwoListener) {
