@@ -104,7 +104,7 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    helper.setText(R.id.et_category, item.getMoney());
+                    helper.setText(R.id.et_category2, item.getMoney());
                     etCategory2.post(() -> etCategory2.setSelection(etCategory2.getText().length()));
                 } else {
                     etCategory2.postDelayed(() -> {
