@@ -122,7 +122,7 @@ public class CommodityQRCodeActivity extends RefreshLoadMoreActivity<MallPutOffB
         if (showDetails) {
             Map<String, Object> map = new HashMap<>();
             map.put("limit", 15);
-            map.put("page", 1);
+            map.put("page", page);
             // An unselected category is sent as an empty string rather than omitted.
             map.put("goodsPlatformTypeId", TextUtils.isEmpty(goodsPlatformTypeId) ? "" : goodsPlatformTypeId);
             // The keyword is only sent when non-empty.
