@@ -254,6 +254,9 @@ public class CommodityAnalysisActivity extends BackActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 super.onError(e);
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     if (!isRefresh) {
                         refreshLayout.finishLoadmore();
@@ -281,6 +284,8 @@ public class CommodityAnalysisActivity extends BackActivity {
             }
             case R.id.tv_sales: {
                 mSalesNumOrderBy = "normal";
+                tvSales.setSelected(true);
+                tvSalesNum.setSelected(false);
                 slBG(tvSales, tvSalesNum);
                 // Only one sort key is active at a time, so choosing sales count clears
                 // moneyHighLow. A first tap, or a tap while ascending, sorts descending ("2"). A
