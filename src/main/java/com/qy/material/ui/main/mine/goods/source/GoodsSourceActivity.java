@@ -34,7 +34,7 @@ import java.util.Map;
 public class GoodsSourceActivity extends RefreshLoadMoreActivity2<GoodsSourceBean, GoodsSourceAdapter> {
 
     /**
-     * mBean and curPosition hold the row last clicked. delete() works from them.
+     * mBean and curPosition hold the row last clicked. delete() works from mBean.
      */
     private GoodsSourceBean mBean;
     private int curPosition;
@@ -137,16 +137,19 @@ public class GoodsSourceActivity extends RefreshLoadMoreActivity2<GoodsSourceBea
     }
 
     private void delete() {
-        getLifeObservable(ApiUtil.getApi().deleteSoure(mBean.getId() + ""))
+        final GoodsSourceBean bean = mBean;
+        getLifeObservable(ApiUtil.getApi().deleteSoure(bean.getId() + ""))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
-                        // curPosition must still point at the deleted row when the response
-                        // arrives. Deleting the checked source tells CommodityInformationFragment
+                        // The deleted row is looked up again when the response arrives, as the
+                        // list may have changed. Deleting the checked source tells CommodityInformationFragment
                         // to refresh.
-                        if (mAdapter.getData().get(curPosition).isChicked())
+                        if (bean.isChicked())
                             RxBusUtil.postEvent("CommodityInformationFragment", new RefreshEvent(true));
-                        mAdapter.remove(curPosition);
+                        int position = mAdapter.getData().indexOf(bean);
+                        if (position >= 0)
+                            mAdapter.remove(position);
                         // The empty view is set once the last row is removed.
                         if (mAdapter.getData().size() == 0)
                             mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
