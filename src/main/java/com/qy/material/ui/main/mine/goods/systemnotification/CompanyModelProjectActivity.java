@@ -18,6 +18,7 @@ import com.qy.material.ui.main.mine.my.adapter.ModelProjectAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -31,6 +32,7 @@ public class CompanyModelProjectActivity extends RefreshLoadMoreActivity2<Projec
 
     private String mCompanyId;
     private String mCompanyType;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static void startMe(Context context, String companyId, String companyType) {
         Intent intent = new Intent(context, CompanyModelProjectActivity.class);
@@ -70,6 +72,7 @@ public class CompanyModelProjectActivity extends RefreshLoadMoreActivity2<Projec
             ApiUtil.getApi().modelProjectList1(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> mDisposables.add(d))
                     .subscribe(new BaseObserver<OriginalCaseBean>(mContext) {
                         @Override
                         public void receiveResult(OriginalCaseBean originalCase) {
@@ -84,6 +87,7 @@ public class CompanyModelProjectActivity extends RefreshLoadMoreActivity2<Projec
             ApiUtil.getApi().modelProjectList2(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> mDisposables.add(d))
                     .subscribe(new BaseObserver<OriginalCaseBean>(mContext) {
                         @Override
                         public void receiveResult(OriginalCaseBean originalCase) {
@@ -94,6 +98,12 @@ public class CompanyModelProjectActivity extends RefreshLoadMoreActivity2<Projec
                     });
         }
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
