@@ -57,6 +57,8 @@ public class LinkPacFragment extends BottomSheetDialogFragment {
             if (mId.equals(Id)) {
                 return this;
             } else {
+                mId = Id;
+                mType = type;
                 mPacAdapter.setNewData(new ArrayList<>());
                 mActAdapter.setNewData(new ArrayList<>());
                 Objects.requireNonNull(mTabLayout.getTabAt(0)).select();
