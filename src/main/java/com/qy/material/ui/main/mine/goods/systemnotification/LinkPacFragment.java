@@ -184,15 +184,17 @@ public class LinkPacFragment extends BottomSheetDialogFragment {
                     @Override
                     public void receiveResult(List<PackageBean> result) {
                         // The adapter is attached only after data arrives, so the previous list
-                        // stays visible until then.
+                        // stays visible until then, and only while its tab is still selected.
                         switch (packageType){
                             case 1:
                                 mPacAdapter.setNewData(result);
-                                mRecyclerView.setAdapter(mPacAdapter);
+                                if (mTabLayout.getSelectedTabPosition() == 0)
+                                    mRecyclerView.setAdapter(mPacAdapter);
                                 break;
                             case 2:
                                 mActAdapter.setNewData(result);
-                                mRecyclerView.setAdapter(mActAdapter);
+                                if (mTabLayout.getSelectedTabPosition() == 1)
+                                    mRecyclerView.setAdapter(mActAdapter);
                                 break;
                         }
                     }

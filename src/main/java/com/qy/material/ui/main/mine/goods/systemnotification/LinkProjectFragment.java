@@ -51,6 +51,7 @@ public class LinkProjectFragment extends BottomSheetDialogFragment {
     private List<ProductionDetailBean> mList3;
     private List<ProductionDetailBean> mList4;
     private BaseQuickAdapter<ProductionDetailBean, BaseViewHolder> mAdapter;
+    private int mRequestedType;
 
     /**
      * Chainable. Call it before the view is created, because the counts decide which tabs
@@ -147,6 +148,7 @@ public class LinkProjectFragment extends BottomSheetDialogFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are matched by label text, so these strings must stay identical to the ones
                 // given to addTab. The labels map to packageType 7, 3, 4 and 5, in that order.
+                mRequestedType = 0;
                 switch (tab.getText().toString()) {
                     case "3D全景":
                         if (mList1 == null) {
@@ -209,6 +211,7 @@ public class LinkProjectFragment extends BottomSheetDialogFragment {
      * mList2, mList3 and mList4.
      */
     private void getData(int packageType) {
+        mRequestedType = packageType;
         if (TextUtils.isEmpty(mId)) {
             return;
         }
@@ -239,7 +242,9 @@ public class LinkProjectFragment extends BottomSheetDialogFragment {
                                 mList1 = result;
                                 break;
                         }
-                        mAdapter.setNewData(result);
+                        if (packageType == mRequestedType) {
+                            mAdapter.setNewData(result);
+                        }
                     }
                 });
 
