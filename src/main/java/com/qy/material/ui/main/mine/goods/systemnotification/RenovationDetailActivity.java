@@ -754,10 +754,11 @@ public class RenovationDetailActivity extends BackActivity {
             R.id.tv_look_all6, R.id.tv_distance})
     public void onViewClicked(View view) {
         // Most branches read mData or mSubscribeDialog. Both are set only in setData2View, after
-        // the detail request has returned.
+        // the detail request has returned, so until then those branches do nothing.
         switch (view.getId()) {
             case R.id.tv_all2:
             case R.id.tv_look_all2:
+                if (mData == null) break;
                 DesignerListActivity.startMe(mContext, 4, mCompanyId, mData.getCompanyType());
                 break;
             case R.id.tv_all3:
@@ -766,6 +767,7 @@ public class RenovationDetailActivity extends BackActivity {
                 break;
             case R.id.tv_all4:
             case R.id.tv_look_all4:
+                if (mData == null) break;
                 ToastUtil.showShortToast("查看全部样板工程");
                 CompanyModelProjectActivity.startMe(mContext, mCompanyId, mData.getCompanyType() + "");
                 break;
@@ -775,9 +777,11 @@ public class RenovationDetailActivity extends BackActivity {
                 break;
             case R.id.tv_all6:
             case R.id.tv_look_all6:
+                if (mData == null) break;
                 CompanyVideoActivity.startMe(mContext, mCompanyId, mData.getCompanyType() + "");
                 break;
             case R.id.tv_phone:
+                if (mData == null) break;
                 Utils.toDial(mContext, mData.getServicePhone());
                 break;
             case R.id.rl_budget:
@@ -787,9 +791,11 @@ public class RenovationDetailActivity extends BackActivity {
                 if (navigationPicker!=null) navigationPicker.show();
                 break;
             case R.id.tv_attention:
+                if (mData == null) break;
                 attention(3);
                 break;
             case R.id.tv_subscribe:
+                if (mData == null) break;
                 // The subscribe buttons switch at once, before the request. tv_attention changes
                 // only when attention() succeeds.
                 tvSubscribe2.setVisibility(View.VISIBLE);
@@ -797,18 +803,20 @@ public class RenovationDetailActivity extends BackActivity {
                 attention(1);
                 break;
             case R.id.tv_subscribe2:
+                if (mData == null) break;
                 tvSubscribe2.setVisibility(View.GONE);
                 mTvSubscribe.setVisibility(View.VISIBLE);
                 attention(2);
                 break;
             case R.id.rl_score:
+                if (mData == null) break;
                 CompositeScoreActivity.startMe(mContext, mData);
                 break;
             case R.id.rl_info:
                 CompanyInfoActivity.startMe(mContext);
                 break;
             case R.id.bt_save:
-                mSubscribeDialog.show();
+                if (mSubscribeDialog != null) mSubscribeDialog.show();
                 break;
         }
     }
