@@ -683,7 +683,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                                             if (currentPosition < mAdapter.getData().size() - 1) {
                                                 Utils.MoveToPosition(layoutManager, mRvContent, currentPosition + 1);
                                                 updateVideoViewNum(mAdapter.getData().get(currentPosition + 1));
-                                                mAdapter.getData().remove(currentPosition);
+                                                mAdapter.remove(currentPosition);
                                             } else {
                                                 finish();
                                             }

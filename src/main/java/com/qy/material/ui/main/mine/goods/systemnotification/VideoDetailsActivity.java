@@ -351,6 +351,7 @@ public class VideoDetailsActivity extends BackActivity {
         });
         mAdapter.setCancelListener(position -> {
             mData = mAdapter.getData().get(position);
+            currentPosition = position;
             showCompanyDialog();
         });
         // Every child click first makes the clicked item current. mData and currentPosition feed
@@ -530,7 +531,7 @@ public class VideoDetailsActivity extends BackActivity {
                                     if (currentPosition < mAdapter.getData().size() - 1) {
                                         Utils.MoveToPosition(layoutManager, mRvContent, currentPosition + 1);
                                         updateVideoViewNum(mAdapter.getData().get(currentPosition + 1));
-                                        mAdapter.getData().remove(currentPosition);
+                                        mAdapter.remove(currentPosition);
                                     } else {
                                         finish();
                                     }
