@@ -28,6 +28,10 @@ public class AddRoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean, BaseViewH
     protected void convert(BaseViewHolder helper, RoomTypeBean item) {
         // An acreage of "0" is shown as an empty field, so the user types a value rather than
         // editing a zero.
+        EditText etAcreage = (EditText) helper.getView(R.id.et_acreage);
+        if (etAcreage.getTag(R.id.et_acreage) instanceof TextWatcher) {
+            etAcreage.removeTextChangedListener((TextWatcher) etAcreage.getTag(R.id.et_acreage));
+        }
         helper.setText(R.id.tv_room_name, item.getDoorModelName()).setText(R.id.et_acreage, "0".equals(item.getDoorModelAcreage()) ? "" : item.getDoorModelAcreage());
         helper.getView(R.id.view_delete).setOnClickListener(view -> {
             // The position is read when the click happens, not captured at bind time, so earlier
@@ -35,7 +39,7 @@ public class AddRoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean, BaseViewH
             getData().remove(helper.getLayoutPosition());
             notifyItemRemoved(helper.getLayoutPosition());
         });
-        ((EditText) helper.getView(R.id.et_acreage)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -52,7 +56,9 @@ public class AddRoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean, BaseViewH
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        etAcreage.addTextChangedListener(watcher);
+        etAcreage.setTag(R.id.et_acreage, watcher);
     }
 
     /**
@@ -65,7 +71,7 @@ public class AddRoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean, BaseViewH
         roomTypeBean.setDoorModelType(bean.getUnit());
         roomTypeBean.setSeriesId(seriesId);
         getData().add(roomTypeBean);
-        notifyItemInserted(getData().size());
+        notifyItemInserted(getData().size() - 1);
     }
 
     /**
