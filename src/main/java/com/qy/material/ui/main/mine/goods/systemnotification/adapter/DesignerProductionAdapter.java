@@ -45,7 +45,7 @@ public class DesignerProductionAdapter extends BaseMultiItemQuickAdapter<Designe
             // "price" holds the area text and "area" the room count. The line reads
             // area｜rooms｜budget, e.g. "90㎡｜2居｜" followed by the formatted budget.
             String price = Utils.isEmpty(item.getCoveredArea()) ? "" : item.getCoveredArea() + "㎡｜";
-            String area = Utils.isEmpty(item.getRoomNum() + "") ? "" : item.getRoomNum() + "居｜";
+            String area = Utils.isEmpty(item.getRoomNum() + "") || "0".equals(item.getRoomNum() + "") ? "" : item.getRoomNum() + "居｜";
             String num = Utils.isEmpty(item.getBudgetPrice()) ? "" : Utils.formatBigNum(item.getBudgetPrice());
             helper.setText(R.id.tv_designer, price + area + num);
             helper.setText(R.id.tv_like_num, Html.fromHtml(item.getLikeNum() + ""));
@@ -65,7 +65,7 @@ public class DesignerProductionAdapter extends BaseMultiItemQuickAdapter<Designe
                 helper.setBackgroundRes(R.id.view_model, R.drawable.icon_3d);
             }
             String price = Utils.isEmpty(item.getCoveredArea()) ? "" : item.getCoveredArea() + "㎡｜";
-            String area = Utils.isEmpty(item.getRoomNum() + "") ? "" : item.getRoomNum() + "居｜";
+            String area = Utils.isEmpty(item.getRoomNum() + "") || "0".equals(item.getRoomNum() + "") ? "" : item.getRoomNum() + "居｜";
             String num = Utils.isEmpty(item.getBudgetPrice()) ? "" : Utils.formatBigNum(item.getBudgetPrice());
             helper.setText(R.id.tv_designer, price + area + num);
             helper.setText(R.id.tv_like_num, Html.fromHtml(item.getLikeNum() + ""));
