@@ -40,6 +40,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean, BaseViewHold
 
         // 观看人数
         TextView tvSeenNum = helper.getView(R.id.tv_seen_num);
+        helper.getView(R.id.iv_bg).setOnClickListener(null);
+        helper.getView(R.id.iv_bg).setClickable(false);
         switch (item.getStatus()) {
             case 0:
                 // Upcoming items count down to startTime. When the countdown ends, the row changes
