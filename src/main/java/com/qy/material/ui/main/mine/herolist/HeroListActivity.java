@@ -188,7 +188,7 @@ public class HeroListActivity extends BaseActivity {
                 tvTips.setText("业务量为前三名的即可登上榜单");
             } else if (type == 1) {
                 tvTips.setText("签单量为前三名的即可登上榜单");
-            } else if (type == 3) {
+            } else if (type == 2) {
                 tvTips.setText("工地数量为前三名的即可登上榜单");
             }
         } else if (currentTabPos == 3) {
