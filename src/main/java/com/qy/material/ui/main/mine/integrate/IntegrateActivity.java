@@ -179,8 +179,9 @@ public class IntegrateActivity extends BaseActivity {
                     // The floating month bar appears only after the first position has scrolled
                     // out of view.
                     mRlHeader.setVisibility(firstVisibleItemPosition > 0 ? View.VISIBLE : View.GONE);
-                    if (mAdapter.getData().size() > firstVisibleItemPosition) {
-                        MultiItemEntity multiItemEntity = mAdapter.getData().get(firstVisibleItemPosition);
+                    int dataPosition = firstVisibleItemPosition - mAdapter.getHeaderLayoutCount();
+                    if (dataPosition >= 0 && mAdapter.getData().size() > dataPosition) {
+                        MultiItemEntity multiItemEntity = mAdapter.getData().get(dataPosition);
                         // Type 1 rows are month titles. Every other row is cast to
                         // MultiEntityIntegrateBean2, so convertData must produce only these two
                         // kinds.
@@ -337,6 +338,7 @@ public class IntegrateActivity extends BaseActivity {
                 super.onError(responeThrowable);
                 // Stops whichever spinner matches the request that failed.
                 if (!isRefresh) {
+                    pageNum--;
                     mRefreshLayout.finishLoadmore();
                 } else {
                     mRefreshLayout.finishRefreshing();
