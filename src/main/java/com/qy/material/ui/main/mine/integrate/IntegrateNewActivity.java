@@ -160,13 +160,14 @@ public class IntegrateNewActivity extends BaseActivity {
                     // Position 0 is the level header view, so the pinned bar appears only after
                     // the header scrolls away.
                     mRlHeader.setVisibility(firstVisibleItemPosition > 0 ? View.VISIBLE : View.GONE);
-                    if (mAdapter.getData().size() > firstVisibleItemPosition) {
-                        MultiItemEntity multiItemEntity = mAdapter.getData().get(firstVisibleItemPosition);
+                    int dataPosition = firstVisibleItemPosition - mAdapter.getHeaderLayoutCount();
+                    if (dataPosition >= 0 && mAdapter.getData().size() > dataPosition) {
+                        MultiItemEntity multiItemEntity = mAdapter.getData().get(dataPosition);
                         // Rows of type 1 are skipped. Any other row is cast to
                         // MultiEntityIntegrateBean2, which carries its month totals from
                         // convertData.
                         if (multiItemEntity.getItemType() != 1) {
-                            MultiEntityIntegrateBean2 data = (MultiEntityIntegrateBean2) mAdapter.getData().get(firstVisibleItemPosition);
+                            MultiEntityIntegrateBean2 data = (MultiEntityIntegrateBean2) mAdapter.getData().get(dataPosition);
                             mTvTime.setText(TimeUtils.getStringFromString(data.getCreateDate(), "yyyy-MM", "yyyy" + "年" + "MM月"));
                             mTvIncome.setText("奖励：" + data.getRewardIntegralNum());
                             mTvCost.setText("惩罚：" + data.getPunishmentIntegralNum());
@@ -319,6 +320,8 @@ public class IntegrateNewActivity extends BaseActivity {
                         super.onError(throwable);
                         // Closes whichever indicator the request was started from.
                         if (!isRefresh) {
+                            pageNum -= 1;
+                            mAdapter.loadMoreFail();
                             refreshLayout.finishLoadMore();
                         } else {
                             refreshLayout.finishRefresh();
@@ -364,9 +367,9 @@ public class IntegrateNewActivity extends BaseActivity {
             mAdapter.addData(convertData(data));
             mAdapter.loadMoreComplete();
         }
-        // convertData changes mPreMonth on every call, so this call sees the value left by the one
-        // above. Its row count includes title rows.
-        if (convertData(data).size() < 15) {
+        // The number of groups in the response is compared with the page size; title rows are
+        // not counted.
+        if (Utils.isEmptyList(data) || data.size() < 15) {
             mAdapter.loadMoreEnd();
         }
     }

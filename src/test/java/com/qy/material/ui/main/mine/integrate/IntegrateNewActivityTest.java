@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
@@ -83,5 +84,24 @@ public class IntegrateNewActivityTest {
         StandIn.waitFor("the rules", () -> text(page, R.id.tv_rule1).length() > 0);
         assertEquals("您现在的积分为 300，继续加油哦~", text(page, R.id.tv_current));
         assertEquals("10", text(page, R.id.tv_rule1));
+    }
+
+    @Test
+    public void thePinnedBarFollowsTheRecordAtTheTop() {
+        View mine = MineTab.open();
+        mine.findViewById(R.id.tv_user_level).performClick();
+        IntegrateNewActivity a = StandIn.next(IntegrateNewActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        MultiIntegrateAdapter adapter = (MultiIntegrateAdapter) rv.getAdapter();
+        StandIn.waitFor("the records", () -> adapter.getData().size() == 5);
+
+        // the level header, November's title and two records, October's title and its one record: October's record on top
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1);
+        View bar = a.findViewById(R.id.rl_header);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("2025年10月", text(bar, R.id.tv_time));
+        assertEquals("奖励：20", text(bar, R.id.tv_income));
     }
 }
