@@ -44,6 +44,8 @@ import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,7 +266,7 @@ public class AddMaterialsUseActivity extends BackActivity {
         try {
             String tagTmp = amount;
             if (!TextUtils.isEmpty(tagTmp) && tagTmp.contains(".")) {
-                amount = tagTmp.substring(0, tagTmp.indexOf(".")) + ".00";
+                amount = new BigDecimal(tagTmp).setScale(2, RoundingMode.HALF_UP).toPlainString();
             }
             if (!TextUtils.isEmpty(tagTmp) && !tagTmp.contains(".")) {
                 amount = amount + ".00";
