@@ -394,9 +394,8 @@ public class CheckDetailActivity extends UploadPhotoVideoActivity {
         if (mData == null) {
             return;
         }
-        // The payload is built from the list the adapter currently shows. That list follows the
-        // selected tab, so only those goods are sent.
-        List<CheckHistoryDetailBean.SdGoodsListDTO> data = mGoodsAdapter.getData();
+        // The payload is built from allList, so all goods are sent whichever tab is selected.
+        List<CheckHistoryDetailBean.SdGoodsListDTO> data = allList;
         List<JsonObj> list = new ArrayList<>();
         for (CheckHistoryDetailBean.SdGoodsListDTO item : data) {
             JsonObj jsonObj = new JsonObj();

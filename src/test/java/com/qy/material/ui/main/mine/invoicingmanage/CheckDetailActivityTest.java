@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.common.SignActivity;
@@ -97,5 +98,40 @@ public class CheckDetailActivityTest {
                 && sent.contains("shortage.jpg") && sent.contains("\"hasQuestion\":1") && sent.contains("\"goodsId\":\"g2\""));
         StandIn.waitFor("the sheet to close", detail::isFinishing);
         assertEquals("操作成功", StockMenu.toast());
+    }
+
+    @Test
+    public void approvingFromTheRecyclableTabSendsEveryLine() {
+        StockMenu.open("进销存");
+        InvoicingManageActivity hub = StandIn.next(InvoicingManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "盘点历史");
+        CheckHistoryActivity history = StandIn.next(CheckHistoryActivity.class);
+        ViewPager vp = history.findViewById(R.id.vp);
+        StandIn.waitFor("the count sheets", () -> vp.getChildAt(0) != null
+                && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 3);
+        BaseQuickAdapter<?, ?> sheets = (BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter();
+        sheets.getOnItemClickListener().onItemClick(sheets, null, 0);
+
+        CheckDetailActivity detail = StandIn.next(CheckDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        StandIn.waitFor("the sheet", () -> "等待审批".equals(StockMenu.text(screen, R.id.tv_status)));
+        // 可回收 shows only the recyclable line (g2); the approval still covers the whole sheet
+        ((TabLayout) detail.findViewById(R.id.tl)).getTabAt(1).select();
+        RecyclerView lines = detail.findViewById(R.id.rv2);
+        assertEquals(1, lines.getAdapter().getItemCount());
+
+        StockMenu.tap(detail.findViewById(R.id.tv_submit));
+        SignActivity sign = StandIn.next(SignActivity.class);
+        View board = sign.findViewById(R.id.sign_board);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 50, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140, 60, 0));
+        StockMenu.tap(sign.findViewById(R.id.tv_complete));
+
+        StandIn.waitFor("the approval", () -> !ServerLog.requests(SUBMIT).isEmpty());
+        String sent = ServerLog.requests(SUBMIT).get(0);
+        assertTrue(sent, sent.contains("\"goodsId\":\"g1\"") && sent.contains("\"goodsId\":\"g2\""));
     }
 }
