@@ -150,10 +150,10 @@ public class CheckSelectGoodsActivity extends
         // 15 items per page.
         paramsMap.put("limit", 15);
         paramsMap.put("page", page);
-        // Tab 0 sends no isRecycle filter. Tabs 1 and 2 send their position as the isRecycle
-        // value.
+        // Tab 0 sends no isRecycle filter. Tabs 1 and 2 send the isRecycle value their local
+        // filter matches.
         if (currentPos != 0) {
-            paramsMap.put("isRecycle", currentPos);
+            paramsMap.put("isRecycle", currentPos == 1 ? 2 : 1);
         }
 
         return ApiUtil.getApi().getCheckSelectGoodsList(Utils.removeNullValue(paramsMap));
