@@ -321,7 +321,6 @@ public class CheckDetailActivity extends UploadPhotoVideoActivity {
         // 0 stay in it across tab switches. Items are shared by reference between allList and the
         // two filtered lists.
         allList.addAll(list);
-        mGoodsAdapter.setNewData(allList);
         for (CheckHistoryDetailBean.SdGoodsListDTO item : list) {
             // isRecycle 1 goes to unRecycleList, shown under tab 2. isRecycle 2 goes to
             // recycleList, shown under tab 1. Any other value appears only under tab 0.
@@ -331,6 +330,9 @@ public class CheckDetailActivity extends UploadPhotoVideoActivity {
                 recycleList.add(item);
             }
         }
+        // The list shown matches whichever tab is selected when the response arrives.
+        int position = mTl.getSelectedTabPosition();
+        mGoodsAdapter.setNewData(position == 1 ? recycleList : position == 2 ? unRecycleList : allList);
     }
 
     private void setApprovalData(List<CheckHistoryDetailBean.ApprovalRecordListDTO> list) {

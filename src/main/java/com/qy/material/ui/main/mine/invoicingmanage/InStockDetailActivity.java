@@ -139,8 +139,9 @@ public class InStockDetailActivity extends BackActivity {
                 recycleList.add(item);
             }
         }
-        // The first tab is selected by default, so the full list is what should show first.
-        mAdapter.setNewData(allList);
+        // Show the list that matches whichever tab is selected when the response arrives.
+        int position = mTl.getSelectedTabPosition();
+        mAdapter.setNewData(position == 1 ? recycleList : position == 2 ? unRecycleList : allList);
     }
 
     private void initTab() {

@@ -135,8 +135,9 @@ public class MaterialsUseDetailActivity extends BackActivity {
                 recycleList.add(bean);
             }
         }
-        // The first tab is selected at start, so the full list is what is shown first.
-        mAdapter.setNewData(allList);
+        // The list shown matches whichever tab is selected when the response arrives.
+        int position = tl.getSelectedTabPosition();
+        mAdapter.setNewData(position == 1 ? recycleList : position == 2 ? unRecycleList : allList);
     }
 
     private void initTab() {

@@ -136,8 +136,9 @@ public class OutStockDetailActivity extends BackActivity {
                 recycleList.add(bean);
             }
         }
-        // Shows the full list because the first tab is the one selected at start.
-        mAdapter.setNewData(allList);
+        // Shows the list that matches whichever tab is selected when the response arrives.
+        int position = mTl.getSelectedTabPosition();
+        mAdapter.setNewData(position == 1 ? recycleList : position == 2 ? unRecycleList : allList);
     }
 
     private void initTab() {
