@@ -143,8 +143,9 @@ public class MaterialsLossDetailActivity extends BackActivity {
                 recycleList.add(dto);
             }
         }
-        // The first tab is selected at this point, so the full list is shown to match it.
-        mAdapter.setNewData(allList);
+        // The list shown matches whichever tab is selected at this point.
+        int position = tl.getSelectedTabPosition();
+        mAdapter.setNewData(position == 1 ? recycleList : position == 2 ? unRecycleList : allList);
     }
 
     /**
