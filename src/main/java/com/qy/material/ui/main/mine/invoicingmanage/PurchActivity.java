@@ -41,6 +41,8 @@ import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.BackActionBar;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -258,14 +260,14 @@ public class PurchActivity extends BaseCommonFormActivity {
     }
 
     /**
-     * Fractional digits are dropped, not rounded. "17.5" becomes "17.00" and "17" becomes "17.00".
-     * The integer part is bold and ".00" is small. Empty or null input throws inside and is
+     * Fractional digits are rounded half up to two places. "17.5" becomes "17.50" and "17" becomes "17.00".
+     * The integer part is bold and the fraction is small. Empty or null input throws inside and is
      * returned unchanged by the catch.
      */
     public static CharSequence getAmount(String amount) {
         try {
             if (!TextUtils.isEmpty(amount) && amount.contains(".")) {
-                amount = amount.substring(0, amount.indexOf(".")) + ".00";
+                amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
             }
             if (!TextUtils.isEmpty(amount) && !amount.contains(".")) {
                 amount = amount + ".00";

@@ -101,4 +101,24 @@ public class PurchActivityTest {
             assertTrue(sent, sent.contains(part));
         }
     }
+
+    @Test
+    public void aTotalWithCentsShowsThem() {
+        StockMenu.open("进销存");
+        InvoicingManageActivity hub = StandIn.next(InvoicingManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "采购");
+        PurchActivity purch = StandIn.next(PurchActivity.class);
+        StockMenu.tap(purch.findViewById(R.id.tv_select_goods));
+        PurchSelectGoodsActivity pick = StandIn.next(PurchSelectGoodsActivity.class);
+        RecyclerView goods = pick.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> size(goods) == 3);
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.view_checked));
+        StockMenu.tap(pick.findViewById(R.id.tv_confirm));
+
+        RecyclerView chosen = purch.findViewById(R.id.rv_goods);
+        StandIn.waitFor("the chosen goods", () -> size(chosen) == 1);
+        // 1 × 3.5
+        assertEquals("共 1 件商品", StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_total));
+        assertEquals("，合计 3.50 元", StockMenu.text(purch.getWindow().getDecorView(), R.id.tv_total2));
+    }
 }
