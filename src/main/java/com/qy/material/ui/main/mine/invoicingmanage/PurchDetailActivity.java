@@ -191,7 +191,7 @@ public class PurchDetailActivity extends BackActivity {
         }
 
         //全部数据
-        List<PurchDetailBean.SdGoodsListDTO> fullList = mAdapter.getData();
+        List<PurchDetailBean.SdGoodsListDTO> fullList = allList;
         List<JsonObjForInStockBean> list = new ArrayList<>();
         for (PurchDetailBean.SdGoodsListDTO listDTO : fullList) {
             JsonObjForInStockBean bean = new JsonObjForInStockBean();
@@ -261,12 +261,14 @@ public class PurchDetailActivity extends BackActivity {
             }
         }
 
-        // Starts on 全部, matching the tab that initTab styles as selected.
         mAdapter.setNewData(allList);
 
         // Fixed once per load; later count edits change only the real count.
         allNum = mAdapter.getTotalNum();
         updateTotalNum();
+        // Then shows the list that matches whichever tab is selected when the response arrives.
+        int position = mTl.getSelectedTabPosition();
+        if (position != 0) mAdapter.setNewData(position == 1 ? recycleList : unRecycleList);
     }
 
     private void updateTotalNum() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
@@ -35,6 +36,32 @@ public class PurchHistoryActivityTest {
 
     private static int size(RecyclerView rv) {
         return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static PurchDetailActivity openThePurchase() {
+        StockMenu.open("进销存");
+        InvoicingManageActivity hub = StandIn.next(InvoicingManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "采购历史");
+        PurchHistoryActivity history = StandIn.next(PurchHistoryActivity.class);
+        ViewPager vp = history.findViewById(R.id.vp);
+        StandIn.waitFor("the purchases", () -> vp.getChildAt(0) != null && size(vp.getChildAt(0).findViewById(R.id.rv)) == 2);
+        StockMenu.tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0));
+        PurchDetailActivity detail = StandIn.next(PurchDetailActivity.class);
+        StandIn.waitFor("the purchase", () -> size(detail.findViewById(R.id.rv)) == 2);
+        return detail;
+    }
+
+    /** Submitting while the 可回收 tab is shown still takes every goods of the purchase into stock. */
+    @Test
+    public void theStockInFromAnotherTabSendsAllTheGoods() {
+        PurchDetailActivity detail = openThePurchase();
+        ((TabLayout) detail.findViewById(R.id.tl)).getTabAt(1).select();
+        StandIn.waitFor("the recyclable goods", () -> size(detail.findViewById(R.id.rv)) == 1);
+
+        StockMenu.tap(detail.findViewById(R.id.tv_submit));
+        StandIn.waitFor("the stock-in", () -> !ServerLog.requests("/api-multiple/sdpurch/inStock").isEmpty());
+        String sent = ServerLog.requests("/api-multiple/sdpurch/inStock").get(0);
+        assertTrue(sent, sent.contains("\"inStockNum\":2") && sent.contains("\"inStockNum\":3"));
     }
 
     @Test

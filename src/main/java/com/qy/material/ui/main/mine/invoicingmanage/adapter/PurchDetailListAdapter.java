@@ -35,6 +35,8 @@ public class PurchDetailListAdapter extends BaseQuickAdapter<PurchDetailBean.SdG
         GlideUtil.showWithUrl(item.getImg(), helper.getView(R.id.iv_goods));
 
         CounterView counterView = helper.getView(R.id.count_view);
+        // The recycled view's listener still writes into its former item, so it goes first.
+        counterView.setUpdateGoodsNumberListener(null);
         counterView.setGoodsNumber(item.getInNum());
         counterView.setMaxCount(item.getInNum());
         // The edited count is written back into the bean so the sums below include it.
