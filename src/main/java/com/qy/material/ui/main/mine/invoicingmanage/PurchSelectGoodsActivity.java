@@ -228,6 +228,8 @@ public class PurchSelectGoodsActivity extends BackActivity {
                 super.onError(e);
                 // Stop whichever indicator the failed request started.
                 if (!isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
@@ -242,6 +244,16 @@ public class PurchSelectGoodsActivity extends BackActivity {
      * hold 15, 15 and 10, and the 10 ends it.
      */
     protected void onGetDataSuccess(List<InvoicingGoodsManageBean.DataDTO.SdGoodsListListDTO> data) {
+        if (!TextUtils.isEmpty(mSelectedIds)) {
+            setChecked(data);
+        }
+        if (isRefresh) {
+            for (InvoicingGoodsManageBean.DataDTO.SdGoodsListListDTO checked : mAdapter.getCheckedList()) {
+                if (data.contains(checked)) {
+                    data.get(data.indexOf(checked)).setChecked(true);
+                }
+            }
+        }
         if (!isRefresh) {//加载更多
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
