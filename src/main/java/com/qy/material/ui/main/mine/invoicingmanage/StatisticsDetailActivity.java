@@ -346,6 +346,7 @@ public class StatisticsDetailActivity extends BackActivity {
                 break;
             case 1:
                 mStartTime = TimeUtils.beforeAfterDate(-1);
+                mEndTime = TimeUtils.beforeAfterDate(-1);
             break;
             case 2:
                 mStartTime = TimeUtils.beforeAfterDate(-7);
