@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CheckApprovalAdapter extends BaseQuickAdapter<CheckHistoryDetailBean.ApprovalRecordListDTO, BaseViewHolder> {
     /**
-     * Set false once a pending or rejected label is shown, and nothing here sets it back to true.
+     * Recomputed for each row: false once an earlier row has a pending or rejected label.
      * After that, rows get no status text other than the initiator label.
      */
     private boolean showStatusText = true;
@@ -69,6 +69,7 @@ public class CheckApprovalAdapter extends BaseQuickAdapter<CheckHistoryDetailBea
         }
         // Flag 0 marks the initiator row and is checked before any audit state. Approved labels do
         // not clear the flag, so consecutive approved rows each get one.
+        showStatusText = noEarlierStopRow(layoutPosition - getHeaderLayoutCount());
         if (item.getFlag() == 0) {
             helper.setText(R.id.tv_flag, "  发起盘点");
             helper.setTextColor(R.id.tv_flag, ContextCompat.getColor(mContext, R.color.color_999));
@@ -80,6 +81,7 @@ public class CheckApprovalAdapter extends BaseQuickAdapter<CheckHistoryDetailBea
             helper.setText(R.id.tv_flag, "（审批通过）");
             helper.setTextColor(R.id.tv_flag, ContextCompat.getColor(mContext, R.color.color_999));
         } else {
+            helper.setText(R.id.tv_flag, "");
             if (item.getAuditState() == 3 && showStatusText) {
                 showStatusText = false;
                 helper.setText(R.id.tv_flag, "（审批拒绝）");
@@ -87,6 +89,17 @@ public class CheckApprovalAdapter extends BaseQuickAdapter<CheckHistoryDetailBea
             }
         }
         setStatusIv(item.getAuditState(), (ImageView) helper.getView(R.id.iv_status));
+    }
+
+    private boolean noEarlierStopRow(int position) {
+        List<CheckHistoryDetailBean.ApprovalRecordListDTO> data = getData();
+        for (int i = 0; i < position && i < data.size(); i++) {
+            CheckHistoryDetailBean.ApprovalRecordListDTO d = data.get(i);
+            if (d.getFlag() != 0 && (d.getAuditState() == 1 || d.getAuditState() == 3)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
