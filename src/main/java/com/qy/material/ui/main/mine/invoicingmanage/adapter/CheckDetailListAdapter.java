@@ -88,9 +88,13 @@ public class CheckDetailListAdapter extends BaseQuickAdapter<CheckHistoryDetailB
                 // Tapping a thumbnail opens the image at the same position full size.
                 pictureAdapter.setOnItemClickListener((adapter, view, position) -> BigImageUtil.toBigNetImage(mContext, (ImageView) view, picList.get(position)));
                 rvChild.setAdapter(pictureAdapter);
+            } else {
+                ((RecyclerView) helper.getView(R.id.rv_child)).setAdapter(null);
             }
         } else {
-            helper.setGone(R.id.tv_has_question, item.getAuditState() != 0 && item.getAuditState() != 1);
+            helper.setGone(R.id.tv_has_question, item.getAuditState() != 0 && item.getAuditState() != 1)
+                    .setText(R.id.tv_remarks, "");
+            ((RecyclerView) helper.getView(R.id.rv_child)).setAdapter(null);
         }
     }
 
