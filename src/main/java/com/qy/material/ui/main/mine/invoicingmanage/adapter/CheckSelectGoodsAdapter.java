@@ -12,7 +12,10 @@ import com.qy.material.util.Utils;
 import com.qy.material.widget.CounterView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Goods picker for a stocktake. Each row shows either a check toggle or a counter, depending on
@@ -25,6 +28,11 @@ public class CheckSelectGoodsAdapter extends BaseQuickAdapter<CheckSelectGoodsLi
      * list, not getData().
      */
     private List<CheckSelectGoodsListBean> allList = new ArrayList<>();
+    /**
+     * Items whose counted number was set on the counter, so a zero there is kept on rebind.
+     */
+    private final Set<CheckSelectGoodsListBean> mCountedItems =
+            Collections.newSetFromMap(new IdentityHashMap<>());
 
     public void setOnCheckedNumChangedListener(OnCheckedNumChangedListener onCheckedNumChangedListener) {
         mOnCheckedNumChangedListener = onCheckedNumChangedListener;
@@ -63,7 +71,7 @@ public class CheckSelectGoodsAdapter extends BaseQuickAdapter<CheckSelectGoodsLi
 
         CounterView countView = holder.getView(R.id.count_view);
         // Default the counted number to the current stock
-        if (item.getCheckNum() == 0) {
+        if (item.getCheckNum() == 0 && !mCountedItems.contains(item)) {
             item.setCheckNum(item.getStockNum());
         }
         countView.setGoodsNumber(item.getCheckNum());
@@ -72,6 +80,7 @@ public class CheckSelectGoodsAdapter extends BaseQuickAdapter<CheckSelectGoodsLi
             int position = holder.getLayoutPosition();
             CheckSelectGoodsListBean bean = getData().get(position);
             bean.setCheckNum(newNum);
+            mCountedItems.add(bean);
             if (null != mOnCheckedNumChangedListener) {
                 mOnCheckedNumChangedListener.onUpdateNum();
             }
