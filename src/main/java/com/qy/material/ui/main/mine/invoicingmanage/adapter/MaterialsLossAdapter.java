@@ -29,7 +29,7 @@ public class MaterialsLossAdapter  extends BaseKeyHighLightAdapter<MaterialsLoss
         holder.setText(R.id.tv_sub1, "关联领用单：" + item.getMateId());
         // Loss time goes through TimeUtils.transTimeStr, unlike the raw time strings in the other
         // lists.
-        holder.setText(R.id.tv_sub2, "回收时间：" + TimeUtils.transTimeStr(item.getLossTime()));
+        holder.setText(R.id.tv_sub2, "报损时间：" + TimeUtils.transTimeStr(item.getLossTime()));
         holder.setText(R.id.tv_user_name, item.getGetUserName());
         // Item count and amount are both formatted with Utils.formatBigNum inside the styled
         // sentence.
