@@ -64,6 +64,20 @@ public class PurchHistoryActivityTest {
         assertTrue(sent, sent.contains("\"inStockNum\":2") && sent.contains("\"inStockNum\":3"));
     }
 
+    /** A count lowered and shown again on another tab can be raised back up to what was bought. */
+    @Test
+    public void aLoweredCountCanBeRaisedAgain() {
+        PurchDetailActivity detail = openThePurchase();
+        RecyclerView goods = detail.findViewById(R.id.rv);
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.ib_sub));
+        ((TabLayout) detail.findViewById(R.id.tl)).getTabAt(2).select();
+        StandIn.waitFor("the non-recyclable goods", () -> size(goods) == 1);
+        assertEquals("1", StockMenu.text(StockMenu.row(goods, 0), R.id.tv_number));
+
+        StockMenu.tap(StockMenu.row(goods, 0).findViewById(R.id.ib_add));
+        assertEquals("2", StockMenu.text(StockMenu.row(goods, 0), R.id.tv_number));
+    }
+
     @Test
     public void takesAPurchaseIntoStock() {
         StockMenu.open("进销存");

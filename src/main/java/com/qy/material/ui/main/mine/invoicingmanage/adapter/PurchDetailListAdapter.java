@@ -38,7 +38,7 @@ public class PurchDetailListAdapter extends BaseQuickAdapter<PurchDetailBean.SdG
         // The recycled view's listener still writes into its former item, so it goes first.
         counterView.setUpdateGoodsNumberListener(null);
         counterView.setGoodsNumber(item.getInNum());
-        counterView.setMaxCount(item.getInNum());
+        counterView.setMaxCount(Utils.string2Int(item.getNum()));
         // The edited count is written back into the bean so the sums below include it.
         counterView.setUpdateGoodsNumberListener(v -> {
             item.setInNum(v);
@@ -71,7 +71,7 @@ public class PurchDetailListAdapter extends BaseQuickAdapter<PurchDetailBean.SdG
         int totalNum = 0;
         List<PurchDetailBean.SdGoodsListDTO> list = getData();
         for (PurchDetailBean.SdGoodsListDTO item : list) {
-            totalNum += item.getInNum();
+            totalNum += Utils.string2Int(item.getNum());
         }
         return totalNum;
     }
