@@ -225,8 +225,9 @@ public class InvoicingGoodsManageFragment extends BaseFragment {
         localInvoicingGoods.setImg(newInvoicingGoods.getImg());
         if(type!=0 && type!=newInvoicingGoods.getIsRecycle()){//在特定列表中和列表中商品的类型不一致 删除本地数据
             mAdapter.remove(curPosition);
+        }else{
+            mAdapter.notifyItemChanged(curPosition);
         }
-        mAdapter.notifyItemChanged(curPosition);
         // Makes the next receiveResult skip the list update so the patched rows are kept. It is
         // reset after one skip.
         isRefreshData = true;
