@@ -255,9 +255,9 @@ public class StarActivity extends RefreshLoadMoreActivity<StartBean, StartAdapte
         }
         mChartAdapter.setPrePosition(prPosition);
         mChartAdapter.setNewData(myStarBeans);
-        if (mChartAdapter.getData().size() > 0) {
-            // The dialog bean becomes the first chart item, not necessarily the user's own level.
-            mMyStarBean = mChartAdapter.getData().get(0);
+        if (prPosition >= 0 && mMyStarBean == null) {
+            // The dialog bean becomes the user's own level, unless an event has already set one.
+            mMyStarBean = mChartAdapter.getData().get(prPosition);
         }
         tvUserStarLevel.setText(starName);
     }

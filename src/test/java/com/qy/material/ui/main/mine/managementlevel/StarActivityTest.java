@@ -15,11 +15,13 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 星级 and 管理级别 on the 我的 tab (routes "app/星级", "app/管理级别"): my star and my management level. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,19 @@ public class StarActivityTest {
         // the history is asked for the first cycle's year
         assertEquals("2026年", text(a, R.id.tv_date));
         assertTrue(ServerLog.requests("/api-multiple/demployee/myStarHistory").get(0).contains("year=2026"));
+    }
+
+    /** The star area opens the terms of my own star, not of the first star in the chart. */
+    @Test
+    public void theLevelDialogShowsMyOwnStar() {
+        MineTab.open().findViewById(R.id.tv_user_star_level).performClick();
+        StarActivity a = StandIn.next(StarActivity.class);
+        StandIn.waitFor("the stars", () -> rows(a, R.id.rv_star_chart) == 2);
+
+        StockMenu.tap(a.findViewById(R.id.ll_star));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("二星", StockMenu.text(dialog, R.id.tv_level_name));
+        assertEquals("20", StockMenu.text(dialog, R.id.tv2));
     }
 
     @Test
