@@ -45,7 +45,7 @@ public class CompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluationBe
         }
         helper.setText(R.id.tv_score, s.toString());
         helper.setText(R.id.tv_evaluate, item.getPinglunContent());
-        // For type 0 this block is skipped and tv_name is left as it is.
+        // For type 0 tv_name is hidden.
         if (item.getType() != 0) {
             // tv_name is shown only when both department and position are non-empty.
             if (!TextUtils.isEmpty(item.getDepartName()) && !TextUtils.isEmpty(item.getPositionName())) {
@@ -54,6 +54,8 @@ public class CompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluationBe
             } else {
                 helper.setGone(R.id.tv_name, false);
             }
+        } else {
+            helper.setGone(R.id.tv_name, false);
         }
         RecyclerView rvPic = helper.getView(R.id.rv_pic);
         rvPic.setNestedScrollingEnabled(false);
@@ -76,12 +78,17 @@ public class CompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluationBe
         // iv_type is visible only for type 0 items.
         helper.setGone(R.id.iv_type, item.getType() == 0);
         StaffEvaluationBean.DataBean.MainProcessVOBean data = item.getMainProcessVO();
-        // The project block is updated only when the item has one.
+        // The project block is filled when the item has one and cleared otherwise.
         if (data != null) {
             GlideUtil.showWithUrl(data.getImg(), (ImageView) helper.getView(R.id.iv_photo));
             helper.setText(R.id.tv_title, data.getProjectName());
             helper.setText(R.id.tv_address, data.getAddress());
             helper.setText(R.id.tv_style, data.getVillage() + " | " + data.getSeriesName());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_photo)).setImageDrawable(null);
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_address, "");
+            helper.setText(R.id.tv_style, "");
         }
     }
 }
