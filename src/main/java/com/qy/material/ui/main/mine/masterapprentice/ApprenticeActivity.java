@@ -80,7 +80,7 @@ public class ApprenticeActivity  extends RefreshLoadMoreActivity<ApprenticeBean,
         // opened this screen.
         HashMap<String,Object> map =new HashMap<>();
         map.put("limit",15);
-        map.put("page",1);
+        map.put("page",page);
         map.put("id",id);
         return ApiUtil.getApi().getApprenticeList(map);
     }
