@@ -139,14 +139,14 @@ public class MasterApprenticeActivity extends BackActivity {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 page = 1;
-                getDate();
+                if (TextUtils.isEmpty(nameId)) getDate(); else getIdDate(nameId);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 page++;
-                getDate();
+                if (TextUtils.isEmpty(nameId)) getDate(); else getIdDate(nameId);
             }
         });
 
@@ -252,6 +252,8 @@ public class MasterApprenticeActivity extends BackActivity {
                     @Override
                     public void receiveResult(MasterApprenticeBean masterApprenticeBean) {
                         setData2view(masterApprenticeBean);
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefreshing();
                     }
                 });
     }
@@ -270,6 +272,7 @@ public class MasterApprenticeActivity extends BackActivity {
         // request so the labels name the chosen employee.
         page=1;
         username=employeeBean.getUsername();
+        nameId=employeeBean.getEmployeeId();
         getIdDate(employeeBean.getEmployeeId());
 
     }
@@ -285,6 +288,7 @@ public class MasterApprenticeActivity extends BackActivity {
     public void getDate(MAEvent maEvent) {
         // Same as setData, but keeps the current username for the labels.
         page=1;
+        nameId=maEvent.getId();
         getIdDate(maEvent.getId());
     }
 
