@@ -42,19 +42,19 @@ public class GoodsSelectOptionsAdapter extends BaseQuickAdapter<GoodsSpecBean, B
         GoodsTagAdapter goodsTagAdapter = new GoodsTagAdapter(clidrenList, mContext);
         flowLayout.setAdapter(goodsTagAdapter);
         // Restores the earlier choice when a row is rebound after scrolling. On the first bind the
-        // row records -1.
+        // row records its preset selection, or -1.
         if (selectIndex.get(helper.getLayoutPosition()) != null) {
             int index = selectIndex.get(helper.getLayoutPosition());
             if (index != -1) {
                 goodsTagAdapter.setSelectedList(index);
             }
+        } else if (item.isCheck()) {
+            // A preset selection from the data is applied on the first bind only.
+            goodsTagAdapter.setSelectedList(item.getSlPosition());
+            selectIndex.put(helper.getLayoutPosition(), item.getSlPosition());
+            mParams.put(helper.getLayoutPosition(), clidrenList.get(item.getSlPosition()).getSpecId());
         } else {
             selectIndex.put(helper.getLayoutPosition(), -1);
-        }
-
-        // A preset selection from the data is applied after the restored index.
-        if (item.isCheck()) {
-            goodsTagAdapter.setSelectedList(item.getSlPosition());
         }
         flowLayout.setMaxSelectCount(1); // 单选
         flowLayout.setOnTagClickListener((view, position, parent) -> {
