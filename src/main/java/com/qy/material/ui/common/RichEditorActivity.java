@@ -107,7 +107,6 @@ public class RichEditorActivity extends UploadPhotoVideoActivity {
     @Override
     public void onUpLoadPhotoVideoSuccess(PhotoVideoBean bean) {
         mAdapter.addData(new RichTextBean(bean.getType(), bean.getUrl()));
-        mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
     }
 
     @OnClick({R.id.bt_insert_pic, R.id.bt_save})

@@ -104,7 +104,6 @@ public class AddSystemMessageActivity extends UploadPhotoVideoActivity {
             GlideUtil.showWithUrl(bean.getUrl(),ivCover);
         }else {
             mAdapter.addData(new RichTextBean(bean.getType(),bean.getUrl()));
-            mAdapter.notifyItemInserted(mAdapter.getData().size());
         }
     }
 
