@@ -61,7 +61,7 @@ public class MessageListActivity extends BackActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is shown again in getMsg's success or error callback.
+        // The list is shown again once the data requests complete or fail.
         mRv.setVisibility(View.GONE);
         // Runs on every resume, including the first, so the counts are reloaded each time the
         // screen is shown.
@@ -129,7 +129,6 @@ public class MessageListActivity extends BackActivity {
                         // server message and keeps the row.
                         if (basicBean.getCode().equals("200")) {
                             mMessageTypeAdapter.remove(mCurPosition);
-                            mMessageTypeAdapter.notifyItemRemoved(mCurPosition);
                         } else {
                             ToastUtil.showShortToast(basicBean.getMsg());
                         }
@@ -153,8 +152,18 @@ public class MessageListActivity extends BackActivity {
                         // Chats are loaded only when getIsCheck is false.
                         if (!SpUtil.getIsCheck()) {
                             getMsg();
+                        } else {
+                            mRv.setVisibility(View.VISIBLE);
+                            mRefreshLayout.finishRefresh();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefreshLayout.finishRefresh();
+                        mRv.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -203,7 +203,6 @@ public class SystemNotificationActivity extends RefreshLoadMoreActivity2<SystemN
                         // The row at curPosition is removed only after the server confirms the
                         // delete.
                         mAdapter.remove(curPosition);
-                        mAdapter.notifyItemRemoved(curPosition);
                     }
                 });
     }
