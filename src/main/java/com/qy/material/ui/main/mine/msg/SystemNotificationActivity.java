@@ -84,8 +84,8 @@ public class SystemNotificationActivity extends RefreshLoadMoreActivity2<SystemN
                 allRead());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             SystemNotificatioBean bean = mAdapter.getData().get(position);
-            // Kept for the asynchronous read and delete callbacks. They update the row at
-            // curPosition, not the clicked bean, so a later click changes which row they touch.
+            // Kept for the asynchronous delete callback. It updates the row at
+            // curPosition, not the clicked bean, so a later click changes which row it touches.
             curPosition = position;
             switch (view.getId()) {
                 case R.id.tv_start_reward://发起悬赏单
@@ -166,8 +166,11 @@ public class SystemNotificationActivity extends RefreshLoadMoreActivity2<SystemN
                     public void receiveResult(Object result) {
                         // An isRead value of 2 marks the row as read locally once the server
                         // accepts the request.
-                        mAdapter.getData().get(curPosition).setIsRead(2);
-                        mAdapter.notifyItemChanged(curPosition);
+                        bean.setIsRead(2);
+                        int index = mAdapter.getData().indexOf(bean);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                     }
                 });
     }
