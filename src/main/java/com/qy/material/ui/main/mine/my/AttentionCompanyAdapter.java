@@ -51,8 +51,8 @@ public class AttentionCompanyAdapter extends BaseQuickAdapter<AttentionCompanyBe
         });
     }
     /**
-     * pos indexes getData(). The same pos is then used to remove the row once the request
-     * succeeds.
+     * pos indexes getData(). The row's current position is looked up again to remove it once
+     * the request succeeds.
      */
     private void attention(int pos){
         AttentionCompanyBean bean=getData().get(pos);
@@ -65,7 +65,10 @@ public class AttentionCompanyAdapter extends BaseQuickAdapter<AttentionCompanyBe
                 .subscribe(new BaseObserver<Object>(mContext,false) {
                     @Override
                     public void receiveResult(Object o) {
-                        AttentionCompanyAdapter.this.remove(pos);
+                        int index=getData().indexOf(bean);
+                        if(index>=0){
+                            AttentionCompanyAdapter.this.remove(index);
+                        }
                         // Posted under the "attention" tag so any registered subscribers can
                         // reload.
                         RxBusUtil.postEvent("attention",new ResultEvent("attention"));
