@@ -76,11 +76,10 @@ public class MyCollectionActivity3 extends BaseActivity {
             tags = {@Tag("collection")}
     )
     public void setRefresh(RefreshEvent event) {
-        // Only goods and modelProject events trigger a reload. It reuses the current page, type
-        // and isRefresh.
+        // Only goods and modelProject events trigger a reload. It restarts at page 1 with the
+        // current type.
         if (TextUtils.equals(event.getType(), "goods") || TextUtils.equals(event.getType(), "modelProject")) {//装修材料  设计作品
-            getTitleNum();
-            getData();
+            refreshList();
         }
     }
 
@@ -140,6 +139,9 @@ public class MyCollectionActivity3 extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isRefresh && page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
