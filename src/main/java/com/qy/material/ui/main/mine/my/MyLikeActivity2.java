@@ -158,7 +158,7 @@ public class MyLikeActivity2 extends BaseActivity {
             DialogHelper.showConfirmDialog(mContext, "确认删除吗？", () -> {
                 deleteGoods(3, mAdapter3.getData().get(position).getLikeOrCollectId(), position);
             });
-            return false;
+            return true;
         });
         mAdapter3.setOnItemClickListener((adapter, view, position) -> {
             if (mAdapter3.getData().get(position).getIsValid() == 1) {
