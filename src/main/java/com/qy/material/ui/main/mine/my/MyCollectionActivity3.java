@@ -176,14 +176,14 @@ public class MyCollectionActivity3 extends BaseActivity {
      * record with the likeOrCollectId read at position, and type 2.
      */
     private void deleteGoods(int state, String id, int position) {
-
+        CollectionLikeBean bean = mAdapter.getData().get(position);
         getLifeObservable(state == 8 ? ApiUtil.getApi().deleteCollectionGoods(id)
                 : ApiUtil.getApi().deleteLikeOrCollect(mAdapter.getData().get(position).getLikeOrCollectId(), 2))
                 .subscribe(new BaseObserver<Object>(mContext) {
 
                     @Override
                     public void receiveResult(Object s) {
-                        mAdapter.getData().remove(position);
+                        mAdapter.getData().remove(bean);
                         mAdapter.notifyDataSetChanged();
                         getTitleNum();
                     }

@@ -67,8 +67,7 @@ public class MyLikeActivity3 extends BaseActivity {
     public void setRefresh(RefreshEvent videoEvent) {
         if (TextUtils.equals(videoEvent.getType(), "video")
                 || TextUtils.equals(videoEvent.getType(), "modelProject")) {
-            getTitleNum();
-            getData();
+            refreshList();
         }
     }
 
@@ -117,6 +116,9 @@ public class MyLikeActivity3 extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isRefresh && page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -147,7 +149,7 @@ public class MyLikeActivity3 extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
-                        mAdapter.getData().remove(position);
+                        mAdapter.getData().remove(bean);
                         mAdapter.notifyDataSetChanged();
                         getTitleNum();
                     }
