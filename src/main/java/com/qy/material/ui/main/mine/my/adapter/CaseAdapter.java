@@ -55,9 +55,10 @@ public class CaseAdapter extends BaseQuickAdapter<ProjectBean, BaseViewHolder> {
        if(item.getRoomNum()!=0){
            roomNum = item.getRoomNum() + "居 | ";
        }
-       helper.setText(R.id.tv_room_info,coveredArea +roomNum + budgetPrice + item.getSeriesName());
+       String seriesName = item.getSeriesName() == null ? "" : item.getSeriesName();
+       helper.setText(R.id.tv_room_info,coveredArea +roomNum + budgetPrice + seriesName);
        // The info row is hidden only when the whole joined text is empty.
-       helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredArea +roomNum + budgetPrice + item.getSeriesName()));
+       helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredArea +roomNum + budgetPrice + seriesName));
 
         helper.getView(R.id.rl_container).setOnClickListener(v -> {
             // caseType is passed twice, once as an int and once as its string form.

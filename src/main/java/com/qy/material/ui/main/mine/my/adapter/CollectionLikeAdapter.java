@@ -86,9 +86,10 @@ public class CollectionLikeAdapter extends BaseMultiItemQuickAdapter<CollectionL
                 if(item.getRoomNum()!=0){
                     roomNum = item.getRoomNum() + "居 | ";
                 }
-                helper.setText(R.id.tv_room_info,coveredArea +roomNum + budgetPrice + item.getSeriesName());
+                String seriesName = item.getSeriesName() == null ? "" : item.getSeriesName();
+                helper.setText(R.id.tv_room_info,coveredArea +roomNum + budgetPrice + seriesName);
                 // The info row is hidden only when the joined text is empty.
-                helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredArea +roomNum + budgetPrice + item.getSeriesName()));
+                helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredArea +roomNum + budgetPrice + seriesName));
                 helper.getView(R.id.rl_container).setOnClickListener(v -> {
                     // All of these open the work detail with type 3 and "find" as the source. The
                     // item's real caseType is sent only as the trailing string.
@@ -117,8 +118,9 @@ public class CollectionLikeAdapter extends BaseMultiItemQuickAdapter<CollectionL
                 if(item.getRoomNum()!=0){
                     rn = item.getRoomNum() + "居 | ";
                 }
-                helper.setText(R.id.tv_room_info,coveredA + rn + budget + item.getSeriesName());
-                helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredA + rn + budget + item.getSeriesName()));
+                String series = item.getSeriesName() == null ? "" : item.getSeriesName();
+                helper.setText(R.id.tv_room_info,coveredA + rn + budget + series);
+                helper.setGone(R.id.tv_room_info,!TextUtils.isEmpty(coveredA + rn + budget + series));
 
                 helper.setText(R.id.tv_designer, item.getCompanyName());
                 helper.setText(R.id.tv_like_num, Html.fromHtml(item.getLikeNum() + ""));

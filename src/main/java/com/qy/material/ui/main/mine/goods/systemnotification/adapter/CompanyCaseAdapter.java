@@ -43,9 +43,10 @@ public class CompanyCaseAdapter extends BaseQuickAdapter<ProjectBean, BaseViewHo
         String price = TextUtils.isEmpty(item.getBudgetPrice()) || TextUtils.equals(item.getBudgetPrice(), "0.0") || TextUtils.equals(item.getBudgetPrice(), "0") ? "" : Utils.formatBigNum(item.getBudgetPrice()) + " | ";
         String area = TextUtils.isEmpty(item.getCoveredArea()) || TextUtils.equals(item.getCoveredArea(), "0") ? "" : item.getCoveredArea() + "㎡ | ";
         String room = item.getRoomNum() == 0 ? "" : item.getRoomNum() + "居 | ";
-        helper.setText(R.id.tv_room_info, area + room + price + item.getSeriesName());
+        String series = item.getSeriesName() == null ? "" : item.getSeriesName();
+        helper.setText(R.id.tv_room_info, area + room + price + series);
         // The summary line is visible only when the joined text is non-empty.
-        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(area + room + price + item.getSeriesName()));
+        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(area + room + price + series));
         helper.getView(R.id.rl_container).setOnClickListener(v -> {
             UiHelper.toWorkDetail(mContext, item.getId(), item.getCaseType(), item.getCompanyType(), "find", item.getCaseType() + "");
         });
