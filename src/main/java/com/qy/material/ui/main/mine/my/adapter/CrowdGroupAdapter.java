@@ -28,9 +28,16 @@ public class CrowdGroupAdapter extends BaseQuickAdapter<CrowdGroupBean, BaseView
         helper.setText(R.id.tv_name, item.getUsername()).setText(R.id.tv_lack_num, "还差" + item.getLackPeopleNum() + "人拼成");
         // Only groups that have not yet ended get a countdown and the join button. Ended groups
         // show "拼团已结束" instead, and the button becomes invisible but keeps its space.
+        TextView tvTime = helper.getView(R.id.tv_time);
+        Object oldTimer = tvTime.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        tvTime.setTag(R.id.tv_time, null);
         if (TimeUtils.isCurrentBefore(item.getEndTime())) {
-            CountDownTimer countDownTimer = CountDownUtils.getCountDownTimer((TextView) helper.getView(R.id.tv_time), TimeUtils.getDistance(item.getEndTime()), () -> {
+            CountDownTimer countDownTimer = CountDownUtils.getCountDownTimer(tvTime, TimeUtils.getDistance(item.getEndTime()), () -> {
             });
+            tvTime.setTag(R.id.tv_time, countDownTimer);
             // getCountDownTimer may return null, in which case no countdown runs.
             if(countDownTimer!=null){
                 countDownTimer.start();
