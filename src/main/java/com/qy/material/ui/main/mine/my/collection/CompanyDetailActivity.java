@@ -185,6 +185,7 @@ public class CompanyDetailActivity extends BackActivity {
     MyTextView mTvAll6;
     private CompanyDetailBean mData;
     private LoadingDialog loadingDialog;
+    private Disposable mMergeDisposable;
     private BaseBottomSheetDialog mSubscribeDialog;
     @BindView(R.id.ll_shop_budget)
     LinearLayout mLlShopBudget;
@@ -282,6 +283,12 @@ public class CompanyDetailActivity extends BackActivity {
     @Override
     protected void onDestroy() {
         RxBusUtil.unRegister(this);
+        if (mMergeDisposable != null) {
+            mMergeDisposable.dispose();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -670,9 +677,17 @@ public class CompanyDetailActivity extends BackActivity {
                             mSubscribeDialog.dismiss();
                         });
                         if (aBean != null) {
-                            getDetail(aBean.getLatitude(), aBean.getLongitude());
+                            if (TextUtils.equals(mCompanyType, "2")) {
+                                getScompanyDetail(aBean.getLatitude(), aBean.getLongitude());
+                            } else {
+                                getDetail(aBean.getLatitude(), aBean.getLongitude());
+                            }
                         } else {
-                            getDetail("0", "0");
+                            if (TextUtils.equals(mCompanyType, "2")) {
+                                getScompanyDetail("0", "0");
+                            } else {
+                                getDetail("0", "0");
+                            }
                         }
                     }
                 });
@@ -1274,6 +1289,7 @@ public class CompanyDetailActivity extends BackActivity {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mMergeDisposable = d;
                         // A new loading dialog is created for each subscription and closed only in
                         // onComplete.
                         loadingDialog = new LoadingDialog(mContext);
@@ -1297,11 +1313,11 @@ public class CompanyDetailActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onComplete();
                     }
 
-                    // This runs only when all five requests succeeded. It rebuilds the tabs and
-                    // the scroll listener from the lists filled in onNext.
+                    // This runs when all five requests succeeded, and from onError otherwise. It
+                    // rebuilds the tabs and the scroll listener from the lists filled in onNext.
                     @Override
                     public void onComplete() {
                         if (loadingDialog.isShowing()) {
