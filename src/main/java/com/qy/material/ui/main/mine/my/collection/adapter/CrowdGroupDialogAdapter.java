@@ -27,12 +27,20 @@ public class CrowdGroupDialogAdapter extends BaseQuickAdapter<CrowdGroupBean, Ba
                 .setText(R.id.tv_lack_num, "还差" + item.getLackPeopleNum() + "人");
         // Only a group whose end time is still ahead gets a running countdown; a finished one
         // shows the ended text and hides the join button.
+        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        Object oldTimer = tvTime.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        tvTime.setTag(R.id.tv_time, null);
         if (TimeUtils.isCurrentBefore(item.getEndTime())) {
-            CountDownTimer countDownTimer = CountDownUtils.getCountDownTimer((TextView) helper.getView(R.id.tv_time),
+            helper.getView(R.id.tv_go_to_crowd).setVisibility(View.VISIBLE);
+            CountDownTimer countDownTimer = CountDownUtils.getCountDownTimer(tvTime,
                     TimeUtils.getDistance(item.getEndTime()), this::onClick);
             // A null timer is skipped rather than started.
             if (countDownTimer != null) {
                 countDownTimer.start();
+                tvTime.setTag(R.id.tv_time, countDownTimer);
             }
         } else {
             helper.setText(R.id.tv_time, "拼团已结束");
