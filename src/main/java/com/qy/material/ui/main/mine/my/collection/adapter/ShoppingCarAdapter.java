@@ -1,5 +1,6 @@
 package com.qy.material.ui.main.mine.my.collection.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -60,10 +61,13 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean, BaseVi
         helper.getView(R.id.tv_shop_name).setOnClickListener(v -> ShopMainActivity.startMe(mContext, item.getSupplierId()));
         if (showLeaveWord) {
             EditText editText = helper.getView(R.id.et_leave_word);
+            Object oldWatcher = editText.getTag(R.id.et_leave_word);
+            if (oldWatcher instanceof TextWatcher)
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
             editText.setText(item.getRemark());
             // The watcher looks up the bean by its current layout position, so the remark is
             // stored on the row shown now.
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +82,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean, BaseVi
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_leave_word, watcher);
         }
         RecyclerView rv_goods = helper.getView(R.id.rv_goods);
         rv_goods.setLayoutManager(new LinearLayoutManager(mContext));
@@ -158,9 +164,13 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean, BaseVi
         }
         if (unSupportSize != supportSize)
             enable = true;
+        if (view_checked.getTag(R.id.view_checked) == null)
+            view_checked.setTag(R.id.view_checked, new Drawable[]{view_checked.getBackground()});
         if (!enable) {
             view_checked.setClickable(false);
             view_checked.setBackgroundResource(R.drawable.icon_enable);
+        } else {
+            view_checked.setBackground(((Drawable[]) view_checked.getTag(R.id.view_checked))[0]);
         }
     }
 
@@ -258,6 +268,10 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean, BaseVi
         Iterator<Integer> iterator = mGoodsAdapterHolder.keySet().iterator();
         while (iterator.hasNext()) {
             Integer position = iterator.next();
+            if (position >= getData().size()) {
+                iterator.remove();
+                continue;
+            }
             ShoppingCarGoodsAdapter goodsAdapter = mGoodsAdapterHolder.get(position);
             if (goodsAdapter != null) {
                 ShoppingCarBean bean = getData().get(position);
