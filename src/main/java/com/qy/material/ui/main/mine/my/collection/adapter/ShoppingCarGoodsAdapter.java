@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.my.collection.adapter;
 
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,6 +135,8 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<MaterialBean, Base
 
         // Disabled goods are drawn at 40% opacity, their container intercepts clicks and the
         // counter is hidden.
+        if (view_checked.getTag(R.id.view_checked) == null)
+            view_checked.setTag(R.id.view_checked, new Drawable[]{view_checked.getBackground()});
         if (!isEnable) {
             view_checked.setBackgroundResource(R.drawable.icon_enable);
             InterceptClickFrameLayout fl_container = helper.getView(R.id.fl_container);
@@ -143,6 +146,11 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<MaterialBean, Base
             count_view.setVisibility(View.GONE);
             iv_label.setVisibility(View.VISIBLE);
         } else {
+            view_checked.setBackground(((Drawable[]) view_checked.getTag(R.id.view_checked))[0]);
+            InterceptClickFrameLayout fl_container = helper.getView(R.id.fl_container);
+            fl_container.setAlpha(1f);
+            fl_container.setIntercept(false);
+            count_view.setVisibility(View.VISIBLE);
             iv_label.setVisibility(View.GONE);
         }
 
@@ -156,19 +164,24 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<MaterialBean, Base
     }
 
     /**
-     * The row is removed only after the server confirms the deletion. The position was captured
-     * when the button was clicked.
+     * The row is removed only after the server confirms the deletion. The good is looked up
+     * again at that time, as positions may have shifted.
      */
     private void delete(int position) {
-        String cartId = getData().get(position).getCartId();
+        MaterialBean item = getData().get(position);
+        String cartId = item.getCartId();
         ApiUtil.getApi()
                 .delCartGoods(cartId)
                 .compose(RxUtil.io_mainWithoutLife())
                 .subscribe(new BaseObserver<Object>(false) {
                     @Override
                     public void receiveResult(Object o) {
-                        getData().remove(position);
-                        notifyItemRemoved(position);
+                        int index = getData().indexOf(item);
+                        if (index < 0) return;
+                        getData().remove(index);
+                        notifyItemRemoved(index);
+                        if (index > 0 && index == getData().size())
+                            notifyItemChanged(index - 1);
                     }
                 });
     }
@@ -199,19 +212,24 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<MaterialBean, Base
      */
     private void update(int position) {
         if (mChangeParams == null) return;
-        mChangeParams.put("count", mCounterView.getGoodsNumber());
-        ApiUtil.getApi().updateCart(mChangeParams)
+        Map<String, Object> params = mChangeParams;
+        int count = mCounterView.getGoodsNumber();
+        params.put("count", count);
+        ApiUtil.getApi().updateCart(params)
                 .compose(RxUtil.io_mainWithoutLife())
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
                         MaterialBean bean = getData().get(position);
-                        bean.setCount(mCounterView.getGoodsNumber());
-                        // The bean takes the SKU id and spec name from the same params sent to
-                        // updateCart, so the row matches the server.
-                        bean.setGoodsSkuId((String) mChangeParams.get("goodsSkuId"));
-                        bean.setGoodsSpecName((String) mChangeParams.get("goodsSkuName"));
+                        bean.setCount(count);
+                        // The bean takes the SKU id, spec name and retail price from the same
+                        // params sent to updateCart, so the row matches the server.
+                        bean.setGoodsSkuId((String) params.get("goodsSkuId"));
+                        bean.setGoodsSpecName((String) params.get("goodsSkuName"));
+                        bean.setRetailPrice((String) params.get("retailPrice"));
                         notifyItemChanged(position);
+                        if (mOnCountChangeListener != null)
+                            mOnCountChangeListener.onChanged(getTotalPrice());
                         mOptionsDialog.dismiss();
                     }
                 });
