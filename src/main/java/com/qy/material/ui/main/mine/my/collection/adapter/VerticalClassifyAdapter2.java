@@ -42,7 +42,7 @@ public class VerticalClassifyAdapter2 extends BaseQuickAdapter<BusinessBean, Bas
         holder.getView(R.id.fl_container).setOnClickListener(view -> {
             getData().get(holder.getLayoutPosition()).setChecked(true);
             notifyItemChanged(holder.getLayoutPosition());
-            if (preCheckedPosition != -1) {
+            if (preCheckedPosition != -1 && preCheckedPosition != holder.getLayoutPosition()) {
                 getData().get(preCheckedPosition).setChecked(false);
                 notifyItemChanged(preCheckedPosition);
             }
