@@ -136,6 +136,10 @@ public class MyFansActivity2 extends BaseActivity {
                 // started it.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (isRefresh && page > 1) {
+                    page--;
+                }
             }
         });
     }

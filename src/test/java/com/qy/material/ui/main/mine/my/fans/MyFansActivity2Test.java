@@ -14,6 +14,8 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineTab;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +94,23 @@ public class MyFansActivity2Test {
         String sent = ServerLog.requests("/api-multiple/dmine/fansSDList").get(0);
         assertTrue(sent, sent.contains("companyId=301") && sent.contains("companyType=3"));
         assertEquals("粉丝列表(5)", ((TextView) company.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
+
+    /** A page that fails to load is asked for again by the next load-more, not skipped. */
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        MineTab.open().findViewById(R.id.tv_fans).performClick();
+        MyFansActivity2 a = StandIn.next(MyFansActivity2.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        StandIn.waitFor("the fans", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+
+        StandIn.answer("api-multiple/dmine/fansNewList.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        refresh.autoLoadMore();
+        StandIn.waitFor("the failed page", () -> ServerLog.requests(LIST).size() == 2 && refresh.getState() == RefreshState.None);
+        assertTrue(ServerLog.requests(LIST).get(1), ServerLog.requests(LIST).get(1).contains("page=2"));
+        refresh.autoLoadMore();
+        StandIn.waitFor("the next load", () -> ServerLog.requests(LIST).size() == 3);
+        assertTrue(ServerLog.requests(LIST).get(2), ServerLog.requests(LIST).get(2).contains("page=2"));
     }
 }
