@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.common.util.GlideUtil;
+import com.qy.common.util.ToastUtil;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyFansBean;
 import com.qy.rice_mall.event.RefreshEvent;
 import com.qy.material.ui.main.mine.client.adapter.HomeAdapter;
-import com.qy.material.util.DialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
@@ -130,7 +130,7 @@ public class PrivatePoolDetailsActivity extends BackActivity {
         getLifeObservable(ApiUtil.getApi().fansJoinPrivatePool(mId)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
             public void receiveResult(Object result) {
-                DialogHelper.showTipsDialog(mContext, "成功转入私池", "", null);
+                ToastUtil.showShortToast("成功转入私池");
                 // This reloads every subscribed fan list before the screen closes.
                 RxBusUtil.postEvent(new RefreshEvent(true));
                 finish();
