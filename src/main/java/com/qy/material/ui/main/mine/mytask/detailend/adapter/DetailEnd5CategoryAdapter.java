@@ -98,8 +98,9 @@ public class DetailEnd5CategoryAdapter
                 ItemOptionBean option4 = (ItemOptionBean) item;
                 holder.setText(R.id.tv_name, option4.getName());
 
-                // Passing true keeps the remark and rectification blocks visible. The divider
-                // shows only when isShowDivide is set.
+                // Passing true shows the remark and rectification blocks; the remark block is
+                // hidden below when there is no entry. The divider shows only when isShowDivide is
+                // set.
                 holder.setGone(R.id.ll_remark, true);
                 holder.setGone(R.id.ll_zg, true);
                 holder.setGone(R.id.view_line, option4.isShowDivide());
@@ -113,6 +114,8 @@ public class DetailEnd5CategoryAdapter
                     RecyclerView rv_remark_image = holder.getView(R.id.rv_remark_image);
                     RecyclerViewUtil.str2PhotoVideoList(mContext, rv_remark_image, 6, option4Detail.get(0).getRemarkbzfile());
 
+                } else {
+                    holder.setGone(R.id.ll_remark, false);
                 }
 
                 // Taps on tv_zg are delivered through the adapter's item-child click listener.
