@@ -94,6 +94,9 @@ public class DetailEnd5RoomAdapter
                     RecyclerView rv_remark_image = holder.getView(R.id.rv_remark_image);
                     RecyclerViewUtil.str2PhotoVideoList(mContext, rv_remark_image, 6, option4Detail.get(0).getRemarkbzfile());
 
+                } else {
+                    holder.setText(R.id.tv_remark, "");
+                    RecyclerViewUtil.str2PhotoVideoList(mContext, (RecyclerView) holder.getView(R.id.rv_remark_image), 6, "");
                 }
 
                 // Taps on tv_zg are delivered through the adapter's item-child click listener.
