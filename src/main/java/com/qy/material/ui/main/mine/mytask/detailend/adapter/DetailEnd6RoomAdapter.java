@@ -61,8 +61,8 @@ public class DetailEnd6RoomAdapter
                 ItemOptionBean option4 = (ItemOptionBean) item;
                 holder.setText(R.id.tv_name, option4.getName());
 
-                // Passing true keeps the remark block visible. The divider shows only when
-                // isShowDivide is set.
+                // Passing true shows the remark block; it is hidden below when there is no entry.
+                // The divider shows only when isShowDivide is set.
                 holder.setGone(R.id.ll_remark, true);
                 holder.setGone(R.id.view_line, option4.isShowDivide());
 
@@ -70,6 +70,8 @@ public class DetailEnd6RoomAdapter
                 // Order is assumed, not checked by remark.
                 List<ItemOptionBean> option4Detail = GsonUtil.parseJsonToList(option4.getItemOption(),
                         new TypeToken<List<ItemOptionBean>>() {}.getType());
+                holder.setText(R.id.tv_zg, "");
+                ((RecyclerView) holder.getView(R.id.rv_zg)).setAdapter(null);
                 if (!Utils.isEmptyList(option4Detail)) {
                     holder.setText(R.id.tv_remark, "问题描述说明：" + option4Detail.get(0).getRemarkbz());
                     RecyclerView rv_remark_image = holder.getView(R.id.rv_remark_image);
@@ -82,6 +84,8 @@ public class DetailEnd6RoomAdapter
                         RecyclerView rv_zg = holder.getView(R.id.rv_zg);
                         RecyclerViewUtil.str2PhotoVideoList(mContext, rv_zg, 6, option4Detail.get(1).getRemarkbzfile());
                     }
+                } else {
+                    holder.setGone(R.id.ll_remark, false);
                 }
 
                 break;

@@ -80,14 +80,17 @@ public class DetailEnd6CategoryAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 ItemOptionBean optionBean1 = (ItemOptionBean) item;
                 helper.setText(R.id.tv_name, optionBean1.getName());
                 // In this adapter library setGone(id, true) makes the view visible, so the remark
-                // block always shows.
+                // block shows unless there is no entry at all.
                 helper.setGone(R.id.ll_remark, true);
                 // The divider shows only when the bean asks for it.
                 helper.setGone(R.id.view_line, optionBean1.isShowDivide());
                 List<ItemOptionBean> optionBeans = GsonUtil.parseJsonToList(optionBean1.getItemOption(), new TypeToken<List<ItemOptionBean>>() {
                 }.getType());
+                helper.setText(R.id.tv_zg, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, "");
                 // Entry 0 is the problem description and entry 1 the rectification. With one entry
-                // only the description is filled. With none, both rows are left as bound before.
+                // only the description is filled and the rectification is cleared. With none, the
+                // description block is hidden.
                 if (!Utils.isEmptyList(optionBeans)) {
                     helper.setText(R.id.tv_remark, "问题描述说明：" + optionBeans.get(0).getRemarkbz());
                     // 6 is the column or item count passed to the photo and video grid; files come
@@ -97,6 +100,8 @@ public class DetailEnd6CategoryAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         helper.setText(R.id.tv_zg, "整改情况：" + optionBeans.get(1).getRemarkbz());
                         RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, optionBeans.get(1).getRemarkbzfile());
                     }
+                } else {
+                    helper.setGone(R.id.ll_remark, false);
                 }
         }
     }

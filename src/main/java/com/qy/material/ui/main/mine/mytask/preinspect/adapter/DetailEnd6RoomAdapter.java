@@ -61,6 +61,8 @@ public class DetailEnd6RoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 helper.setGone(R.id.view_line, optionBean2.isShowDivide());
                 List<ItemOptionBean> optionBeans = GsonUtil.parseJsonToList(optionBean2.getItemOption(), new TypeToken<List<ItemOptionBean>>() {
                 }.getType());
+                helper.setText(R.id.tv_zg, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, "");
                 // Positional: index 0 fills the description row and index 1 the rectification row,
                 // which is filled only when a second entry exists.
                 if (!Utils.isEmptyList(optionBeans)) {
@@ -70,6 +72,8 @@ public class DetailEnd6RoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         helper.setText(R.id.tv_zg, "整改情况：" + optionBeans.get(1).getRemarkbz());
                         RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, optionBeans.get(1).getRemarkbzfile());
                     }
+                } else {
+                    helper.setGone(R.id.ll_remark, false);
                 }
         }
     }
