@@ -85,18 +85,28 @@ public class DetailEnd7CategoryAdapter
                 holder.setGone(R.id.ll_remark, true);
                 holder.setGone(R.id.view_line, option4.isShowDivide());
 
-                // At least two entries are needed, or nothing below is bound. The entry whose
-                // remark equals "整改情况" is treated as the rectification and the other as the
-                // problem description, so either order in the JSON works. Only entries 0 and 1 are
-                // read.
+                // The entry whose remark equals "整改情况" is treated as the rectification and the
+                // other as the problem description, so either order in the JSON works. Only entries
+                // 0 and 1 are read, and a single entry goes to the row its remark matches. A
+                // recycled row is cleared first, so a row that no entry fills stays empty.
                 List<ItemOptionBean> option4Detail = GsonUtil.parseJsonToList(option4.getItemOption(),
                         new TypeToken<List<ItemOptionBean>>() {}.getType());
+                holder.setText(R.id.tv_zg, "");
+                holder.setText(R.id.tv_remark, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, (RecyclerView) holder.getView(R.id.rv_zg), 6, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, (RecyclerView) holder.getView(R.id.rv_remark_image), 6, "");
                 if (option4Detail.size() > 1) {
                     if (TextUtils.equals("整改情况", option4Detail.get(0).getRemark())) {
                         setZg(holder, option4Detail.get(0));
                         setRemark(holder, option4Detail.get(1));
                     } else {
                         setZg(holder, option4Detail.get(1));
+                        setRemark(holder, option4Detail.get(0));
+                    }
+                } else if (option4Detail.size() == 1) {
+                    if (TextUtils.equals("整改情况", option4Detail.get(0).getRemark())) {
+                        setZg(holder, option4Detail.get(0));
+                    } else {
                         setRemark(holder, option4Detail.get(0));
                     }
                 }
