@@ -67,15 +67,25 @@ public class DetailEnd7RoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 List<ItemOptionBean> beans = GsonUtil.parseJsonToList(itemOption.getItemOption(), new TypeToken<List<ItemOptionBean>>() {
                 }.getType());
                 // The option JSON is read as a pair: the entry labelled "整改情况" fills the
-                // rectification section and the other fills the problem description. With fewer
-                // than two entries neither section is set, and entries past the second are
-                // ignored.
+                // rectification section and the other fills the problem description. A single
+                // entry fills the section its label matches, and entries past the second are
+                // ignored. A recycled row is cleared first, so a section no entry fills stays empty.
+                helper.setText(R.id.tv_zg, "");
+                helper.setText(R.id.tv_remark, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_remark_image), 6, "");
                 if (beans.size() > 1) {
                     if (TextUtils.equals("整改情况", beans.get(0).getRemark())) {
                         setZg(helper, beans.get(0));
                         setRemark(helper, beans.get(1));
                     } else {
                         setZg(helper, beans.get(1));
+                        setRemark(helper, beans.get(0));
+                    }
+                } else if (beans.size() == 1) {
+                    if (TextUtils.equals("整改情况", beans.get(0).getRemark())) {
+                        setZg(helper, beans.get(0));
+                    } else {
                         setRemark(helper, beans.get(0));
                     }
                 }

@@ -60,16 +60,27 @@ public class DetailEnd7RoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 helper.setGone(R.id.view_line, optionBean2.isShowDivide());
                 List<ItemOptionBean> optionBeans = GsonUtil.parseJsonToList(optionBean2.getItemOption(), new TypeToken<List<ItemOptionBean>>() {
                 }.getType());
+                // A recycled row is cleared first, so a row that no entry fills stays empty.
+                helper.setText(R.id.tv_zg, "");
+                helper.setText(R.id.tv_remark, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_zg), 6, "");
+                RecyclerViewUtil.str2PhotoVideoList(mContext, helper.getView(R.id.rv_remark_image), 6, "");
                 // the entry whose remark is the rectification label goes to the rectification row
                 if (optionBeans.size() > 1) {
                     // The first two entries are told apart by their remark label, not by their
-                    // order. Only those two are looked at, and with fewer than two nothing is
-                    // written.
+                    // order. Only those two are looked at. A single entry goes to the row its
+                    // remark matches.
                     if (TextUtils.equals("整改情况", optionBeans.get(0).getRemark())) {
                         setZg(helper, optionBeans.get(0));
                         setRemark(helper, optionBeans.get(1));
                     } else {
                         setZg(helper, optionBeans.get(1));
+                        setRemark(helper, optionBeans.get(0));
+                    }
+                } else if (optionBeans.size() == 1) {
+                    if (TextUtils.equals("整改情况", optionBeans.get(0).getRemark())) {
+                        setZg(helper, optionBeans.get(0));
+                    } else {
                         setRemark(helper, optionBeans.get(0));
                     }
                 }
