@@ -77,6 +77,7 @@ public class JoinPersonPacListFragment extends SearchFragment<PackageDetailBean,
         // Events that arrived while the tab was hidden only set needRefresh. The reload happens on
         // a later visit, never on the first.
         if (!isFirst && needRefresh) {
+            needRefresh = false;
             refreshList();
         }
     }
