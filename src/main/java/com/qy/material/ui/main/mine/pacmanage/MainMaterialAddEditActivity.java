@@ -73,7 +73,7 @@ public class MainMaterialAddEditActivity extends BaseCommonFormActivity {
                         // goods twice adds it once.
                         if(!mGoodsAdapter.getData().contains(bean)) {
                             mGoodsAdapter.getData().add(bean);
-                            mGoodsAdapter.notifyItemInserted(mGoodsAdapter.getData().size());
+                            mGoodsAdapter.notifyItemInserted(mGoodsAdapter.getData().size() - 1);
                         }
                     }
                 }
