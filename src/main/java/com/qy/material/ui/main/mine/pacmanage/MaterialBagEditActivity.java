@@ -90,7 +90,7 @@ public class MaterialBagEditActivity extends BaseCommonFormActivity {
                         // goods already in the list adds nothing.
                         if (!mGoodsAdapter.getData().contains(bean)) {
                             mGoodsAdapter.getData().add(bean);
-                            mGoodsAdapter.notifyItemInserted(mGoodsAdapter.getData().size());
+                            mGoodsAdapter.notifyItemInserted(mGoodsAdapter.getData().size() - 1);
                         }
                     }
                 }
