@@ -48,6 +48,7 @@ public class MaterialBagListFragment extends SearchFragment<PackageBean, Materia
     protected void onVisible() {
         super.onVisible();
         if (!isFirst && needRefresh) {
+            needRefresh = false;
             refreshList();
         }
     }
