@@ -214,7 +214,7 @@ public class MaterialPacDetailActivity extends BackActivity {
                 mActionBar.setIbRight(R.drawable.icon_delete, view -> {
                     DialogHelper.showConfirmDialog(mContext, "确认删除", () -> delete());
                 });
-                mActionBar.setIbRight(R.drawable.icon_pac_up, view -> {
+                mActionBar.setTvRightIcon(R.drawable.icon_pac_up, view -> {
                     DialogHelper.showConfirmDialog(mContext, "确认上架吗?", () -> upDown());
                 });
                 break;

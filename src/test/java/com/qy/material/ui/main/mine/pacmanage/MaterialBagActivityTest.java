@@ -92,4 +92,38 @@ public class MaterialBagActivityTest {
         String sent = ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").get(0);
         assertTrue(sent, sent.contains("id=a1") && sent.contains("state=2"));
     }
+
+    /** A delisted package (state 2) can still be deleted from its page, and offers going back on the shelf too. */
+    @Test
+    public void aDelistedPackageCanBeDeleted() throws Exception {
+        StandIn.answer("api-multiple/companypackageactivity/find.json",
+                "{\"id\": \"a1\", \"name\": \"冬季特惠\", \"thumbnail\": \"\", \"state\": 2, \"salePrice\": \"99\", \"saleJoinNum\": \"5\","
+                        + " \"startTime\": \"2026-12-01 00:00:00\", \"endTime\": \"2026-12-31 23:59:59\", \"remark\": \"[]\","
+                        + " \"goodsList\": [{\"goodsId\": \"m1\", \"name\": \"仿古砖 600×600\", \"retailPrice\": \"58\", \"goodsNum\": 10, \"thumbnail\": \"\"}]}");
+        StockMenu.open("套餐管理");
+        PacManageActivity hub = StandIn.next(PacManageActivity.class);
+        StockMenu.tap(hub.findViewById(R.id.rv), "材料包管理");
+        MaterialBagActivity a = StandIn.next(MaterialBagActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the packages", () -> {
+            RecyclerView rv = vp.getChildAt(0) == null ? null : vp.getChildAt(0).findViewById(R.id.rv);
+            return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2;
+        });
+        StockMenu.tap(StockMenu.row(vp.getChildAt(0).findViewById(R.id.rv), 0).findViewById(R.id.ll_container));
+
+        MaterialPacDetailActivity detail = StandIn.next(MaterialPacDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        StandIn.waitFor("the package", () -> "参与人(5)".equals(StockMenu.text(screen, R.id.tv_status)));
+        BackActionBar bar = detail.findViewById(R.id.action_bar);
+        // delisted (state 2): one action puts it back on the shelf, the other deletes it
+        StockMenu.tap(bar.getTvRight());
+        assertEquals("确认上架吗?", StockMenu.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getRootView(), R.id.tv_dialog_title));
+        ShadowDialog.getLatestDialog().dismiss();
+        StockMenu.tap(bar.getIbRight());
+        assertEquals("确认删除", StockMenu.text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getRootView(), R.id.tv_dialog_title));
+        StockMenu.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        StandIn.waitFor("the deletion", () -> !ServerLog.requests("/api-multiple/companypackageactivity/delete").isEmpty());
+        assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/delete").get(0).contains("id=a1"));
+        assertTrue(ServerLog.requests("/api-multiple/companypackageactivity/upperAndLowerShelves").isEmpty());
+    }
 }
