@@ -51,8 +51,10 @@ public class MaterialPacListFragment extends SearchFragment<PackageBean, MainMat
         super.onVisible();
         // Applies a refresh requested while this fragment was hidden. The first display is
         // skipped.
-        if (!isFirst && needRefresh)
+        if (!isFirst && needRefresh) {
+            needRefresh = false;
             refreshList();
+        }
     }
 
     @Override
