@@ -181,16 +181,18 @@ public class SelectGoodsActivity extends RefreshLoadMoreActivity2<PackageDetailB
     @Override
     protected void onGetDataSuccess(List<PackageDetailBean.GoodsListBean> list) {
         // Runs for every loaded page, so goods on later pages are checked the same way. The count
-        // comes from the id string, not from the loaded goods. For example, "3,7,9" shows 3 even
-        // if only goods 3 is on this page.
+        // comes from the goods checked in the adapter after the page is added, so it keeps the
+        // user's own checks.
         if (!TextUtils.isEmpty(mSelectedIds)) {
             List<String> ids = Arrays.asList(mSelectedIds.split(","));
             for (PackageDetailBean.GoodsListBean goodsListBean : list) {
                 goodsListBean.setChecked(ids.contains(goodsListBean.getGoodsId()));
             }
-            mTvSelectNum.setText("已选择" + ids.size() + "件商品");
         }
         super.onGetDataSuccess(list);
+        if (!TextUtils.isEmpty(mSelectedIds)) {
+            mTvSelectNum.setText("已选择" + ((GoodsListAdapter) mAdapter).getCheckedList().size() + "件商品");
+        }
     }
 
     @Override
