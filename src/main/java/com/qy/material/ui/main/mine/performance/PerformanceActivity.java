@@ -87,7 +87,9 @@ public class PerformanceActivity extends RefreshLoadMoreActivity<SignBillBean, S
             public void receiveResult(List<MonthCycleBean> data) {
                 initTimePicker(data);
                 if (isShow) {
-                    mTimePicker.show();
+                    if (mTimePicker != null) {
+                        mTimePicker.show();
+                    }
                 } else {
                     if (data.size() > 0) {
                         MonthCycleBean cycleBean = data.get(0);
