@@ -135,6 +135,9 @@ public class PerformanceActivity extends RefreshLoadMoreActivity<SignBillBean, S
         mTimePicker = new BaseBottomSheetDialog(mContext, true).setView(pickerViewGroup).setOnConfirmListener(() -> {
             MonthCycleBean year = pickerView.getSelectedItem(MonthCycleBean.class);
             MonthCycleBean.NextListBean month = pickerView2.getSelectedItem(MonthCycleBean.NextListBean.class);
+            if (month == null) {
+                return;
+            }
             mTvTime.setText(year.getText() + "年" + month.getText());
             mStartTime = month.getStartTime();
             mEndTime = month.getEndTime();

@@ -214,6 +214,9 @@ public class PerformanceDepartmentListFragment extends BaseFragment {
                     // reloads the annual list.
                     if (isTwo) {
                         PerformanCycleBean.StarTeamTaskYearListVOSBean month = pvYears2.getSelectedItem(PerformanCycleBean.StarTeamTaskYearListVOSBean.class);
+                        if (month == null) {
+                            return;
+                        }
                         tvTaskType.setText(year.getText() + "年" + month.getText());
                         mYear = year.getText();
                         mTaskName = month.getText();

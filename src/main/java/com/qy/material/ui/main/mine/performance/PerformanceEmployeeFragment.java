@@ -162,6 +162,9 @@ public class PerformanceEmployeeFragment extends BaseFragment {
                     // Both columns are read on confirm, and the chosen cycle id drives the reload.
                     MonthCycleBean year = pvYears.getSelectedItem(MonthCycleBean.class);
                     MonthCycleBean.NextListBean month = pvYears2.getSelectedItem(MonthCycleBean.NextListBean.class);
+                    if (month == null) {
+                        return;
+                    }
                     tvTaskType.setText(year.getText() + "年" + month.getText());
                     mYear = year.getText();
                     mTaskName = month.getText();

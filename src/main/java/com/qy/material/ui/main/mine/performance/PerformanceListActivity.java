@@ -108,6 +108,9 @@ public class PerformanceListActivity extends BackActivity {
                 .setOnConfirmListener(() -> {
                     PerformanCycleBean yearItem = pvYear.getSelectedItem(PerformanCycleBean.class);
                     PerformanCycleBean.StarTeamTaskYearListVOSBean item = pvCycle.getSelectedItem(PerformanCycleBean.StarTeamTaskYearListVOSBean.class);
+                    if (item == null) {
+                        return;
+                    }
                     mTvCycle.setText(String.format("%s年%s", yearItem.getText(), item.getText()));
                     // Must be set before getDataList, which reads the field.
                     cylcleId = item.getId();

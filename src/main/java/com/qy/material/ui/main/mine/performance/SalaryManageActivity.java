@@ -459,6 +459,9 @@ public class SalaryManageActivity extends BackActivity {
                 .setOnConfirmListener(() -> {
                     MonthCycleBean monthBean = pickerViewMonth.getSelectedItem(MonthCycleBean.class);
                     MonthCycleBean.NextListBean nextListBean = pickerViewDay.getSelectedItem(MonthCycleBean.NextListBean.class);
+                    if (nextListBean == null) {
+                        return;
+                    }
                     tvTime.setText(monthBean.getText() + "年" + nextListBean.getText());
                     mCycId = nextListBean.getId();
                     getList();

@@ -122,6 +122,9 @@ public class SignBillActivity extends RefreshLoadMoreActivity<SignBillBean, Sign
                 .setOnConfirmListener(() -> {
                     MonthCycleBean yearBean = firstPicker.getSelectedItem(MonthCycleBean.class);
                     MonthCycleBean.NextListBean monthBean = secondPicker.getSelectedItem(MonthCycleBean.NextListBean.class);
+                    if (monthBean == null) {
+                        return;
+                    }
                     mTvTime.setText(yearBean.getText() + "年" + monthBean.getText());
                     mStartTime = monthBean.getStartTime();
                     mEndTime = monthBean.getEndTime();

@@ -16,6 +16,7 @@ import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.Sheets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +82,31 @@ public class PerformanceAppraisalActivityTest {
         RecyclerView members = team.findViewById(R.id.rv);
         StandIn.waitFor("the team's members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         assertTrue(ServerLog.requests("/api-performance/starteamtasksucess/queryDepartChatByYear").get(0).contains("departId=d11"));
+    }
+
+    /** A year that has no quarters yet, picked in the quarter filter and confirmed, changes nothing. */
+    @Test
+    public void aYearWithoutQuartersIsNotTaken() throws Exception {
+        StandIn.answer("api-performance/starteamtasksucess/selectJidusList.json",
+                "[{\"year\": \"2026\", \"text\": \"2026\", \"starTeamTaskYearListVOS\": [{\"id\": \"q1\", \"name\": \"第一季度\", \"text\": \"第一季度\"}]},"
+                        + " {\"year\": \"2027\", \"text\": \"2027\", \"starTeamTaskYearListVOS\": []}]");
+        MineMenu.tap("绩效考核");
+        PerformanceAppraisalActivity a = StandIn.next(PerformanceAppraisalActivity.class);
+        ViewPager outer = a.findViewById(R.id.vp);
+        StandIn.waitFor("the yearly results", () -> shows(page(outer, 0), 2));
+        Fragment department = (Fragment) outer.getAdapter().instantiateItem(outer, 0);
+        ((ViewPager) department.getView().findViewById(R.id.vp)).setCurrentItem(1);
+        StandIn.waitFor("the quarterly results", () -> shows(page(outer, 1), 2));
+        TextView filter = page(outer, 1).findViewById(R.id.tv_filtrate);
+        assertEquals("2026年第一季度", filter.getText().toString());
+        int asked = ServerLog.requests("/api-performance/starteamtasksucess/queryQuarterlyTasks").size();
+
+        StandIn.letTapsThrough();
+        filter.performClick();
+        StandIn.waitFor("the quarter filter", () -> Sheets.columns().size() == 2);
+        Sheets.columns().get(0).setSelectedItemPosition(1);
+        Sheets.confirm();
+        assertEquals("2026年第一季度", filter.getText().toString());
+        assertEquals(asked, ServerLog.requests("/api-performance/starteamtasksucess/queryQuarterlyTasks").size());
     }
 }
