@@ -94,6 +94,7 @@ public class PerformanceEmployeeFragment extends BaseFragment {
         // This call uses the keys "cycId" and "dId", while getDetail sends "cycleId".
         map.put("cycId", cylcleId);
         map.put("dId", departId);
+        final int position = mPosition;
         getLifeObservable(ApiUtil.getApi().getSelectEmpSucessByDepartId(map)).subscribe(new BaseObserver<List<PerformanceEmployeeBean.DepartListBean>>(mContext) {
             @Override
             public void receiveResult(List<PerformanceEmployeeBean.DepartListBean> result) {
@@ -108,8 +109,8 @@ public class PerformanceEmployeeFragment extends BaseFragment {
                     }
                     // Attaches the children, writes the row back, then redraws everything so the
                     // expanded rows appear.
-                    mAdapter.getData().get(mPosition).setSubItems(list);
-                    mAdapter.setData(mPosition, mAdapter.getData().get(mPosition));
+                    mAdapter.getData().get(position).setSubItems(list);
+                    mAdapter.setData(position, mAdapter.getData().get(position));
                     mAdapter.notifyDataSetChanged();
                 }
             }
