@@ -365,21 +365,22 @@ public class PerformanceTeamSetupActivity extends BackActivity {
         pickerViewGroup.settlePickerView(pickerView1, true);
         pickerViewGroup.settlePickerView(pickerView2, true);
 
-        // The dialog, its view and its confirm listener are created only on the first call. Later
-        // calls only show it again.
-        if (mTimePicker == null) {
-            mTimePicker = new BaseBottomSheetDialog(mContext, true)
-                    .setView(pickerViewGroup)
-                    .setOnConfirmListener(() -> {
-                        // On confirm, the chosen year text and task text replace mYear and
-                        // mTaskName. The label uses the same year + "年" + task format as getTimes.
-                        PerformanCycleBean performanCycleBean = pickerView1.getSelectedItem(PerformanCycleBean.class);
-                        PerformanCycleBean.StarTeamTaskYearListVOSBean gmtOffset = pickerView2.getSelectedItem(PerformanCycleBean.StarTeamTaskYearListVOSBean.class);
-                        mTvFiltrate.setText(performanCycleBean.getText() + "年" + gmtOffset.getText());
-                        mYear = performanCycleBean.getText();
-                        mTaskName = gmtOffset.getText();
-                    });
-        }
+        // The dialog, its view and its confirm listener are created again on every call, so they
+        // use the pickers built above.
+        mTimePicker = new BaseBottomSheetDialog(mContext, true)
+                .setView(pickerViewGroup)
+                .setOnConfirmListener(() -> {
+                    // On confirm, the chosen year text and task text replace mYear and
+                    // mTaskName. The label uses the same year + "年" + task format as getTimes.
+                    PerformanCycleBean performanCycleBean = pickerView1.getSelectedItem(PerformanCycleBean.class);
+                    PerformanCycleBean.StarTeamTaskYearListVOSBean gmtOffset = pickerView2.getSelectedItem(PerformanCycleBean.StarTeamTaskYearListVOSBean.class);
+                    if (gmtOffset == null) {
+                        return;
+                    }
+                    mTvFiltrate.setText(performanCycleBean.getText() + "年" + gmtOffset.getText());
+                    mYear = performanCycleBean.getText();
+                    mTaskName = gmtOffset.getText();
+                });
 
         mTimePicker.show();
     }
