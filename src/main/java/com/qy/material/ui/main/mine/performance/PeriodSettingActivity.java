@@ -265,7 +265,10 @@ public class PeriodSettingActivity extends BackActivity {
             @Override
             public void receiveResult(Object data) {
                 mTvYear.setText("全部");
+                mYear = "";
+                mId = null;
                 fetchData();
+                getHistory();
             }
         });
     }

@@ -155,4 +155,35 @@ public class PeriodSettingActivityTest {
         assertTrue(sent, sent.contains("id=c1") && sent.contains("numDay=20") && sent.contains("startTime=2099-01-31"));
         assertTrue(ServerLog.requests("/api-performance/starcycletime/saveCycleNew").isEmpty());
     }
+
+    /** A cycle picked on the calendar and then reset: saving makes a new cycle, not an update of the picked one. */
+    @Test
+    public void aPickedCycleResetIsSavedAsANewCycle() throws Exception {
+        StandIn.start("mine2-period", "mine2-periodcal");
+        StandIn.signIn();
+        ServerLog.start();
+        HomeTab.tapMenu(HomeTab.open(), "成就");
+        PeriodSettingActivity a = confirmSetUp();
+        TextView time = a.findViewById(R.id.tv_time);
+        StandIn.waitFor("the cycle", () -> "2099-01-01".equals(time.getText().toString()));
+        StandIn.letTapsThrough();
+        time.performClick();
+        tapDay("2099-01-31");
+        Sheets.confirm();
+        StandIn.waitFor("the picked cycle", () -> "2099-01-31".equals(time.getText().toString()));
+
+        StandIn.letTapsThrough();
+        time.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        StandIn.waitFor("the reset dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the settings again", () -> ServerLog.requests("/api-performance/starcycletime/selectStarSettingNew").size() == 2
+                && !ShadowDialog.getLatestDialog().isShowing() && "2099-01-01".equals(time.getText().toString()));
+
+        save(a);
+        StandIn.waitFor("the save", () -> a.isFinishing());
+        assertTrue(ServerLog.requests("/api-performance/starcycletime/saveCycleSet").isEmpty());
+        String sent = ServerLog.requests("/api-performance/starcycletime/saveCycleNew").get(0);
+        assertTrue(sent, sent.contains("numDay=15") && sent.contains("startTime=2099-01-01"));
+    }
 }
