@@ -144,8 +144,7 @@ public class SalaryManageActivity extends BackActivity {
                 .subscribe(new BaseObserver<SalaryManageEchoBean>(mContext) {
                     @Override
                     public void receiveResult(SalaryManageEchoBean results) {
-                        // Kept as the source for keyword filtering and for the isShow check in the
-                        // row click handler.
+                        // Kept for the isShow check in the row click handler.
                         mResults = results;
                         if (results != null) {
                             // isShow switches the screen to edit mode, where save is available.
@@ -168,7 +167,7 @@ public class SalaryManageActivity extends BackActivity {
                             // Set before the rows are rebuilt so they bind in the right mode.
                             mAdapter.setIsShow(results.getIsShow());
                             convertData(results.getDepartList());
-                            if (results.getDepartList().size() > 0) {
+                            if (!Utils.isEmptyList(results.getDepartList())) {
                                 // Only the first department starts expanded.
                                 mAdapter.expand(0);
                             }
@@ -192,35 +191,19 @@ public class SalaryManageActivity extends BackActivity {
             mAdapter.setNewData(mList);
             return;
         }
-        // Filtered rows are new objects built from the last server response, not the objects held
-        // in mList.
+        // Filtered headers are new objects; the employee rows under them are the objects held in
+        // mList, so values edited while filtering stay in mList.
         List<MultiEntitySalaryManage> list = new ArrayList<>();
-        if (!Utils.isEmptyList(mResults.getDepartList())) {
-            for (SalaryManageEchoBean.DepartListDTO bean : mResults.getDepartList()) {
+        for (MultiEntitySalaryManage department : mList) {
+            if (department.getItemType() == 1 && department.getSubItems() != null) {
                 MultiEntitySalaryManage salaryManage = new MultiEntitySalaryManage();
                 salaryManage.setItemType(1);
-                salaryManage.setDepartmentName(bean.getDepartmentName());
+                salaryManage.setDepartmentName(department.getDepartmentName());
                 List<MultiEntitySalaryManage> salaryManages = new ArrayList<>();
-                for (SalaryManageEchoBean.DepartListDTO.EmpListDTO empListDTO : bean.getEmpList()) {
+                for (MultiEntitySalaryManage children : department.getSubItems()) {
                     // Case-sensitive substring match on user name, position name or department
                     // name. Any one match keeps the employee.
-                    if (empListDTO.getUserName().contains(mKeyWords) || empListDTO.getCumPostionName().contains(mKeyWords) || empListDTO.getDepartmentName().contains(mKeyWords)) {
-                        MultiEntitySalaryManage children = new MultiEntitySalaryManage();
-                        children.setItemType(2);
-                        children.setBasicWage(empListDTO.getBasicWage());
-                        children.setCumPostionName(empListDTO.getCumPostionName());
-                        children.setDepartmentName(empListDTO.getDepartmentName());
-                        children.setEmployeeId(empListDTO.getEmployeeId());
-                        children.setHeadImgUrl(empListDTO.getHeadImgUrl());
-                        children.setHistoryName(empListDTO.getHistoryName());
-                        children.setId(empListDTO.getId());
-                        children.setIsAdmin(empListDTO.getIsAdmin());
-                        children.setMianPostionName(empListDTO.getMianPostionName());
-                        children.setPersonalCommission(empListDTO.getPersonalCommission());
-                        children.setPhone(empListDTO.getPhone());
-                        children.setStatus(empListDTO.getStatus());
-                        children.setTeamCommission(empListDTO.getTeamCommission());
-                        children.setUserName(empListDTO.getUserName());
+                    if (children.getUserName().contains(mKeyWords) || children.getCumPostionName().contains(mKeyWords) || children.getDepartmentName().contains(mKeyWords)) {
                         salaryManages.add(children);
                     }
                 }
@@ -272,8 +255,8 @@ public class SalaryManageActivity extends BackActivity {
                 mList.add(salaryManage);
             }
         }
-        // mList is built from headers only. save() takes the type-2 rows found in mList, so it
-        // sees only the children the adapter has placed into this same list.
+        // mList is built from headers only. save() takes the sub items of each header in mList,
+        // so it sees every employee whether or not its department is expanded.
         mAdapter.setNewData(mList);
     }
 
@@ -386,12 +369,15 @@ public class SalaryManageActivity extends BackActivity {
     }
 
     /**
-     * Sends basic wage, commissions and admin flag for every type-2 row in mList.
+     * Sends basic wage, commissions and admin flag for every employee under the headers in mList.
      */
     private void save() {
         List<SalaryBasicPriceBean> lists = new ArrayList<>();
-        for (MultiEntitySalaryManage employee : mList) {
-            if (employee.getItemType() == 2) {
+        for (MultiEntitySalaryManage department : mList) {
+            if (department.getItemType() != 1 || department.getSubItems() == null) {
+                continue;
+            }
+            for (MultiEntitySalaryManage employee : department.getSubItems()) {
                 SalaryBasicPriceBean bean = new SalaryBasicPriceBean();
                 bean.setBasicWage(employee.getBasicWage());
                 bean.setEmployeeId(employee.getEmployeeId());

@@ -110,6 +110,31 @@ public class SalaryManageActivityTest {
         assertEquals("李四", ((TextView) history.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(ServerLog.requests("/api-performance/userbasicprice/querySalarySettingHistory").get(0).contains("empId=21"));
     }
+    /** A wage edited while the keyword filter shows it (its department closed) is saved once the filter is cleared. */
+    @Test
+    public void aWageEditedWhileFilteredIsSaved() {
+        SalaryManageActivity a = open();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SalaryManageListAdapter adapter = (SalaryManageListAdapter) rv.getAdapter();
+        StandIn.waitFor("the pay list", () -> adapter.getData().size() == 4);
+        ((EditText) a.findViewById(R.id.et_title_search)).setText("设计");
+        assertEquals("张三", adapter.getData().get(3).getUserName());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        View li = rv.findViewHolderForAdapterPosition(3).itemView;
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, li.findViewById(R.id.ll_container), 3);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_value_one)).setText("5500");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) a.findViewById(R.id.et_title_search)).setText("");
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        StandIn.waitFor("the save", () -> ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").size() == 1);
+        String sent = ServerLog.requests("/api-performance/userbasicprice/savePriceTiCheng").get(0);
+        assertTrue(sent, sent.contains("{\"basicWage\":\"5500\",\"employeeId\":\"22\""));
+    }
+
     /** Read mode: 本月之后 posts the values typed in its dialog (an empty field is refused); the row keeps this month's pay. */
     @Test
     public void payAfterThisMonthSendsTheTypedValues() throws Exception {
