@@ -79,7 +79,7 @@ public class SignBillActivity extends RefreshLoadMoreActivity<SignBillBean, Sign
                     public void receiveResult(List<MonthCycleBean> data) {
                         initTimePicker(data);
                         if (isShowPicker) {
-                            mTimePicker.show();
+                            if (mTimePicker != null) mTimePicker.show();
                         } else {
                             if (data.size() > 0) {
                                 MonthCycleBean bean = data.get(0);
