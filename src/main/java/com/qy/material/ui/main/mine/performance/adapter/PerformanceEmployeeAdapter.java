@@ -68,6 +68,8 @@ public class PerformanceEmployeeAdapter extends BaseQuickAdapter<PerformanceEmpl
         if (item.isExpanded()) {
             textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.icon_arrow_up_black), null);
             visibility = View.VISIBLE;
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.icon_arrow_down_black), null);
         }
         rv.setVisibility(visibility);
         // The toggle changes the views directly and does not notify the adapter.
