@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.performance.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,10 +38,9 @@ public class StarLevelAdapter extends BaseQuickAdapter<StarLevelBean, BaseViewHo
         // Closing without animation keeps a recycled row from appearing swiped open.
         swipeRevealLayout.close(false);
 
-        // The position is captured when the delete button is clicked, and the response later
-        // removes that index.
+        // The response later removes the row whose id matches, wherever it is by then.
         helper.getView(R.id.ib_delete).setOnClickListener(v ->
-                delete(item.getId(), helper.getLayoutPosition())
+                delete(item.getId())
         );
 
         helper.addOnClickListener(R.id.ll_container);
@@ -50,14 +50,19 @@ public class StarLevelAdapter extends BaseQuickAdapter<StarLevelBean, BaseViewHo
      * The row is removed only after the server call succeeds. On failure the list is left
      * unchanged.
      */
-    private void delete(String id, int position) {
+    private void delete(String id) {
         ApiUtil.getApi().useremployeestarDelete(id)
                 .compose(RxUtil.io_mainWithoutLife())
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
-                        getData().remove(position);
-                        notifyItemRemoved(position);
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (TextUtils.equals(id, getData().get(i).getId())) {
+                                getData().remove(i);
+                                notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                     }
                 });
     }
