@@ -84,14 +84,19 @@ public class TempDetailAdapter extends BaseMultiItemQuickAdapter<DepartmentBean,
     private void getTempList(String departmentId, int pos) {
         // mTempId must be set through setTempId before any fetch, because it is sent with the
         // department id.
+        final DepartmentBean target = getData().get(pos);
         ApiUtil.getApi().selectStarByTempla(departmentId, mTempId)
                 .compose(RxUtil.io_mainWithoutLife())
                 .subscribe(new BaseObserver<List<StarByTempBean>>(mContext) {
                     @Override
                     public void receiveResult(List<StarByTempBean> bean) {
-                        // The response is written to the index captured when the request was made.
-                        getData().get(pos).setTempList(bean);
-                        notifyItemChanged(pos);
+                        // The response is written to the bean captured when the request was made,
+                        // and its row is refreshed at its current position.
+                        target.setTempList(bean);
+                        int index = getData().indexOf(target);
+                        if (index >= 0) {
+                            notifyItemChanged(index);
+                        }
                     }
                 });
     }
