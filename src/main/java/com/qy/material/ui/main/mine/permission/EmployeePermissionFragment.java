@@ -161,8 +161,10 @@ public class EmployeePermissionFragment extends BaseFragment {
         });
 
 
-        // With an empty list no tab is added, nothing is selected, and the adapter keeps its
-        // previous rows.
+        // With an empty list no tab is added and nothing is selected, so the adapter is cleared
+        // here.
+        if (mList.isEmpty())
+            mAdapter.setNewData(new ArrayList<>());
         for (DepartmentBean model : mList)
         {
             MyTextView customView = (MyTextView) LayoutInflater.from(mContext).inflate(R.layout.item_tab_text, null);
