@@ -92,7 +92,6 @@ public class PermissionEmployeeListActivity extends BaseSearchActivity {
         mSv.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
-                mAdapter.setOpened(true);
                 // Applies to every employee in the current tab in one request. The ids are joined
                 // as "a,b,c", with state 1 for on and 2 for off.
                 change(view, 1, mAdapter.getAllIds(), true);
@@ -100,7 +99,6 @@ public class PermissionEmployeeListActivity extends BaseSearchActivity {
 
             @Override
             public void toggleToOff(SwitchView view) {
-                mAdapter.setOpened(false);
                 change(view, 2, mAdapter.getAllIds(), true);
             }
         });
@@ -145,6 +143,9 @@ public class PermissionEmployeeListActivity extends BaseSearchActivity {
                     @Override
                     public void receiveResult(Object o) {
                         view.setOpened(state == 1);
+                        if (rb) {
+                            mAdapter.setOpened(state == 1);
+                        }
 
                         // Reloads after every successful change. This rebuilds the tabs and goes
                         // back to the first tab.

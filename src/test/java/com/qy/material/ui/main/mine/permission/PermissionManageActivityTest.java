@@ -15,8 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
+import com.qy.material.bean.EmployeeBean;
 import com.qy.material.bean.PermissionBean;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.mine.LeftoverScreens;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
@@ -89,6 +91,33 @@ public class PermissionManageActivityTest {
         StandIn.waitFor("the switch", () -> ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").size() == 1);
         String sent = ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").get(0);
         assertTrue(sent, sent.contains("applicationPermissionId=p1") && sent.contains("employeeId=u1,u2") && sent.contains("onOff=2"));
+    }
+    /** The server refuses switching a department's permission off: its employees still show it on. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aRefusedSwitchLeavesTheEmployeesAsTheyWere() throws Exception {
+        StandIn.answer("api-multiple/applicationpermission/onOffPermission.json", "{\"code\": 500, \"msg\": \"服务器繁忙\"}");
+        MineMenu.tap("权限管理");
+        PermissionManageActivity a = StandIn.next(PermissionManageActivity.class);
+        ViewPager vp = a.findViewById(R.id.vp);
+        StandIn.waitFor("the permissions", () -> vp.getChildCount() > 0 && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 4);
+        RecyclerView rv = vp.getChildAt(0).findViewById(R.id.rv);
+        BaseQuickAdapter<PermissionBean, ?> adapter = (BaseQuickAdapter<PermissionBean, ?>) rv.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rv, 1);
+        PermissionEmployeeListActivity list = StandIn.next(PermissionEmployeeListActivity.class);
+        TabLayout tabs = list.findViewById(R.id.tl);
+        StandIn.waitFor("the employees", () -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        SwitchView all = masterSwitch(list);
+        assertTrue(all.isOpened());
+
+        all.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        StandIn.waitFor("the refusal", () -> ServerLog.requests("/api-multiple/applicationpermission/onOffPermission").size() == 1
+                && "服务器繁忙".equals(HomeTab.toast()));
+        List<EmployeeBean> shown = ((BaseQuickAdapter<EmployeeBean, ?>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0).isHas() && shown.get(1).isHas());
     }
     /** 人员 tab: employees by department; one employee's permissions by group, one switched on for that employee. */
     @SuppressWarnings("unchecked")
