@@ -44,7 +44,7 @@ public class PermissionListAdapter extends BaseMultiItemQuickAdapter<PermissionB
             // getIntegerList is shown as the count of authorised employees.
             helper.setText(R.id.tv_num, "已授权" + item.getIntegerList() + "位员工");
             // The divider is visible only on the last child of a group.
-            helper.setGone(R.id.view_divider, !item.isLast());
+            helper.setGone(R.id.view_divider, item.isLast());
         }
 
         helper.addOnClickListener(R.id.tv_department);
