@@ -314,6 +314,7 @@ public class HomePageActivity extends UploadUCropActivity {
         titleList.add("工程案例(" + caseNumber + ")");
         titleList.add("装修视频(" + videoNumber + ")");
         mTl.removeAllTabs();
+        mTl.clearOnTabSelectedListeners();
         mTl.setTabRippleColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.white)));
         mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         fragmentList.add(new NewEvaluateFragment().setCaseType(0).setEmployeeId(userId).setType(compId, compType));
@@ -481,10 +482,15 @@ public class HomePageActivity extends UploadUCropActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_phone:
-                Utils.toDial(mContext,mInfo.getPhone());
+                if (mInfo != null) {
+                    Utils.toDial(mContext,mInfo.getPhone());
+                }
                 break;
             case R.id.view_bg:
             case R.id.iv_bg:
+                if (mInfo == null) {
+                    break;
+                }
                 // Editing actions apply only to the user's own page: userId is empty, or the
                 // loaded employee id equals the stored user id. Otherwise the click does nothing.
                 if (TextUtils.isEmpty(userId)) {
