@@ -201,6 +201,15 @@ public class LiveFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isRefresh) {
+                            --page;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

@@ -160,6 +160,15 @@ public class NewLiveFragment extends BaseFragment {
             mAdapter.loadMoreEnd(false);
         }
       }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        if (!isRefresh) {
+          --page;
+          mAdapter.loadMoreFail();
+        }
+      }
     });
   }
 
