@@ -48,6 +48,10 @@ public class NewVideoFragment extends BaseFragment {
     private VideoListAdapter mAdapter;
     private int page = 1;
     private boolean isRefresh = true;
+    /**
+     * Incremented for every query so an older append response can be told apart from the latest.
+     */
+    private int mRequestSeq;
     private String seriesName = "";
     private String employeeId = "";
     private int fromType ;
@@ -184,6 +188,8 @@ public class NewVideoFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int seq = ++mRequestSeq;
+        final boolean refresh = isRefresh;
         Map<String, Object> map = new HashMap<>();
         // This 15 must match the 15 in the end-of-list check in receiveResult. Otherwise a full
         // page could be read as the last one.
@@ -204,7 +210,10 @@ public class NewVideoFragment extends BaseFragment {
             public void receiveResult(List<VideoDetailBean> listBeans) {
                 // A refresh replaces the list and tells the host to stop its refresh indicator.
                 // Load-more appends instead and only completes the footer.
-                if (isRefresh) {
+                if (!refresh && seq != mRequestSeq) {
+                    return;
+                }
+                if (refresh) {
                     if (Utils.isEmptyList(listBeans)) {
                         mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                     }

@@ -128,6 +128,11 @@ public class VideoFragment extends BaseFragment {
      */
     private boolean isRefresh = true;
 
+    /**
+     * Incremented for every query so an older append response can be told apart from the latest.
+     */
+    private int mRequestSeq;
+
     private void onLoadMore() {
         isRefresh = false;
         page++;
@@ -185,6 +190,8 @@ public class VideoFragment extends BaseFragment {
      * Builds the query. Empty filters are left out rather than sent blank.
      */
     private void getData() {
+        final int seq = ++mRequestSeq;
+        final boolean refresh = isRefresh;
         Map<String, Object> map = new HashMap<>();
         // The page size must stay equal to the 15 used below to detect the last page.
         map.put("limit", 15);
@@ -208,7 +215,9 @@ public class VideoFragment extends BaseFragment {
 
                     @Override
                     public void receiveResult(List<VideoDetailBean> list) {
-                        if (isRefresh) {
+                        if (!refresh && seq != mRequestSeq)
+                            return;
+                        if (refresh) {
                             // The empty view is set only when a refresh returns nothing.
                             if (Utils.isEmptyList(list))
                                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
