@@ -66,8 +66,9 @@ public class ProductionAdapter extends BaseQuickAdapter<ProductionBean, BaseView
         }
         // Segments join in the order area, rooms, budget, series. For example, area "89", roomNum
         // 3, no budget and series "S" give "89㎡ | 3居 | S".
-        helper.setText(R.id.tv_room_info, size + room + price + item.getSeriesName());
-        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(size + room + price + item.getSeriesName()));
+        String seriesName = item.getSeriesName() == null ? "" : item.getSeriesName();
+        helper.setText(R.id.tv_room_info, size + room + price + seriesName);
+        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(size + room + price + seriesName));
         helper.setText(R.id.tv_like_num, Html.fromHtml(item.getLikeNum() + ""));
     }
 

@@ -63,9 +63,10 @@ public class NewProductionAdapter extends BaseQuickAdapter<ProductionBean, BaseV
         // budget "0" and series "A" give "120㎡ | 3居 | A".
         String coveredArea = TextUtils.isEmpty(item.getCoveredArea()) || TextUtils.equals(item.getCoveredArea(), "0") ? "" : item.getCoveredArea() + "㎡ | ";
         String roomNum = item.getRoomNum() == 0 ? "" : item.getRoomNum() + "居 | ";
-        helper.setText(R.id.tv_room_info, coveredArea + roomNum + price + item.getSeriesName());
+        String seriesName = item.getSeriesName() == null ? "" : item.getSeriesName();
+        helper.setText(R.id.tv_room_info, coveredArea + roomNum + price + seriesName);
         // The row is hidden only when every part, including the series name, is empty.
-        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(coveredArea + roomNum + price + item.getSeriesName()));
+        helper.setGone(R.id.tv_room_info, !TextUtils.isEmpty(coveredArea + roomNum + price + seriesName));
         //点赞数量
         helper.setText(R.id.tv_like_num, Html.fromHtml(item.getLikeNum() + ""));
     }
