@@ -51,6 +51,7 @@ public class PersonWishAdapter extends BaseQuickAdapter<OptionBean2, BaseViewHol
         // When there are no options, tv_edit is shown and the container is hidden.
         if (!Utils.isEmptyList(list)) {
             helper.setGone(R.id.tv_edit, false);
+            llContainer.setVisibility(View.VISIBLE);
             for (OptionBean1 bean : list) {
                 TextView textView = getView(bean.getOption(), color, "主要规划".equals(item.getName()));
                 llContainer.addView(textView);
