@@ -123,14 +123,21 @@ public class PlanBaseDetailsActivity extends UploadPhotoVideoActivity {
         mAdapter.setOnCheckChangedListener((position, checked) -> showChooseTypeDialog());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ib_delete) {
-                // The id is read by the position at tap time, and the same position is removed
-                // locally after the server call succeeds.
-                getLifeObservable(ApiUtil.getApi().dPlanLibraryRecordRemove(mAdapter.getData().get(position).getId()))
+                // The item is read by the position at tap time. After the server call succeeds, that
+                // item, or the reloaded entry with its id, is removed locally.
+                ImgVideosBean item = mAdapter.getData().get(position);
+                getLifeObservable(ApiUtil.getApi().dPlanLibraryRecordRemove(item.getId()))
                         .subscribe(new BaseObserver<Object>(mContext) {
                             @Override
                             public void receiveResult(Object s) {
-                                mAdapter.remove(position);
-                                mAdapter.notifyItemChanged(position);
+                                List<ImgVideosBean> data = mAdapter.getData();
+                                for (int i = 0; i < data.size(); i++) {
+                                    if (data.get(i) == item || item.getId() != null && item.getId().equals(data.get(i).getId())) {
+                                        mAdapter.remove(i);
+                                        mAdapter.notifyItemChanged(i);
+                                        break;
+                                    }
+                                }
                                 ToastUtil.showShortToast("删除成功");
                                 // "refresh" tells other RxBus subscribers to reload.
                                 RxBusUtil.postEvent(new ResultEvent("refresh"));
