@@ -39,6 +39,7 @@ public class PlanBaseDetailsAdapter extends BaseQuickAdapter<ImgVideosBean, Base
             // Position 0 ignores its item's data, so the list must keep a placeholder entry at
             // index 0.
             helper.setImageResource(R.id.iv, R.drawable.icon_photo_video);
+            helper.setGone(R.id.view_video, false);
         } else {
             // The video marker is shown only for type 3.
             helper.setGone(R.id.view_video, item.getType() == 3);
