@@ -47,6 +47,7 @@ public class PlanBasePhotoAdapter extends BaseQuickAdapter<PlanBaseBean.ImgVideo
         GlideUtil.showWithUrl(item.getPlImg(), ivCar, R.drawable.icon_placeholder_vr);
         final FrameLayout mFlCollectState = helper.getView(R.id.fl_delete);
         FrameLayout flCount = helper.getView(R.id.fl_count);
+        flCount.setVisibility(View.GONE);
         // For example, with maxSize 12, positions 0 to 8 are shown and position 8 reads "+12",
         // which is the total, not the remainder.
         if (maxSize > 9) {//子项超过9个，显示数量
