@@ -80,6 +80,7 @@ public class HtWebViewClient extends WebViewClient {
                     yStr += "\""+escapeJs(ydata.get(i))+"\"]";
                 }
             }
+            if (xdata.isEmpty()) { xStr += "]"; yStr += "]"; }
             String data = " {\n" +
                     "       \"tooltip\": {\n" +
                     "            \"formatter\": \"{b}<br/>"+escapeJs(content)+": ¥{c}\", \n" +
@@ -110,6 +111,7 @@ public class HtWebViewClient extends WebViewClient {
                     yStr2 += "\""+escapeJs(ydata2.get(i))+"\"]";
                 }
             }
+            if (xdata.isEmpty()) { xStr += "]"; yStr += "]"; yStr2 += "]"; }
             String data = " {\n" +
                     "        \"xAxis\": {\n" +
                     "            \"data\": "+ xStr+", \n" +
@@ -141,6 +143,7 @@ public class HtWebViewClient extends WebViewClient {
                     xStr+=Double.parseDouble(xdata.get(i))+"]";
                 }
             }
+            if (xdata.isEmpty()) xStr += "]";
             String data = " {\n" +
                     "       \"radar\": {\n" +
                     "        \"indicator\": [\n" +
