@@ -286,8 +286,8 @@ public class ProfitCollectionInforActivity extends BackActivity {
     private void getExpenditureDetail() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("homeId", mHomeId);
-        // The 项目经理结算 and 材料商结算 tabs both send this same request.
-        map.put("settlementType", "1");
+        // The 项目经理结算 and 材料商结算 tabs both send this request, with the tab position as settlementType.
+        map.put("settlementType", String.valueOf(currentPos + 1));
         // Profit type 4 maps to "1" and 5 maps to "2". Any other type sends no "type" key.
         if (4 == mProfitType) {
             map.put("type", "1");
