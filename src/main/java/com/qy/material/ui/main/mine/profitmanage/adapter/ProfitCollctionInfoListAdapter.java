@@ -44,9 +44,10 @@ public class ProfitCollctionInfoListAdapter extends BaseQuickAdapter<ProfitColle
         // The line colour is set in every branch: primary when the node is done, light gray
         // otherwise.
         View viewLine = helper.getView(R.id.view_line);
-        // Views are recycled, so every secondary section is hidden first. Only the FOUR branch
-        // shows them again, and only for lists that have data. Without this reset, a row could
-        // keep another row's commission lists.
+        // Views are recycled, so every secondary section is hidden first. The branches show again
+        // only what applies: rv_image for a finished TWO or ONE node and for THREE, and FOUR's
+        // sections for lists that have data. Without this reset, a row could keep another row's
+        // commission lists.
         helper.setText(R.id.tv_time, item.getTime())
                 .setGone(R.id.ll_second, false)
                 .setGone(R.id.ll_second2, false)
@@ -68,7 +69,8 @@ public class ProfitCollctionInfoListAdapter extends BaseQuickAdapter<ProfitColle
                 //已完成
                 viewLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                 RecyclerViewUtil.str2PhotoVideoList(mContext, (RecyclerView) helper.getView(R.id.rv_image), item.getPayVoucher());
-                helper.setText(R.id.tv_actual_payment, "")
+                helper.setGone(R.id.rv_image, true)
+                        .setText(R.id.tv_actual_payment, "")
                         .setText(R.id.tv_actual_payment, "实际收款" + HtmlUtils.getAmountPrimary(item.getAmount()));
             } else {
                 //待完成
@@ -88,7 +90,8 @@ public class ProfitCollctionInfoListAdapter extends BaseQuickAdapter<ProfitColle
                 //已完成
                 viewLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                 RecyclerViewUtil.str2PhotoVideoList(mContext, (RecyclerView) helper.getView(R.id.rv_image), item.getPayVoucher());
-                helper.setText(R.id.tv_actual_payment, "");
+                helper.setGone(R.id.rv_image, true)
+                        .setText(R.id.tv_actual_payment, "");
             } else {
                 //待完成
                 viewLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.light_gray));
