@@ -72,7 +72,7 @@ public class ProfitListAdapter extends BaseMultiItemQuickAdapter<ProfitBean.Prof
             tvPricer.setDrawableLeft(R.drawable.icon_home8);
             helper.setText(R.id.tv_total_price, HtmlUtils.getAmountGrayStartText("工程款 ", item.getProjectTotalPrice()))
                     .setVisible(R.id.tv_price_r, true)
-                    .setText(R.id.tv_price_r, HtmlUtils.getAmountPrimary2("未收款 ", item.getProjectNoreceivedPrice()).toString());
+                    .setText(R.id.tv_price_r, HtmlUtils.getAmountPrimary2("未收款 ", item.getProjectNoreceivedPrice()));
         } else if (item.getItemType() == 4 || item.getItemType() == 5) {
             // Type 4 shows the paid-out total and type 5 the still-to-pay total. The click handler
             // picks allAmount the same way.
@@ -144,7 +144,7 @@ public class ProfitListAdapter extends BaseMultiItemQuickAdapter<ProfitBean.Prof
     }
 
     private void setUi(BaseViewHolder helper, ProfitBean.ProfitListBean item, List<CommonBean> list) {
-        // When the customer entity is null, the avatar and customer fields are left as they are.
+        // When the customer entity is null, the avatar and customer fields are cleared.
         if (item.getCustomerHouseProfitEntity() != null) {
             GlideUtil.showWithUrl(item.getImg(), (ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_name, item.getCustomerHouseProfitEntity().getNickname())
@@ -152,6 +152,13 @@ public class ProfitListAdapter extends BaseMultiItemQuickAdapter<ProfitBean.Prof
                     .setText(R.id.tv_house_type, item.getCustomerHouseProfitEntity().getDoorModel())
                     .setText(R.id.tv_spec, item.getCustomerHouseProfitEntity().getCoveredArea() + "m")
                     .setText(R.id.tv_location, item.getCustomerHouseProfitEntity().getSheng() + item.getCustomerHouseProfitEntity().getShi() + item.getCustomerHouseProfitEntity().getQu() + item.getCustomerHouseProfitEntity().getAddress() + item.getCustomerHouseProfitEntity().getVillage());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
+            helper.setText(R.id.tv_name, "")
+                    .setText(R.id.tv_phone, "")
+                    .setText(R.id.tv_house_type, "")
+                    .setText(R.id.tv_spec, "")
+                    .setText(R.id.tv_location, "");
         }
 
         RecyclerView rv = helper.getView(R.id.rv);
