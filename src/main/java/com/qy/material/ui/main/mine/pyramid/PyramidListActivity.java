@@ -92,10 +92,9 @@ public class PyramidListActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The request takes only id, so page only decides whether results replace mList or
-                // append to it.
-                page++;
-                getDate();
+                // The request takes only id and returns the whole list, so there is nothing more to
+                // load.
+                refreshLayout.setEnableLoadmore(false);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -108,7 +107,7 @@ public class PyramidListActivity extends BaseActivity {
 
     }
     private void refreshList() {
-            // This re-enables load-more, which a short first page may have turned off.
+            // This re-enables load-more, which a short first page or a pull-up may have turned off.
             refreshLayout.setEnableLoadmore(true);
         page = 1;
         isRefresh=true;
@@ -119,8 +118,8 @@ public class PyramidListActivity extends BaseActivity {
 
             @Override
             public void receiveResult(List<PyramidListBean> list) {
-                // The first page rebuilds mList. Fewer than 15 rows turns off load-more; later
-                // pages append.
+                // page stays 1, as load-more asks for nothing, so every result rebuilds mList.
+                // Fewer than 15 rows turns off load-more.
                 if (page==1) {
                     mList = new ArrayList<>();
                     mList.addAll(list);
