@@ -51,13 +51,24 @@ public class QuantityStandardActivity extends BaseActivity {
 
     /**
      * Reads the intent extras here, before the layout id is returned, so the fields are filled
-     * before init() uses them. Only the "data" and "id" extras are read. The extras written by the
-     * second startMe() are never read here.
+     * before init() uses them. The "data" and "id" extras are read when present, otherwise the
+     * separate extras written by the second startMe().
      */
     @Override
     protected int getLayoutId() {
         if (getIntent() != null) {
             mLevelVOListBean = (PyramidBean.LevelVOListBean) getIntent().getSerializableExtra("data");
+            if (mLevelVOListBean == null) {
+                num = getIntent().getIntExtra("num", 0);
+                hierarchy = getIntent().getStringExtra("hierarchy");
+                mark = getIntent().getStringExtra("mark");
+                proportion = getIntent().getStringExtra("proportion");
+                DividendAmount = getIntent().getStringExtra("DividendAmount");
+                CompletionAmount = getIntent().getStringExtra("CompletionAmount");
+                pyramidId = getIntent().getStringExtra("pyramidId");
+                levelId = getIntent().getStringExtra("levelId");
+                return R.layout.activity_quantity_standard;
+            }
             num = mLevelVOListBean.getEmployeeNum();
             hierarchy = mLevelVOListBean.getLevelName();
             pyramidId = getIntent().getStringExtra("id");
