@@ -48,11 +48,11 @@ public class AvatarOverlayAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     /**
-     * Always reports three items, whatever the size of the list.
+     * Reports at most three items, and never more than the list holds.
      */
     @Override
     public int getItemCount() {
-        return 3;
+        return Math.min(super.getItemCount(), 3);
     }
 
 }
