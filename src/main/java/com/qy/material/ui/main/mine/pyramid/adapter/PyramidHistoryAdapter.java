@@ -22,11 +22,13 @@ public class PyramidHistoryAdapter extends BaseQuickAdapter<PyramidHistoryBean.H
     helper.setText(R.id.tv_amount_ok, TextUtils.isEmpty(item.getCompleteMoney()) ? "--" : item.getCompleteMoney());
     helper.setText(R.id.tv_amount_bonus, TextUtils.isEmpty(item.getDividendMoney()) ? "--" : item.getDividendMoney());
     // Only the text before the first space of the end date is kept, which drops any time part.
-    // When the end date is null, tv_time is not set.
+    // When the end date is null, tv_time shows "--".
     if(item.getEndDate()!=null){
       String time=item.getEndDate();
       String [] arr=time.split(" ");
       helper.setText(R.id.tv_time,item.getStartDate()+" - "+arr[0]);
+    } else {
+      helper.setText(R.id.tv_time,"--");
     }
     helper.setText(R.id.tv_hierarchy,item.getLevelName()+"金字塔");
   }
