@@ -45,6 +45,8 @@ public class PyramidListAdapter extends BaseQuickAdapter<PyramidListBean, BaseVi
     MyTextView tvRanking = (MyTextView) helper.getView(R.id.tv_ranking);
     // Ranks 1 to 3 get a medal drawable instead of text. Ranks below 10 are zero-padded, e.g. 7
     // shows "07", and ranks of 10 or more are shown as they are.
+    tvRanking.setText("");
+    tvRanking.setDrawableNone(0);
     if (item.getRankNo() == 1) {
       tvRanking.setDrawableLeft(R.drawable.first);
     } else if (item.getRankNo() == 2) {
