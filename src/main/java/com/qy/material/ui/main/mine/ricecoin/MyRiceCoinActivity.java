@@ -87,6 +87,7 @@ public class MyRiceCoinActivity extends BackActivity {
         // picker, the total and the list, but only when months exist.
         pageNum = 1;
         isRefresh = true;
+        mPreMonth = "";
         getMonthAndAmountList();
     }
 
@@ -148,8 +149,9 @@ public class MyRiceCoinActivity extends BackActivity {
                     // Pinned bar appears only once the list header has scrolled off (position >
                     // 0).
                     mRlHeader.setVisibility(firstVisibleItemPosition > 0 ? View.VISIBLE : View.GONE);
-                    if (mAdapter.getData().size() > firstVisibleItemPosition) {
-                        MultiItemEntity entity = mAdapter.getData().get(firstVisibleItemPosition);
+                    int dataPosition = firstVisibleItemPosition - mAdapter.getHeaderLayoutCount();
+                    if (dataPosition >= 0 && mAdapter.getData().size() > dataPosition) {
+                        MultiItemEntity entity = mAdapter.getData().get(dataPosition);
                         // Type 1 entries are skipped. Every other type is cast to
                         // MultiEntityRiceCoinBean2, so adding a new type here would throw
                         // ClassCastException.
@@ -233,7 +235,8 @@ public class MyRiceCoinActivity extends BackActivity {
                         // Stops whichever animation this request started. On success,
                         // loadDataSuccess does this instead.
                         if (!isRefresh) {
-                            refreshLayout.finishLoadMore();
+                            pageNum--;
+                            mAdapter.loadMoreFail();
                         } else {
                             refreshLayout.finishRefresh();
                         }
@@ -258,7 +261,8 @@ public class MyRiceCoinActivity extends BackActivity {
                             // Sets the filter to the first returned month, so the first getList()
                             // requests that month.
                             mTime = data.get(0).getMonth();
-                            mTvTime.setText(mAdapter.getStatus() ? mTime : "全部");
+                            mAdapter.isStatus(true);
+                            mTvTime.setText(TimeUtils.getStringFromString(mTime, "yyyy-MM", "yyyy年MM月"));
                             // Built after mTime is set so the picker opens on that month.
                             initTimePicker();
                             getRiceCoinTotal();

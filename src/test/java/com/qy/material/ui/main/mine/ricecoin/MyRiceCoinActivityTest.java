@@ -56,8 +56,8 @@ public class MyRiceCoinActivityTest {
                 && text(row(rv, 0), R.id.tv_rice_coin_num).length() > 0);
 
         assertEquals("88", text(row(rv, 0), R.id.tv_rice_coin_num));
-        // before a month is picked every title reads 全部; income +, expense -
-        assertEquals("全部", text(row(rv, 1), R.id.tv_time));
+        // the first listed month is asked for, so the titles read their month; income +, expense -
+        assertEquals("2025年11月", text(row(rv, 1), R.id.tv_time));
         assertEquals("收入：100", text(row(rv, 1), R.id.tv_income));
         assertEquals("+100", text(row(rv, 2), R.id.tv_num));
         assertEquals("-12", text(row(rv, 3), R.id.tv_num));
