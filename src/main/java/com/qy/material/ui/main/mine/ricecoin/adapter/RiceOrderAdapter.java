@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.ricecoin.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,11 +24,6 @@ public class RiceOrderAdapter extends BaseQuickAdapter<RiceOrderBean, BaseViewHo
     public RiceOrderAdapter(List<RiceOrderBean> data) {
         super(R.layout.item_rice_order, data);
     }
-
-    /**
-     * Row chosen in the delete dialog, read later by the delete callback to remove that row.
-     */
-    private int currentPosition;
 
     @Override
     protected void convert(BaseViewHolder helper, RiceOrderBean item) {
@@ -58,9 +54,8 @@ public class RiceOrderAdapter extends BaseQuickAdapter<RiceOrderBean, BaseViewHo
         });
         helper.getView(R.id.ib_delete).setOnClickListener(v -> {
             DialogHelper.showConfirmDialog(mContext, "确认删除该订单?", () -> {
-                // Position is read when the user confirms, not at bind time, so earlier removals
-                // do not shift it.
-                currentPosition = helper.getLayoutPosition();
+                // The delete callback finds the row by order id, so earlier removals do not shift
+                // it.
                 delete(item.getOrderId());
             });
         });
@@ -73,8 +68,17 @@ public class RiceOrderAdapter extends BaseQuickAdapter<RiceOrderBean, BaseViewHo
                     public void receiveResult(Object bean) {
                         // The row is removed only after the server accepts the delete, then
                         // ResultEvent(true) is posted on the Rx bus.
-                        getData().remove(currentPosition);
-                        notifyItemRemoved(currentPosition);
+                        int position = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (TextUtils.equals(orderId, getData().get(i).getOrderId())) {
+                                position = i;
+                                break;
+                            }
+                        }
+                        if (position >= 0) {
+                            getData().remove(position);
+                            notifyItemRemoved(position);
+                        }
                         RxBusUtil.postEvent(new ResultEvent(true));
                     }
                 });
