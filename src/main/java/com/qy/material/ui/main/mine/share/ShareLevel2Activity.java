@@ -467,7 +467,9 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
                     });
                     view.findViewById(R.id.tv_download).setOnClickListener(v -> {
                         // Acts on index, the poster page currently selected.
-                        mShareBannerAdapter.setPrint(true, index);
+                        if (mShareBannerAdapter != null) {
+                            mShareBannerAdapter.setPrint(true, index);
+                        }
                     });
                     shareBanner = view.findViewById(R.id.banner);
                     tvIndex = view.findViewById(R.id.tv_index);

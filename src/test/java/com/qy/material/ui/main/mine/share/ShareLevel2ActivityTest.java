@@ -2,9 +2,11 @@ package com.qy.material.ui.main.mine.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.qy.material.ui.main.setting.BankCardAddEditActivity;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 /** The invitation icon on the 我的 tab: my share level and earnings; withdrawing needs a bank card first. */
@@ -96,5 +100,25 @@ public class ShareLevel2ActivityTest {
         a.findViewById(R.id.btn_withdrawal).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         StandIn.next(BankCardAddEditActivity.class);
+    }
+
+    /** The posters could not be had (the server failed): 下载 in the share popup does nothing, the screen stays. */
+    @Test
+    public void downloadWithoutPosters() throws Exception {
+        StandIn.answer("api-multiple/wxshare/querySharePost.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        MineTab.open().findViewById(R.id.iv_invitation).performClick();
+        ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        StandIn.waitFor("the failed posters", () -> !ServerLog.requests("/api-multiple/wxshare/querySharePost").isEmpty()
+                && ShadowToast.getLatestToast() != null
+                && "服务繁忙".equals(text(ShadowToast.getLatestToast().getView(), R.id.tv_toast)));
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.btn_share).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View download = popup.getContentView().findViewById(R.id.tv_download);
+        StandIn.waitFor("the share popup", () -> download.isShown() && download.getWidth() > 0);
+        download.performClick();
+        assertTrue(popup.isShowing());
+        assertTrue(!a.isFinishing());
     }
 }
