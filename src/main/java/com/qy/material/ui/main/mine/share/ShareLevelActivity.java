@@ -102,6 +102,10 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
      * 1 selects friends' earnings and 2 selects my earnings. getApi reads it on every page load.
      */
     private int type = 1;
+    /**
+     * Set once the banner's page-change listener is attached, so later refreshes do not add another.
+     */
+    private boolean mPageListenerAdded;
 
     public static void startMe(Context c) {
         Intent intent = new Intent(c, ShareLevelActivity.class);
@@ -217,7 +221,10 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
                 break;
         }
         // 添加页面改变监听器
-        banner.setAdapter(new ShareLevelAdapter(date.getLevelList()), false).isAutoLoop(false).addOnPageChangeListener(new OnPageChangeListener() {
+        banner.setAdapter(new ShareLevelAdapter(date.getLevelList()), false).isAutoLoop(false);
+        if (!mPageListenerAdded) {
+            mPageListenerAdded = true;
+            banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The rotation follows the fractional page, so halfway from page 1 to page 2 gives
@@ -258,7 +265,9 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
             public void onPageScrollStateChanged(int state) {
 
             }
-        }).setCurrentItem(date.getSort() - 1,false);
+            });
+        }
+        banner.setCurrentItem(date.getSort() - 1,false);
     }
 
     /**
