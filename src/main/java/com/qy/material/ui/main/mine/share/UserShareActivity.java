@@ -128,6 +128,10 @@ public class UserShareActivity extends BackActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -214,7 +218,9 @@ public class UserShareActivity extends BackActivity {
 
                     });
                     view.findViewById(R.id.tv_download).setOnClickListener(view1 -> {
-                        mShareBannerAdapter.setPrint(true, index);
+                        if (mShareBannerAdapter != null) {
+                            mShareBannerAdapter.setPrint(true, index);
+                        }
                     });
                     shareBanner = view.findViewById(R.id.banner);
                     tvIndex = view.findViewById(R.id.tv_index);

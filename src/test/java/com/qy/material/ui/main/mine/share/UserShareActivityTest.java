@@ -3,9 +3,11 @@ package com.qy.material.ui.main.mine.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 用户分享 (a menu entry of the 我的 tab): my invitation QR code and who came through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,25 @@ public class UserShareActivityTest {
         assertEquals("陈女士(已有同仁跟踪)", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("刘先生", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(ServerLog.requests("/api-multiple/wxshare/querySharePost").get(0).contains("shareType=1"));
+    }
+
+    /** The posters could not be had (the server failed): 下载 in the share popup does nothing, the screen stays. */
+    @Test
+    public void downloadWithoutPosters() throws Exception {
+        StandIn.answer("api-multiple/wxshare/querySharePost.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        MineMenu.tap("用户分享");
+        UserShareActivity a = StandIn.next(UserShareActivity.class);
+        StandIn.waitFor("the failed posters", () -> !ServerLog.requests("/api-multiple/wxshare/querySharePost").isEmpty()
+                && ShadowToast.getLatestToast() != null
+                && "服务繁忙".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_commit).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View download = popup.getContentView().findViewById(R.id.tv_download);
+        StandIn.waitFor("the share popup", () -> download.isShown() && download.getWidth() > 0);
+        download.performClick();
+        assertTrue(popup.isShowing());
+        assertTrue(!a.isFinishing());
     }
 }
