@@ -76,8 +76,8 @@ public class ShareLevelAdapter extends BannerAdapter<ShareGradeBean.LevelListBea
         holder.countV3.setText("当前" + data.getNumUser() + "人");
         holder.countV4.setText("当前" + data.getNumUser() + "人");
         holder.countV5.setText("当前" + data.getNumUser() + "人");
-        // This skips the division when the next-level count is zero. In that case the bars keep
-        // the progress left from the holder's previous bind.
+        // This skips the division when the next-level count is zero. In that case the bars are
+        // reset to zero.
         if (data.getNextLevelNumUser() != 0) {
             // Multiplying before dividing keeps integer precision. With 3 users and a next level
             // of 8, 300 / 8 = 37, whereas 3 / 8 * 100 would give 0. Results above the bar's max
@@ -87,6 +87,12 @@ public class ShareLevelAdapter extends BannerAdapter<ShareGradeBean.LevelListBea
             holder.barV3.setProgress(data.getNumUser() * 100 / data.getNextLevelNumUser());
             holder.barV4.setProgress(data.getNumUser() * 100 / data.getNextLevelNumUser());
             holder.barV5.setProgress(data.getNumUser() * 100 / data.getNextLevelNumUser());
+        } else {
+            holder.barV1.setProgress(0);
+            holder.barV2.setProgress(0);
+            holder.barV3.setProgress(0);
+            holder.barV4.setProgress(0);
+            holder.barV5.setProgress(0);
         }
         holder.v1Demand.setText("需" + data.getNextLevelNumUser() + "名好友购买服务");
         holder.v2Demand.setText("需" + data.getNextLevelNumUser() + "名好友购买服务");
