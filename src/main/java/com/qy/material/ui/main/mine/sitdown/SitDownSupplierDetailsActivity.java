@@ -60,7 +60,7 @@ public class SitDownSupplierDetailsActivity extends BackActivity {
     }
 
     public static void startMe(Context context, String id) {
-        Intent intent = new Intent(context, SitDownWorkerDetailsActivity.class);
+        Intent intent = new Intent(context, SitDownSupplierDetailsActivity.class);
         intent.putExtra("messageId", id);
         context.startActivity(intent);
     }
