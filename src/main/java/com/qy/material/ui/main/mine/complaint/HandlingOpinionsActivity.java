@@ -163,8 +163,10 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
                 EventBaseActivity.startMe(mContext, "task");
                 break;
             case R.id.tv_commit:
-                // Passes if either field has text, whichever radio is selected.
-                if (TextUtils.isEmpty(tvSlTask.getText().toString()) && TextUtils.isEmpty(etTask.getText().toString())) {
+                // Checks the field save() sends: the tapped radio's, or either one when no radio
+                // was tapped.
+                if (rbSL == null ? TextUtils.isEmpty(tvSlTask.getText().toString()) && TextUtils.isEmpty(etTask.getText().toString())
+                        : TextUtils.isEmpty(("event".equals(rbSL) ? tvSlTask : etTask).getText().toString())) {
                     ToastUtil.showShortToast("请选择事件");
                     return;
                 }

@@ -73,7 +73,6 @@ public class AddTemporaryTasksActivity extends UploadPhotoVideoActivity {
     private BaseBottomSheetDialog dialog;
     private PhotoVideoAdapter photoVideoAdapter;
     private CommonFormAdapter mAdapter;
-    private String rbSL;
     private String eventId;
     private String employeeId;
 
@@ -160,7 +159,7 @@ public class AddTemporaryTasksActivity extends UploadPhotoVideoActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_save:
-                if ((TextUtils.isEmpty(tvRecipient.getText().toString())) || (TextUtils.isEmpty(tvSlTask.getText().toString())) && (TextUtils.isEmpty(etTask.getText().toString()))) {
+                if ((TextUtils.isEmpty(tvRecipient.getText().toString())) || (rbCustom.isChecked() ? TextUtils.isEmpty(etTask.getText().toString()) : TextUtils.isEmpty(tvSlTask.getText().toString()))) {
                     ToastUtil.showShortToast("请把数据填写完整");
                 } else {
                     // checkParams validates the form rows, and save runs only when it returns
@@ -174,14 +173,12 @@ public class AddTemporaryTasksActivity extends UploadPhotoVideoActivity {
                 dialog.show();
                 break;
             case R.id.rb_event:
-                // save uses rbSL to decide whether the task name comes from the selected event or
-                // from the typed text.
-                rbSL = "event";
+                // save reads rbCustom to decide whether the task name comes from the selected
+                // event or from the typed text.
                 tvSlTask.setVisibility(View.VISIBLE);
                 etTask.setVisibility(View.GONE);
                 break;
             case R.id.rb_custom:
-                rbSL = "custom";
                 tvSlTask.setVisibility(View.GONE);
                 etTask.setVisibility(View.VISIBLE);
                 break;
@@ -201,7 +198,7 @@ public class AddTemporaryTasksActivity extends UploadPhotoVideoActivity {
         HashMap<String, Object> params = new HashMap<>(mAdapter.getParams());
         // In both branches taskName and eventName carry the same text. eventId is sent only in
         // event mode.
-        if (rbSL.equals("event")) {
+        if (!rbCustom.isChecked()) {
             params.put("taskName", tvSlTask.getText().toString().trim());
             params.put("eventName", tvSlTask.getText().toString().trim());
             params.put("eventId", eventId);

@@ -135,4 +135,50 @@ public class AddTemporaryTasksActivityTest {
         }
         assertEquals("保存成功", toast());
     }
+
+    /** An event picked, then 自定义 with no name typed: nothing is sent until a name is typed, and that name is sent. */
+    @Test
+    public void aCustomTaskNeedsItsOwnName() {
+        MineTab.open().findViewById(R.id.tv_task_sent).performClick();
+        TaskAllocationActivity tasks = StandIn.next(TaskAllocationActivity.class);
+        View add = ((BackActionBar) tasks.findViewById(R.id.action_bar)).getIbRight();
+        StandIn.waitFor("the add button", () -> add.getVisibility() == View.VISIBLE);
+        add.performClick();
+        AddTemporaryTasksActivity form = StandIn.next(AddTemporaryTasksActivity.class);
+
+        tap(form.findViewById(R.id.rb_event));
+        tap(form.findViewById(R.id.tv_sl_task));
+        EventBaseActivity picker = StandIn.next(EventBaseActivity.class);
+        ViewPager vp = picker.findViewById(R.id.vp);
+        StandIn.waitFor("the events", () -> vp.getChildCount() > 0 && ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) vp.getChildAt(0).findViewById(R.id.rv)).getAdapter();
+        events.getOnItemClickListener().onItemClick(events, null, 0);
+        StandIn.waitFor("the event", () -> "整理样品间".equals(((TextView) form.findViewById(R.id.tv_sl_task)).getText().toString()));
+        // 自定义: the picked event is hidden and the name field is still empty
+        tap(form.findViewById(R.id.rb_custom));
+
+        tap(form.findViewById(R.id.tv_recipient));
+        Sheets.confirm();
+        SelectTaskStaffActivity staff = StandIn.next(SelectTaskStaffActivity.class);
+        RecyclerView people = staff.findViewById(R.id.rv);
+        StandIn.waitFor("the staff", () -> ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == 2);
+        row(people, 0).findViewById(R.id.rl_container).performClick();
+        tap(staff.findViewById(R.id.bt_save));
+        StandIn.waitFor("the recipient", () -> "李四".equals(((TextView) form.findViewById(R.id.tv_recipient)).getText().toString()));
+        RecyclerView fields = form.findViewById(R.id.rv);
+        pickTime(row(fields, 3), 31, 18);
+        pickTime(row(fields, 4), 30, 9);
+        ((EditText) row(fields, 5).findViewById(R.id.et_value)).setText("30");
+
+        tap(form.findViewById(R.id.bt_save));
+        assertEquals("请把数据填写完整", toast());
+        assertTrue(ServerLog.requests("/api-task/task/insertTemporaryTask").isEmpty());
+
+        ((EditText) form.findViewById(R.id.et_task)).setText("清点库存");
+        tap(form.findViewById(R.id.bt_save));
+        StandIn.waitFor("the task", () -> form.isFinishing());
+        String sent = ServerLog.requests("/api-task/task/insertTemporaryTask").get(0);
+        assertTrue(sent, sent.contains("taskName=清点库存") && sent.contains("receiveId=21"));
+    }
 }
