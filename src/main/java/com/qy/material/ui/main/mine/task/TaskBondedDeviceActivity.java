@@ -43,6 +43,9 @@ public class TaskBondedDeviceActivity extends BackActivity {
     //为1时展示本机信息并可绑定，否则查询已绑定设备
     private int status;
 
+    private Handler mHandler;
+    private LoadingDialog mDialog;
+
     /**
      * A status of 1 shows this phone's details and makes the bind button visible. Any other value
      * loads the already bound device for display only.
@@ -110,6 +113,8 @@ public class TaskBondedDeviceActivity extends BackActivity {
             // A Handler created without a Looper uses the current thread's looper, here the main
             // thread, so the runnable can touch the UI.
             Handler handler=new Handler();
+            mHandler=handler;
+            mDialog=dialog;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -153,6 +158,12 @@ public class TaskBondedDeviceActivity extends BackActivity {
     protected void onDestroy() {
         // Unregisters before super.onDestroy, matching the registration in getLayoutId.
         RxBusUtil.unRegister(this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
