@@ -286,13 +286,16 @@ public class TaskDetailsActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             // Enters selection mode with nothing selected, so the header starts at "全选" and the
-            // adapter gets mode 0. mslList itself is not reset here.
+            // adapter gets mode 0. Every flag in mslList is reset to false as well.
             case R.id.mtv_sl_all:
                 cancel.setVisibility(View.VISIBLE);
                 slAll.setVisibility(View.GONE);
                 confirm.setVisibility(View.GONE);
                 rlbtn.setVisibility(View.VISIBLE);
                 isSl(View.GONE, View.VISIBLE, "全选");
+                for (int i = 0; i < mslList.size(); i++) {
+                    mslList.set(i, new SlBean(false));
+                }
                 if (taskState == 0) {
                     taskHandoverAdapter.isAllSl(true, 0, false, 0);
                     taskHandoverAdapter.notifyDataSetChanged();
