@@ -79,12 +79,14 @@ public class TaskOnSiteDetailsActivity extends BackActivity {
     private int jumpType = 51;
 
     /**
-     * The Bundle is stored under the single extra "value"; getLayoutId reads "homeId",
-     * "detailsID", "id" and "jumpType" as top-level string extras.
+     * The Bundle is stored under the extra "value" and its entries are also copied as top-level
+     * extras; getLayoutId reads "homeId", "detailsID", "id" and "jumpType" as top-level string
+     * extras.
      */
     public static void startMe(Context context, Bundle bundle) {
         Intent intent = new Intent(context, TaskOnSiteDetailsActivity.class);
         intent.putExtra("value", bundle);
+        intent.putExtras(bundle);
         context.startActivity(intent);
     }
 
@@ -288,7 +290,9 @@ public class TaskOnSiteDetailsActivity extends BackActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_text:
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
             case R.id.btn_commit:
                 commit();
