@@ -305,6 +305,16 @@ public class TaskPayCalculationActivity extends BackActivity {
 
                         mAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // Ends the load-more indicator and steps back so the failed page is asked for again.
+                        mRefreshLayout.finishLoadmore();
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
