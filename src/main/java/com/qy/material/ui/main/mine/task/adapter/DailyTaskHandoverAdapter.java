@@ -122,7 +122,9 @@ public class DailyTaskHandoverAdapter extends BaseQuickAdapter<DailyTaskHandover
                     }
                 }
             }else {
-                helper.setGone(R.id.tv_renovation_rpl,false);
+                helper.setGone(R.id.tv_renovation_rpl,false)
+                        .setGone(R.id.iv_btn_sl,false)
+                        .setGone(R.id.iv_btn_un,false);
             }
         }
 
