@@ -541,7 +541,8 @@ public class SalesStatisticsActivity extends BackActivity {
     /**
      * textView1 is made bold as the active column. textView2 is made plain and gets the neutral
      * arrow with no underline indicator. Only type 0 also resets both sort states and marks
-     * textView1 as descending. Types 1 and 2 leave textView1's icon to the caller.
+     * textView1 as descending and selected. Types 1 and 2 leave textView1's icon and the selected
+     * state to the caller.
      */
     private void slBG(MyTextView textView1, MyTextView textView2, int type) {
         textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -551,6 +552,8 @@ public class SalesStatisticsActivity extends BackActivity {
             mSalesOrderBy = "drop";
             mSalesNumOrderBy = "normal";
             textView1.setCompoundDrawables(null, null, down, bottom);
+            textView1.setSelected(true);
+            textView2.setSelected(false);
         }
     }
 }
