@@ -348,7 +348,8 @@ public class AddGoodsDetails extends BackActivity {
         TextView tv_time = view.findViewById(R.id.tv_time);
         CountDownTimer mCountDownTimer = CountDownUtils.getCountDownTimer(tv_time, TimeUtils.getDistance(bean.getEndTime()), null);
         // The timer can be null, so every use is guarded. Both buttons cancel it before
-        // dismissing, so it stops updating the closed dialog.
+        // dismissing, and so does a dismissal by back or an outside tap, so it stops updating the
+        // closed dialog.
         if (mCountDownTimer != null) mCountDownTimer.start();
         view.findViewById(R.id.ib_exit).setOnClickListener(v -> {
             if (mCountDownTimer != null) mCountDownTimer.cancel();
@@ -359,6 +360,9 @@ public class AddGoodsDetails extends BackActivity {
             mDialog.dismiss();
             //跳转选择规格页面
             joinCrowd(bean);
+        });
+        mDialog.setOnDismissListener(d -> {
+            if (mCountDownTimer != null) mCountDownTimer.cancel();
         });
         GlideUtil.showWithUrl(bean.getHeadImgUrl(), view.findViewById(R.id.iv_user_head));
         mDialog.show();
@@ -445,7 +449,7 @@ public class AddGoodsDetails extends BackActivity {
                 mBt_add.setText("确定");
                 mBt_buy.setVisibility(View.GONE);
             } else {
-                mBt_buy.setVisibility(View.VISIBLE);
+                mBt_buy.setVisibility(mBt_none.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 mBt_add.setText(HtmlUtils.getAmountWhiteNextText(mData.getOriginalPrice(), "单独购买"));
             }
             mOptionsDialog.show();
@@ -566,11 +570,11 @@ public class AddGoodsDetails extends BackActivity {
                             mBt_none.setVisibility(View.VISIBLE);
                         } else {
                             // In join mode the add button keeps its "确定" label, so only the
-                            // buy-mode labels are refreshed with the SKU prices.
+                            // start-group label is refreshed with the SKU price there.
                             if (!isJoinCrowd) {
                                 mBt_add.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getOriginalPrice(), "单独购买"));
-                                mBt_buy.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getRetailPrice(), "发起拼单"));
                             }
+                            mBt_buy.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getRetailPrice(), "发起拼单"));
                             mBt_add.setVisibility(View.VISIBLE);
                             mBt_buy.setVisibility(isJoinCrowd ? View.GONE : View.VISIBLE);
                             mBt_none.setVisibility(View.GONE);
@@ -621,9 +625,7 @@ public class AddGoodsDetails extends BackActivity {
         goods.setGoodsSpecName(mResultBean.getGoodsSpecName());
         goods.setCount(mCounterView.getGoodsNumber());
         goods.setSkuName(mResultBean.getSkuName());
-        // This second call overwrites the groupGoodsId set above, so the item carries the SKU's
-        // group goods id.
-        goods.setGroupGoodsId(mResultBean.getGroupGoodsSkuId());
+        goods.setGoodsSkuId(mResultBean.getGroupGoodsSkuId());
         goods.setRetailPrice(mResultBean.getRetailPrice());
         goods.setOriginalPrice(mResultBean.getOriginalPrice());
         goods.setName(mData.getGoodsName());

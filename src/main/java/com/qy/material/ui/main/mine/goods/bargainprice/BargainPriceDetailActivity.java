@@ -459,7 +459,7 @@ public class BargainPriceDetailActivity extends BackActivity {
                 mBt_add.setText("确定");
                 mBt_buy.setVisibility(View.GONE);
             } else {
-                mBt_buy.setVisibility(View.VISIBLE);
+                mBt_buy.setVisibility(mBt_none.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 mBt_add.setText(HtmlUtils.getAmountWhiteNextText(mData.getOriginalPrice(),"单独购买"));
 
             }

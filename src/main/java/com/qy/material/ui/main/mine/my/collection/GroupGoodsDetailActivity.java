@@ -399,7 +399,8 @@ public class GroupGoodsDetailActivity extends BackActivity {
         if (timer != null) {
             timer.start();
         }
-        // Both exits cancel the timer before dismissing, so it stops updating a view that is gone.
+        // Both exits cancel the timer before dismissing, so it stops updating a view that is gone;
+        // a dismissal by back or an outside tap cancels it too.
         view.findViewById(R.id.ib_exit).setOnClickListener(v -> {
             if (timer != null) {
                 timer.cancel();
@@ -412,6 +413,11 @@ public class GroupGoodsDetailActivity extends BackActivity {
             }
             crowdDialog.dismiss();
             joinCrowd(bean);
+        });
+        crowdDialog.setOnDismissListener(d -> {
+            if (timer != null) {
+                timer.cancel();
+            }
         });
         GlideUtil.showWithUrl(bean.getHeadImgUrl(), (ImageView) view.findViewById(R.id.iv_user_head));
         crowdDialog.show();
@@ -481,7 +487,7 @@ public class GroupGoodsDetailActivity extends BackActivity {
                         // the group list may be empty while the buyer titles still scroll
                         if (mGroupAdapter != null) {
                             // Wraps to the start once the index reaches the list size.
-                            if (nextPosition == mGroupAdapter.getData().size()) {
+                            if (nextPosition >= mGroupAdapter.getData().size()) {
                                 nextPosition = 0;
                             }
                             mRvGroup.smoothScrollToPosition(nextPosition);
@@ -613,7 +619,7 @@ public class GroupGoodsDetailActivity extends BackActivity {
                 mBt_add.setText("确定");
                 mBt_buy.setVisibility(View.GONE);
             } else {
-                mBt_buy.setVisibility(View.VISIBLE);
+                mBt_buy.setVisibility(mBt_none.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 mBt_add.setText(HtmlUtils.getAmountWhiteNextText(mData.getOriginalPrice(), "单独购买"));
             }
             mOptionsDialog.show();
@@ -750,8 +756,8 @@ public class GroupGoodsDetailActivity extends BackActivity {
                     // In join mode the confirm label stays as set by showOptionsDialog.
                     if (!isJoinCrowd) {
                         mBt_add.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getOriginalPrice(), "单独购买"));
-                        mBt_buy.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getRetailPrice(), "发起拼单"));
                     }
+                    mBt_buy.setText(HtmlUtils.getAmountWhiteNextText(mResultBean.getRetailPrice(), "发起拼单"));
                     mBt_add.setVisibility(View.VISIBLE);
                     mBt_buy.setVisibility(isJoinCrowd ? View.GONE : View.VISIBLE);
                     mBt_none.setVisibility(View.GONE);
@@ -780,7 +786,7 @@ public class GroupGoodsDetailActivity extends BackActivity {
         material.setGoodsSpecName(mResultBean.getGoodsSpecName());
         material.setCount(mCounterView.getGoodsNumber());
         material.setSkuName(mResultBean.getSkuName());
-        material.setGroupGoodsId(mResultBean.getGroupGoodsSkuId());
+        material.setGoodsSkuId(mResultBean.getGroupGoodsSkuId());
         material.setRetailPrice(mResultBean.getRetailPrice());
         material.setOriginalPrice(mResultBean.getOriginalPrice());
         material.setName(mData.getName());
@@ -834,7 +840,9 @@ public class GroupGoodsDetailActivity extends BackActivity {
             public void receiveResult(Object o) {
                 // The selected state flips only after the server accepts.
                 mTvCollect.setSelected(!mTvCollect.isSelected());
-                DialogHelper.showTipsDialog(mContext, "收藏成功", "收藏的内容可以在 \"我的-我的收藏\" 里查看", R.drawable.pic_dialog_success, null);
+                if (mTvCollect.isSelected()) {
+                    DialogHelper.showTipsDialog(mContext, "收藏成功", "收藏的内容可以在 \"我的-我的收藏\" 里查看", R.drawable.pic_dialog_success, null);
+                }
             }
         });
     }
