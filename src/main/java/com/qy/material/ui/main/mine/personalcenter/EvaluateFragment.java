@@ -203,6 +203,10 @@ public class EvaluateFragment extends BaseFragment {
                     }
                 } else {
                     ToastUtil.showShortToast(data.getMsg());
+                    if (!isRefresh) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             }
 
@@ -210,6 +214,10 @@ public class EvaluateFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 RxBusUtil.postEvent("PersonalCenterActivity", new ResultEvent("finishRefreshing"));
+                if (!isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
