@@ -182,6 +182,19 @@ public class NewEvaluateFragment extends BaseFragment {
                         }
                     } else {
                         ToastUtil.showShortToast(response.getMsg());
+                        if (!isRefresh) {
+                            --page;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    if (!isRefresh) {
+                        --page;
+                        mAdapter.loadMoreFail();
                     }
                 }
             });
