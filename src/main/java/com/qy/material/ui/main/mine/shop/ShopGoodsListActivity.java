@@ -243,7 +243,7 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
                             // equals the goodsSupplierTypeId parameter.
                             mClassifyAdapter.setPrePosition(goodsTypePos);
                             mRvClassify.setAdapter(mClassifyAdapter);
-                            if (TextUtils.isEmpty(goodsSupplierTypeId) && !Utils.isEmptyList(result.getGoodsTypeList())) {
+                            if (!Utils.isEmptyList(result.getGoodsTypeList())) {
                                 mClassifyAdapter.setNewData(result.getGoodsTypeList());
                                 mllClassify.setVisibility(View.VISIBLE);
                             } else {
@@ -403,8 +403,8 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
     }
 
 
-    @OnClick({2131364155, 2131362294, 2131365018, 2131364857, 2131364245, 2131362777, 2131364819, 2131364897,
-            2131364756, 2131364380, 2131362174})
+    @OnClick({R.id.tv_brand, R.id.et_title_search, R.id.tv_style, R.id.tv_reset, R.id.tv_confirm, R.id.iv_shop_car,
+            R.id.tv_recommend, R.id.tv_sales, R.id.tv_price, R.id.tv_filtrate, R.id.drawer_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_title_search:
