@@ -236,6 +236,9 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
         mPopupWindow.setOutsideTouchable(true);
         // Picking a popup option clears the sales and price orders, so only one sort is sent.
         rgFiltrate.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == View.NO_ID) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb1:
                     mTvRecommend.setText("综合推荐");
@@ -319,10 +322,12 @@ public class GoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, Goods
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_recommend:
-                // The first tap selects the tab without a refresh. The sort popup opens on every
+                // The first tap selects the tab without a refresh and clears the popup's choice,
+                // so the option picked before can be picked again. The sort popup opens on every
                 // tap.
                 if (!mTvRecommend.isSelected()) {
                     setChecked(mTvRecommend);
+                    ((RadioGroup) mPopupWindow.getContentView().findViewById(R.id.rg)).clearCheck();
                 }
                 mPopupWindow.showAsDropDown(mTvRecommend);
                 break;
