@@ -269,6 +269,8 @@ public class SelectProductActivity extends BackActivity {
             @Override
             public void receiveResult(List<ShopClassifyBeans> list) {
                 mAdapter.setNewData(list);
+                tvSelectAll.setSelected(false);
+                setCheckedNum();
             }
         });
     }
