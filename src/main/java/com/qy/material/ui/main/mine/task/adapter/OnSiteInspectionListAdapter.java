@@ -46,11 +46,11 @@ public class OnSiteInspectionListAdapter extends BaseQuickAdapter<OnSiteInspecti
         // the remark and the images are empty.
         helper.setGone(R.id.tv_gray_title,!TextUtils.isEmpty(item.getProblemOptionsChoise()))
         .setText(R.id.tv_gray_title,"问题描述："+ (("其他原因".equals(item.getProblemOptionsChoise())? item.getProblemOptionsChoiseNote():item.getProblemOptionsChoise()))).
-                setText(R.id.tv_gray_remark,(TextUtils.isEmpty(item.getSubmitRemark())&&TextUtils.isEmpty(item.getSubmitImage()))?"备注说明：暂无描述~":"备注说明："+item.getSubmitRemark());
+                setText(R.id.tv_gray_remark,(TextUtils.isEmpty(item.getSubmitRemark())&&TextUtils.isEmpty(item.getSubmitImage()))?"备注说明：暂无描述~":"备注说明："+(item.getSubmitRemark()==null?"":item.getSubmitRemark()));
 
         RecyclerViewUtil.str2PhotoVideoList(mContext,helper.getView(R.id.rv_gray),6,item.getSubmitImage());
 
-        helper.setText(R.id.tv_r_remark,(TextUtils.isEmpty(item.getRectificationRemark())&&TextUtils.isEmpty(item.getRectificationImage()))?"整改情况：点击添加备注信息":"整改情况："+item.getRectificationRemark());
+        helper.setText(R.id.tv_r_remark,(TextUtils.isEmpty(item.getRectificationRemark())&&TextUtils.isEmpty(item.getRectificationImage()))?"整改情况：点击添加备注信息":"整改情况："+(item.getRectificationRemark()==null?"":item.getRectificationRemark()));
 
         RecyclerViewUtil.str2PhotoVideoList(mContext,helper.getView(R.id.rv_r),6,item.getRectificationImage());
 
