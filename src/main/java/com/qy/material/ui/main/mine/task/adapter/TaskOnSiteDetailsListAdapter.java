@@ -43,6 +43,7 @@ public class TaskOnSiteDetailsListAdapter extends BaseQuickAdapter<OnSiteInspect
         // the inner list to match. A collapsed row opens again once it rebinds.
         MyTextView myTextView = holder.getView(R.id.tv_name);
         myTextView.setSelected(true);
+        recyclerView.setVisibility(View.VISIBLE);
         myTextView.setOnClickListener(v -> {
             myTextView.setSelected(!myTextView.isSelected());
             recyclerView.setVisibility(myTextView.isSelected() ? View.VISIBLE : View.GONE);
