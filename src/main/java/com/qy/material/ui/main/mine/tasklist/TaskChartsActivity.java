@@ -124,6 +124,7 @@ public class TaskChartsActivity extends BaseActivity {
     private String mStartTime;
     private String mEndTime;
     private int type = 1;
+    private int mConfirmedType;
     private String departmentId;
 
     @Override
@@ -133,6 +134,7 @@ public class TaskChartsActivity extends BaseActivity {
         // metric text is set, the header label falls to the third metric, and the filter
         // preselects rb5.
         type = getIntent().getIntExtra("type", 0);
+        mConfirmedType = type;
         cycleId = getIntent().getStringExtra("cycleId");
         departmentId = getIntent().getStringExtra("departmentId");
         return R.layout.activity_task_charts;
@@ -175,6 +177,7 @@ public class TaskChartsActivity extends BaseActivity {
     }
 
     private void paramsChanged() {
+        mConfirmedType = type;
         updateTimeStr();
         fetchData();
     }
@@ -221,6 +224,7 @@ public class TaskChartsActivity extends BaseActivity {
         RecyclerView rv = view.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(moreAdapter);
+        moreAdapter.setType(type);
         moreAdapter.setNewData(list);
         dialog.show();
         DialogHelper.setBg(mContext, dialog);
@@ -376,8 +380,12 @@ public class TaskChartsActivity extends BaseActivity {
         mTvEndTime = customView.findViewById(R.id.tv_end_time);
         mTvStartTime.setText(mStartTime);
         mTvEndTime.setText(mEndTime);
-        mTvStartTime.setOnClickListener(v -> mTimePicker.show());
-        mTvEndTime.setOnClickListener(v -> mTimePicker.show());
+        mTvStartTime.setOnClickListener(v -> {
+            if (mTimePicker != null) mTimePicker.show();
+        });
+        mTvEndTime.setOnClickListener(v -> {
+            if (mTimePicker != null) mTimePicker.show();
+        });
         mRgActivityStatus = customView.findViewById(R.id.rg_activity_status);
         if (type == 1) {
             mRgActivityStatus.check(R.id.rb3);
@@ -387,7 +395,7 @@ public class TaskChartsActivity extends BaseActivity {
             mRgActivityStatus.check(R.id.rb5);
         }
         // type and the adapter's type change as soon as a button is checked, not on confirm. The
-        // cancel listener does nothing to undo this.
+        // cancel listener restores the last confirmed type.
         mRgActivityStatus.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb3:
@@ -411,6 +419,9 @@ public class TaskChartsActivity extends BaseActivity {
                 .setBtText("确认", "取消")
                 .setOnConfirmListener(this::paramsChanged)
                 .setCancelListener(() -> {
+                    mRgActivityStatus.check(mConfirmedType == 1 ? R.id.rb3 : mConfirmedType == 2 ? R.id.rb4 : R.id.rb5);
+                    type = mConfirmedType;
+                    mAdapter.setType(type);
                 });
     }
 
