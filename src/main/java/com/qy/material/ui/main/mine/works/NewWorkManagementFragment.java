@@ -78,7 +78,7 @@ public class NewWorkManagementFragment extends BaseFragment {
     TextView mtvSlNum;
     private List<CaseManageNewBean.ListDTO> mListDTOS = new ArrayList<>();
     private boolean isCheckAll;
-    private int curPosition;
+    private int curPosition = -1;
     private String auditPermission;
 
     /**
@@ -105,7 +105,8 @@ public class NewWorkManagementFragment extends BaseFragment {
     @Subscribe(tags = {@Tag("workVideoDetail")})
     public void onEvent(RefreshEvent event) {
         if (isStateShow()) {
-            // curPosition is the position of the last tapped item.
+            // curPosition is the position of the last tapped item, or -1 when there is none.
+            if (curPosition < 0 || curPosition >= mAdapter.getData().size()) return;
             mAdapter.getData().remove(curPosition);
             mAdapter.notifyItemRemoved(curPosition);
         }
@@ -438,6 +439,9 @@ public class NewWorkManagementFragment extends BaseFragment {
                         String msg = GsonUtil.getFieldValue(s, "msg");
                         if ("200".equals(code)) {
                             ToastUtil.showShortToast("删除成功");
+                            mListDTOS.clear();
+                            setNum(mListDTOS);
+                            curPosition = -1;
                             // This fragment's own "workVideoDetail" handler also receives this
                             // event, before the list is reloaded from page 1.
                             RxBusUtil.postEvent("workVideoDetail", new RefreshEvent(true));
