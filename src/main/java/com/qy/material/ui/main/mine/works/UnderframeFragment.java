@@ -95,6 +95,7 @@ public class UnderframeFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
             // Entering selection always starts with nothing checked, which matches ivBtnUnAll
             // being the visible button.
             mAdapter.checkedAll(false);
+            unslTypeNotify();
             // type 0 上架 1  下架
             if(mType == 0){
                 tvBtnS2.setVisibility(View.VISIBLE);
@@ -199,7 +200,7 @@ public class UnderframeFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
                 mAdapter.setPosition(i);
                 mAdapter.notifyDataSetChanged();
             }
-            return false;
+            return toStart == 0;
         });
     }
 

@@ -140,6 +140,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
             rlBtn.setVisibility(View.VISIBLE);
             mAdapter.setShowCheck(true);
             mAdapter.checkedAll(false);
+            unslType();
             if (mType == 0){
                 tvBtnS2.setVisibility(View.VISIBLE);
                 tvBtnSl.setVisibility(View.GONE);

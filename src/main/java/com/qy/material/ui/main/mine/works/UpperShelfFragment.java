@@ -107,6 +107,7 @@ public class UpperShelfFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
             // Every checked flag is cleared on entering or leaving selection mode, so the count
             // always starts at 0.
             mAdapter.checkedAll(false);
+            unslTypeNotify();
 
             if (mType == 0) {
                 tvBtnS2.setVisibility(View.VISIBLE);
