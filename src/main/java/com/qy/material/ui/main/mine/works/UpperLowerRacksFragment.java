@@ -206,7 +206,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
         mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // A long press returns false in every case.
+                // A long press is consumed only in normal mode.
                 if(toStart == 0){
                     WorkReviewBean workReviewBean = mAdapter.getData().get(position);
                     List<OnlineOrOfflineBean> beanList = new ArrayList<>();
@@ -216,8 +216,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
                             @Override
                             public void onConfirm() {
                                 // A single-item change sends a one-element array with the item's
-                                // own caseType. Batch changes instead use the fragment's caseType
-                                // filter.
+                                // own caseType. Batch changes also use each item's own caseType.
                                 beanList.add(new OnlineOrOfflineBean(id,3,workReviewBean.getCaseType()));
                                 String json = new Gson().toJson(beanList);
                                 getLifeObservable(ApiUtil.getApi().setOnlineOrOffline(json)).subscribe(new BaseObserver<Object>(mContext) {
@@ -226,7 +225,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
 
                                         // On success the item is removed locally instead of
                                         // reloading the list.
-                                        mAdapter.getData().remove(position);
+                                        mAdapter.getData().remove(workReviewBean);
                                         mAdapter.notifyDataSetChanged();
                                         ToastUtil.showShortToast("下架成功");
                                     }
@@ -243,7 +242,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
                                 getLifeObservable(ApiUtil.getApi().setOnlineOrOffline(json)).subscribe(new BaseObserver<Object>(mContext) {
                                     @Override
                                     public void receiveResult(Object o) {
-                                        mAdapter.getData().remove(position);
+                                        mAdapter.getData().remove(workReviewBean);
                                         mAdapter.notifyDataSetChanged();
                                         ToastUtil.showShortToast("上架成功");
                                     }
@@ -252,7 +251,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
                         });
                     }
                 }
-                return false;
+                return toStart == 0;
             }
         });
     }
@@ -339,7 +338,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
 
                 for (int i = 0;i<mlist.size();i++){
                     if(mlist.get(i).isChecked()){
-                        beanList.add(new OnlineOrOfflineBean(mlist.get(i).getId(),1,caseType));
+                        beanList.add(new OnlineOrOfflineBean(mlist.get(i).getId(),1,mlist.get(i).getCaseType()));
                     }
                 }
                 String json = new Gson().toJson(beanList);
@@ -363,7 +362,7 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
                  mlist = mAdapter.getData();
                 for (int i = 0;i<mlist.size();i++){
                     if(mlist.get(i).isChecked()){
-                        beanList1.add(new OnlineOrOfflineBean(mlist.get(i).getId(),3,caseType));
+                        beanList1.add(new OnlineOrOfflineBean(mlist.get(i).getId(),3,mlist.get(i).getCaseType()));
                     }
                 }
 
@@ -383,7 +382,13 @@ public class UpperLowerRacksFragment extends RefreshLoadMoreFragment<WorkReviewB
         ivBtnUnAll.setVisibility(View.VISIBLE);
         ivBtnAll.setVisibility(View.GONE);
         tvSl.setText("全选");
-        mtvSlNum.setText("已选0个");
+        int checkedNum = 0;
+        for (WorkReviewBean bean : mAdapter.getData()) {
+            if (bean.isChecked()) {
+                checkedNum++;
+            }
+        }
+        mtvSlNum.setText("已选" + checkedNum + "个");
         mAdapter.notifyDataSetChanged();
     }
 
