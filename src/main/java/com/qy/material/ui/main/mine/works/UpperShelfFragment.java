@@ -210,7 +210,7 @@ public class UpperShelfFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
                 mAdapter.notifyDataSetChanged();
 
             }
-            return false;
+            return toStart == 0;
         });
     }
 
