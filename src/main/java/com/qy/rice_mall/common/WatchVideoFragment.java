@@ -81,6 +81,7 @@ public class WatchVideoFragment extends BaseFragment {
                     mDownX = x;
                     mDownY = y;
                     mChangePosition = true;
+                    mSeekTimePosition = Long.MIN_VALUE;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = x - mDownX;
@@ -122,7 +123,7 @@ public class WatchVideoFragment extends BaseFragment {
                     mVideoPlayer.dismissProgressDialog();
 
                     mVideoPlayer.bottomContainer.setVisibility(View.GONE);
-                    if (mChangePosition) {
+                    if (mChangePosition && mSeekTimePosition != Long.MIN_VALUE) {
                         mVideoPlayer.mediaInterface.seekTo(mSeekTimePosition);
                         long duration = mVideoPlayer.getDuration();
                         int progress = (int) (mSeekTimePosition * 100

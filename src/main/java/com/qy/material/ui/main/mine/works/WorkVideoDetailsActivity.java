@@ -120,6 +120,7 @@ public class WorkVideoDetailsActivity extends BackActivity {
     private float mDownX;
     private float mDownY;
     private boolean mChangePosition;
+    private boolean mSeekMoved;
     private long mSeekTimePosition;
     private int mScreenWidth;
     private TikTokController mController;
@@ -241,6 +242,9 @@ public class WorkVideoDetailsActivity extends BackActivity {
     @Override
     protected void onDestroy() {
         RxBusUtil.unRegister(this);
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
         super.onDestroy();
     }
 
@@ -291,6 +295,7 @@ public class WorkVideoDetailsActivity extends BackActivity {
                     mDownX = x;
                     mDownY = y;
                     mChangePosition = true;
+                    mSeekMoved = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = x - mDownX;
@@ -305,6 +310,7 @@ public class WorkVideoDetailsActivity extends BackActivity {
                     // A seek preview starts only once the finger has moved more than 80 px
                     // sideways. Smaller drags leave the preview and progress untouched.
                     if (mChangePosition && absDeltaX > 80) {
+                        mSeekMoved = true;
                         mTvNum.setVisibility(View.GONE);
                         long duration = mVideoView.getDuration();
                         mScreenWidth = ScreenUtil.getScreenWidth(mContext);
@@ -334,9 +340,9 @@ public class WorkVideoDetailsActivity extends BackActivity {
                 case MotionEvent.ACTION_UP:
                     mSeekContainer.getParent().requestDisallowInterceptTouchEvent(false);
                     layoutCurrent.setVisibility(View.GONE);
-                    // mChangePosition is set on every ACTION_DOWN, so on release the player seeks
-                    // to the last computed mSeekTimePosition whenever the duration is known.
-                    if (mChangePosition) {
+                    // On release the player seeks to the last computed mSeekTimePosition only if
+                    // this gesture showed a seek preview and the duration is known.
+                    if (mChangePosition && mSeekMoved) {
                         long duration1 = mVideoView.getDuration();
                         if (duration1 > 0) {
                             int progress = (int) (mSeekTimePosition * 1.0 / duration1 * 100);
@@ -925,7 +931,7 @@ public class WorkVideoDetailsActivity extends BackActivity {
                                 tvFollowC.setDrawableLeft(R.drawable.icon_like_yellow, 12, 6);
                             }
                         }
-                        if (mCommentDialog != null) {
+                        if (mCommentDialog != null && tvFollowCompany != null) {
                             tvFollowCompany.setSelected(mData.getAttentioned() == 1);
                             tvFollowCompany.setText(mData.getAttentioned() == 1 ? "取消关注" : "关注");
                             if (mData.getAttentioned() == 1) {
@@ -1331,6 +1337,17 @@ public class WorkVideoDetailsActivity extends BackActivity {
     protected void onPause() {
         super.onPause();
         Jzvd.releaseAllVideos();
+        if (mVideoView != null) {
+            mVideoView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mVideoView != null) {
+            mVideoView.resume();
+        }
     }
 
     @Override
