@@ -67,9 +67,9 @@ public class AddVacationOderActivity extends BackActivity {
         vacationAdapter = new VacationAdapter(new ArrayList<>());
         rv.setAdapter(vacationAdapter);
         getDate();
-        vacationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        vacationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         deleteData(position);

@@ -111,4 +111,28 @@ public class VacationActivityTest {
         StandIn.waitFor("the delete", () -> !ServerLog.requests("/api-projectconfig/dmainwaterprooftemplate/deleteHoliday").isEmpty());
         assertTrue(ServerLog.requests("/api-projectconfig/dmainwaterprooftemplate/deleteHoliday").get(0).contains("id=v2"));
     }
+
+    @Test
+    public void aHolidayOfAnOrderIsDeletedWithItsButton() {
+        MineMenu.tap("工程设置");
+        EngineeringSettingActivity hub = StandIn.next(EngineeringSettingActivity.class);
+        RecyclerView entries = hub.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> hubAdapter = (BaseQuickAdapter<?, ?>) entries.getAdapter();
+        hubAdapter.getOnItemClickListener().onItemClick(hubAdapter, entries, 2);
+        VacationActivity a = StandIn.next(VacationActivity.class);
+        RecyclerView orders = a.findViewById(R.id.rv);
+        StandIn.waitFor("the orders", () -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 2);
+        orders.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 480, 4000);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AddVacationOderActivity order = StandIn.next(AddVacationOderActivity.class);
+        RecyclerView holidays = order.findViewById(R.id.rv);
+        StandIn.waitFor("the order's holidays", () -> holidays.getAdapter().getItemCount() == 1);
+        holidays.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        holidays.layout(0, 0, 480, 4000);
+        holidays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        StandIn.waitFor("the delete", () -> !ServerLog.requests("/api-projectconfig/dmainholidaydata/deleteHoliday").isEmpty());
+        assertTrue(ServerLog.requests("/api-projectconfig/dmainholidaydata/deleteHoliday").get(0).contains("id=hd1"));
+    }
 }
