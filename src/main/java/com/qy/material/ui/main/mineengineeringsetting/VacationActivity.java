@@ -109,7 +109,7 @@ public class VacationActivity extends RefreshLoadMoreActivity<VacationBean, Vaca
         // A null or empty keyword omits the key entry, so the request is unfiltered.
         Map<String,Object> map=new HashMap<>();
         map.put("limit",15);
-        map.put("page",1);
+        map.put("page",page);
         if (!TextUtils.isEmpty(mKeywords)){
             map.put("key",mKeywords);
         }
