@@ -48,6 +48,8 @@ public class PromptInformationAdapter extends BaseQuickAdapter<PromptInformation
             // Display only; attachments cannot be added or removed from this list.
             photoVideoAdapter.setEditable(false);
             rv.setAdapter(photoVideoAdapter);
+        } else {
+            rv.setAdapter(null);
         }
     }
 }
