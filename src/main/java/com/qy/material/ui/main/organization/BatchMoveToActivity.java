@@ -76,6 +76,13 @@ public class BatchMoveToActivity extends BackActivity {
         mAdapter.getData().get(mCurrentPosition).setValue(departmentBean.getDepartmentId())
                 .setShowValue(departmentBean.getDepartmentName());
         mAdapter.itemDataChanged(mCurrentPosition);
+        // Positions belong to a department, so position rows are cleared when it changes.
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (i != mCurrentPosition && !mAdapter.getData().get(i).getTitle().equals("部门")) {
+                mAdapter.getData().get(i).setValue(null).setShowValue(null);
+                mAdapter.itemDataChanged(i);
+            }
+        }
     }
 
     @Override
