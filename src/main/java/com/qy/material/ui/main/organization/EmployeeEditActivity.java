@@ -184,7 +184,7 @@ public class EmployeeEditActivity extends UploadPhotoVideoActivity {
             case R.id.tv_next:
                 // The current page must pass its own checkPrams, otherwise the form stays on that
                 // page.
-                if (mFragments.get(currentPage).checkPrams()) {
+                if (!mFragments.isEmpty() && mFragments.get(currentPage).checkPrams()) {
                     toNext();
                 }
                 break;

@@ -253,7 +253,7 @@ public class PersonInfoAddEditActivity extends UploadPhotoVideoActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                dispatch(mTvNext.getText().toString());
+                if (!mFragments.isEmpty()) dispatch(mTvNext.getText().toString());
                 break;
             case R.id.tv_pre:
                 dispatch(mTvPre.getText().toString());
