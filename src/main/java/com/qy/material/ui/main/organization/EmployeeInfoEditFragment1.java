@@ -215,7 +215,7 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
             mIdCard2 = resultEvent.getData();
             GlideUtil.showWithUrl(mIdCard2, mIvIdCard2, R.drawable.pic_idcard1);
 
-        } else {
+        } else if (currentPosition >= 0) {
 
             // A non-negative position here refers to a row of the form adapter, set by its
             // photo-select listener.
@@ -254,6 +254,8 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
                 // admin flag.
                 isShowBranchedDepartment(mMainDepartmentName, isAdmin1);
             }
+        } else {
+            setPartRv();
         }
         // Preloads the department list without opening the picker, so the saved branched
         // selections can be restored.
@@ -471,7 +473,7 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
                 // A new blank part-time row is added only when every existing row is complete.
                 if (mPartDepartmentAdapter.checkedInfo()) {
                     mPartDepartmentAdapter.getData().add(new CareerBean());
-                    mPartDepartmentAdapter.notifyItemInserted(mPartDepartmentAdapter.getData().size());
+                    mPartDepartmentAdapter.notifyItemInserted(mPartDepartmentAdapter.getData().size() - 1);
                 } else {
                     ToastUtil.showShortToast("请先完善兼职部门");
                 }
@@ -491,6 +493,7 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
 
                 if (TextUtils.isEmpty(mMainDepartmentId)) {
                     ToastUtil.showShortToast("请先选主部门");
+                    break;
                 }
                 showPositionPicker();
                 break;
@@ -558,7 +561,7 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
      * Linear search by department id; returns the first match or -1.
      */
     private int findPosition(String departmentId) {
-        for (int i = 0; i < mDepList.size(); i++) {
+        for (int i = 0; mDepList != null && i < mDepList.size(); i++) {
             if (mDepList.get(i).getDepartmentId().equals(departmentId)) {
                 return i;
             }
