@@ -380,7 +380,7 @@ public class EmployeeInfoFragment1 extends FormFragment {
             case R.id.ib_add_part:
                 if (mPartDepartmentAdapter.checkedInfo()) {
                     mPartDepartmentAdapter.getData().add(new CareerBean());
-                    mPartDepartmentAdapter.notifyItemInserted(mPartDepartmentAdapter.getData().size());
+                    mPartDepartmentAdapter.notifyItemInserted(mPartDepartmentAdapter.getData().size() - 1);
                 } else {
                     ToastUtil.showShortToast("请先完善兼职部门");
                 }
@@ -453,6 +453,9 @@ public class EmployeeInfoFragment1 extends FormFragment {
      * Linear search by id; returns -1 when absent, including when departmentId is null.
      */
     private int findPosition(String departmentId) {
+        if (mDepList == null) {
+            return -1;
+        }
         for (int i = 0; i < mDepList.size(); i++) {
             if (mDepList.get(i).getDepartmentId().equals(departmentId)) {
                 return i;
