@@ -53,8 +53,11 @@ public class EmployeeInfoFragment2 extends FormFragment {
         HashMap<String, String> params = new HashMap<>();
         // Requires checkPrams to be true, since the adapter is null until init. Application ids
         // and setting ids are joined with a comma, e.g. "3,5" and "7" give "3,5,7"; with no
-        // setting selected the result is "3,5,".
-        params.put("applicationPermissionIds", mPermissionsAppAdapter.getCheckedIds() + "," + getPermissionIds());
+        // setting selected the result is "3,5".
+        String appIds = "" + mPermissionsAppAdapter.getCheckedIds();
+        String settingIds = getPermissionIds();
+        params.put("applicationPermissionIds", appIds.isEmpty() ? settingIds
+                : settingIds.isEmpty() ? appIds : appIds + "," + settingIds);
         return params;
     }
 
