@@ -483,7 +483,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
 
     @OnClick(R.id.tv_show)
     public void onClick() {
-        if (mStepView ==null) {
+        if (tvShow != null) {
             if (tvShow.getText().toString().equals("展开")) {
                 tvShow.setText("收起");
             } else {
