@@ -149,7 +149,10 @@ public class OrganizationActivity extends BackActivity {
         mTvLabel0.setSelected(false);
         mTvLabel1.setVisibility(View.GONE);
         mTvLabel2.setVisibility(View.GONE);
+        mTvLabel3.setVisibility(View.GONE);
         mIvEditDepartment.setVisibility(View.GONE);
+        mCurrentDepartmentBean = null;
+        setBt();
 
         // Levels and ancestor ids must be assigned before the adapter gets the list, because the
         // click handler and breadcrumb read them.
@@ -347,10 +350,10 @@ public class OrganizationActivity extends BackActivity {
                                             .setgName(bean.getDepartmentName()));
                         }
                         b2.setSubItems(gList);
-                        pList.add(b2.setItemType(1)
-                                .setPid(bean.getDepartmentId())
-                                .setpName(bean.getDepartmentName()));
                     }
+                    pList.add(b2.setItemType(1)
+                            .setPid(bean.getDepartmentId())
+                            .setpName(bean.getDepartmentName()));
                     bean.setSubItems(pList);
                 }
             }

@@ -103,6 +103,10 @@ public class DepartmentFormTest {
         StandIn.waitFor("the change", a::isFinishing);
         String sent = ServerLog.requests("/api-multiple/organization/updateDepartment").get(0);
         assertTrue(sent, sent.contains("departmentId=d21") && sent.contains("departmentName=销售精英组"));
+        // the change reloads the tree at its root, so the sub-department is opened again
+        StandIn.waitFor("the tree to reload", () -> tree.getVisibility() == View.VISIBLE && edit.getVisibility() == View.GONE);
+        tap(StockMenu.row(tree, 2).findViewById(R.id.tv_department));
+        StandIn.waitFor("the edit icon", () -> edit.getVisibility() == View.VISIBLE);
 
         // the bin icon deletes at once
         tap(edit);

@@ -70,4 +70,26 @@ public class OrganizationActivityTest {
         assertEquals(View.GONE, people.getVisibility());
         assertEquals("添加部门", text(a, R.id.tv_add_department));
     }
+
+    @Test
+    public void aSavedDepartmentReloadsTheTreeAndBackLeaves() {
+        MineMenu.tap("组织架构");
+        OrganizationActivity a = StandIn.next(OrganizationActivity.class);
+        RecyclerView tree = a.findViewById(R.id.rv_department);
+        StandIn.waitFor("the sub-department row", () -> tree.getAdapter() != null && tree.findViewHolderForAdapterPosition(2) != null);
+        tree.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_department).performClick();
+        StandIn.waitFor("the edit icon", () -> a.findViewById(R.id.iv_edit_department).getVisibility() == View.VISIBLE);
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.iv_edit_department).performClick();
+        EditDepartmentActivity edit = StandIn.next(EditDepartmentActivity.class);
+        StandIn.letTapsThrough();
+        edit.mBtSave.performClick();
+        StandIn.waitFor("the saved department", edit::isFinishing);
+        // the tree reloads at its root: the root's buttons, and back leaves the screen
+        StandIn.waitFor("the tree", () -> tree.getVisibility() == View.VISIBLE);
+        assertEquals("添加部门", text(a, R.id.tv_add_department));
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
 }
