@@ -76,6 +76,13 @@ public class SelectAttendanceAdapter extends BaseKeyHighLightAdapter<AttendanceG
     public void setNewData(List<AttendanceGroupBean> data) {
         super.setNewData(data);
         prePosition = -1;
+        List<AttendanceGroupBean> tempList = getData();
+        for (int i = 0; i < tempList.size(); i++) {
+            if (tempList.get(i).isChecked()) {
+                prePosition = i;
+                break;
+            }
+        }
     }
 
     /**
