@@ -153,6 +153,10 @@ public class SelectEmployeeActivity extends BaseSearchActivity {
                     public void receiveResult(List<EmployeeBean> list) {
                         // mEmployeeList is the master list. Checked count, select-all and save all
                         // work on it, never on just the visible tab.
+                        List<String> checkedIds = new ArrayList<>();
+                        for (EmployeeBean bean : getCheckedList()) {
+                            checkedIds.add(bean.getEmployeeId());
+                        }
                         mEmployeeList = list;
                         // A fixed departmentId narrows the master list itself, so department tabs
                         // can only show subsets of that department.
@@ -176,6 +180,11 @@ public class SelectEmployeeActivity extends BaseSearchActivity {
                                 }
                             }
                         }
+                        for (EmployeeBean bean : list) {
+                            if (checkedIds.contains(bean.getEmployeeId())) {
+                                bean.setChecked(true);
+                            }
+                        }
                         // Until departments arrive, mDeptList is null and every employee is shown.
                         // After that, the selected tab decides.
                         if (isShowDepartment) {
@@ -187,6 +196,7 @@ public class SelectEmployeeActivity extends BaseSearchActivity {
                         } else {
                             mAdapter.setNewData(mEmployeeList);
                         }
+                        setCheckedNum();
                     }
                 });
     }
