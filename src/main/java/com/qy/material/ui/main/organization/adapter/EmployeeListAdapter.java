@@ -43,7 +43,7 @@ public class EmployeeListAdapter extends BaseQuickAdapter<CareerBean, BaseViewHo
             if (lists.size() == 0) {
                 lists.add(new EmployeeBean(item.getDepartmentId(), item.getDepartmentName(), item.getPositionId(), item.getPositionName()));
             }
-        } else {
+        } else if (lists.isEmpty() || !TextUtils.isEmpty(lists.get(lists.size() - 1).getEmployeeId())) {
             lists.add(new EmployeeBean(item.getDepartmentId(), item.getDepartmentName(), item.getPositionId(), item.getPositionName()));
         }
 
