@@ -288,6 +288,7 @@ public class PersonInfoActivity extends BackActivity {
 
     @OnClick({R.id.tv_phone, R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv_user_head, R.id.tv_edit, R.id.tv_permission})
     public void onViewClicked(View view) {
+        if (mData == null && (view.getId() == R.id.iv_user_head || view.getId() == R.id.iv1 || view.getId() == R.id.iv2 || view.getId() == R.id.iv3)) return;
         switch (view.getId()) {
             case R.id.iv_user_head://头像--跳转个人主页
                 Bundle bundle = new Bundle();
