@@ -145,9 +145,9 @@ public class PersonInfoFragment3 extends FormFragment {
      */
     private void addContacts() {
         mAdapter.getData().addAll(CustomDataHelper.getPersonInfo3());
-        mAdapter.notifyItemRangeInserted(mAdapter.getData().size(), 3);
+        mAdapter.notifyItemRangeInserted(mAdapter.getData().size() - 3, 3);
         mAdapter.getData().add(new CommonFormBean(7).setReservedField(3));
-        mAdapter.notifyItemInserted(mAdapter.getData().size());
+        mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
     }
 
     /**
