@@ -87,14 +87,6 @@ public class SelectActivityActivity extends RefreshLoadMoreActivity2<PackageBean
     }
 
     @Override
-    protected void onGetDataSuccess(List<PackageBean> result) {
-        super.onGetDataSuccess(result);
-        // The keyword is cleared after every successful load, so only the load started by a search
-        // sends it.
-        mKeywords = "";
-    }
-
-    @Override
     protected void init() {
         super.init();
 

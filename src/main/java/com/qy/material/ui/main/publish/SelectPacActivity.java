@@ -121,12 +121,6 @@ public class SelectPacActivity extends RefreshLoadMoreActivity2<PackageBean, Sel
     }
 
     @Override
-    protected void onGetDataSuccess(List<PackageBean> packageBeans) {
-        super.onGetDataSuccess(packageBeans);
-        mKeywords = "";
-    }
-
-    @Override
     protected void init() {
         super.init();
         mActionBar.setIbRight(R.drawable.icon_search_black, view -> {

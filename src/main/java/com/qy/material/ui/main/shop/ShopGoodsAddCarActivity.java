@@ -126,13 +126,6 @@ public class ShopGoodsAddCarActivity extends RefreshLoadMoreActivity<BelongClien
         return ApiUtil.getApi().chooseCarCustomers(map);
     }
 
-    @Override
-    protected void onGetDataSuccess(List<BelongClientBean> list) {
-        super.onGetDataSuccess(list);
-        // A keyword filters one load only. The next page or refresh is requested without it.
-        mKeywords = "";
-    }
-
     @OnClick({R.id.ll_mine, R.id.bt_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
