@@ -127,7 +127,7 @@ public class AddClientActivity extends BackActivity {
 
     @OnClick(R.id.bt_save)
     public void onViewClicked() {
-        if (mAdapter.checkParams()) {
+        if (mAdapter != null && mAdapter.checkParams()) {
             commit();
         }
     }
