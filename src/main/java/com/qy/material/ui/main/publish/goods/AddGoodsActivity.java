@@ -99,7 +99,7 @@ public class AddGoodsActivity extends BaseCommonFormActivity {
                 break;
             case R.id.bt_no:
                 btYes.setSelected(false);
-                btNo.setSelected(!btYes.isSelected());
+                btNo.setSelected(!btNo.isSelected());
                 break;
             case R.id.tv_brand:
                 SelectOptionsActivity.startMe(mContext, "品牌", 1);
