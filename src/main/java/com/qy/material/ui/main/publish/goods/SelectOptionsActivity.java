@@ -93,11 +93,12 @@ public class SelectOptionsActivity extends BackActivity {
      * locally only after the server call succeeds, without reloading the list.
      */
     final void delete(int position) {
-        getLifeObservable(ApiUtil.getApi().goodsDelete(mAdapter.getData().get(position).getId()))
+        final GoodsOptionsBean deleted = mAdapter.getData().get(position);
+        getLifeObservable(ApiUtil.getApi().goodsDelete(deleted.getId()))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
-                        mAdapter.getData().remove(position);
+                        mAdapter.getData().remove(deleted);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
