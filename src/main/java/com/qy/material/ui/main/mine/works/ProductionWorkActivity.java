@@ -968,8 +968,10 @@ public class ProductionWorkActivity extends BackActivity {
                         mTvLikes.setSelected(!mTvLikes.isSelected());
                         if (mTvLikes.isSelected()) {
                             mTvLikes.setText(String.valueOf(Integer.parseInt(mTvLikes.getText().toString()) + 1));
-                            mTvCollect.setSelected(true);
-                            mTvCollect.setText(String.valueOf(Integer.parseInt(mTvCollect.getText().toString()) + 1));
+                            if (!mTvCollect.isSelected()) {
+                                mTvCollect.setSelected(true);
+                                mTvCollect.setText(String.valueOf(Integer.parseInt(mTvCollect.getText().toString()) + 1));
+                            }
                         } else {
                             mTvLikes.setText(String.valueOf(Integer.parseInt(mTvLikes.getText().toString()) - 1));
                         }

@@ -299,19 +299,6 @@ public class ProductionActivity extends BackActivity {
             layout_evaluate.setVisibility(View.VISIBLE);
         }
         getDetail();
-        // The status extra opens the comment views as soon as the page starts.
-        if (status){
-            refreshComment();
-            if (mEvaluateDialog == null) {
-                mEvaluateDialog = new ProductionCommentDialog().setData(mData, mProductionId, mType + "");
-            }
-            mEvaluateDialog.show(getSupportFragmentManager(), "dialog");
-            if (mCommentDialog == null) {
-                refreshComment();
-            } else {
-                mCommentDialog.show();
-            }
-        }
     }
 
     private void isShowEditBtn() {
@@ -333,6 +320,20 @@ public class ProductionActivity extends BackActivity {
                     public void receiveResult(ProductionDetailBean bean) {
                         mData = bean;
                         setData2View();
+                        // The status extra opens the comment views once, when the first detail arrives.
+                        if (status) {
+                            status = false;
+                            refreshComment();
+                            if (mEvaluateDialog == null) {
+                                mEvaluateDialog = new ProductionCommentDialog().setData(mData, mProductionId, mType + "");
+                            }
+                            mEvaluateDialog.show(getSupportFragmentManager(), "dialog");
+                            if (mCommentDialog == null) {
+                                refreshComment();
+                            } else {
+                                mCommentDialog.show();
+                            }
+                        }
                     }
                 });
     }
@@ -928,10 +929,12 @@ public class ProductionActivity extends BackActivity {
                 mTvLikes.setSelected(!mTvLikes.isSelected());
                 if (mTvLikes.isSelected()) {
                     mTvLikes.setText(String.valueOf(Integer.parseInt(mTvLikes.getText().toString()) + 1));
-                    // A like also marks the item collected on screen and adds one to the collect
-                    // count; an unlike leaves collect as it is.
-                    mTvCollect.setSelected(true);
-                    mTvCollect.setText(String.valueOf(Integer.parseInt(mTvCollect.getText().toString()) + 1));
+                    // A like also marks an uncollected item collected on screen and adds one to the
+                    // collect count; an unlike leaves collect as it is.
+                    if (!mTvCollect.isSelected()) {
+                        mTvCollect.setSelected(true);
+                        mTvCollect.setText(String.valueOf(Integer.parseInt(mTvCollect.getText().toString()) + 1));
+                    }
                 } else {
                     mTvLikes.setText(String.valueOf(Integer.parseInt(mTvLikes.getText().toString()) - 1));
                 }
