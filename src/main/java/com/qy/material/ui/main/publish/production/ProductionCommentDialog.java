@@ -65,7 +65,7 @@ public class ProductionCommentDialog extends BaseBottomSheetFragment {
     private String mType;
     /**
      * Reply target. Null means the next send is a new top-level comment. A tap on an item sets it,
-     * and nothing here resets it to null.
+     * and a successful reply resets it to null.
      */
     private ProductionCommentBean.CommentBean mCurrentCommentBean;
 
@@ -175,6 +175,8 @@ public class ProductionCommentDialog extends BaseBottomSheetFragment {
             public void receiveResult(Object o) {
                 //发送评论列表刷新标记对象
                 RxBusUtil.postEvent("ProductionCommentDialog", new ResultEvent("onRefresh"));
+                mCurrentCommentBean = null;
+                mTvInput.setHint("写评论...");
                 // Same reload as after a new comment.
                 refreshList();
             }
@@ -226,6 +228,11 @@ public class ProductionCommentDialog extends BaseBottomSheetFragment {
                             if (o.getData().size() < 5) {
                                 mRefreshLayout.setEnableLoadmore(false);
                             }
+                        } else if (!isRefresh) {
+                            pageNum--;
+                            mRefreshLayout.finishLoadmore();
+                        } else {
+                            mRefreshLayout.finishRefreshing();
                         }
                         // Set on every response, whatever the code.
                         mAdapter.setEmptyView(UiHelper.getEmptyView(mContext, R.drawable.pic_empty_sofa_black,null));
@@ -236,6 +243,7 @@ public class ProductionCommentDialog extends BaseBottomSheetFragment {
                         super.onError(e);
                         // The error ends whichever spinner the current mode started.
                         if (!isRefresh) {
+                            pageNum--;
                             mRefreshLayout.finishLoadmore();
                         } else {
                             mRefreshLayout.finishRefreshing();

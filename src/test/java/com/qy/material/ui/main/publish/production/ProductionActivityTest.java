@@ -194,4 +194,31 @@ public class ProductionActivityTest {
         StandIn.waitFor("the booking", () -> dialogWith(R.id.tv_tips) != null);
         assertEquals("预约成功", ((TextView) dialogWith(R.id.tv_tips).findViewById(R.id.tv_tips)).getText().toString());
     }
+
+    /** 评论 on a feed row opens the work with its comments; after a reply the next send is a new comment again. */
+    @Test
+    public void theFeedsCommentButtonOpensTheCommentsAndAReplyEndsThere() {
+        tapRow(focusFeed(), R.id.tv_evaluate, 1);
+        ProductionActivity a = StandIn.next(ProductionActivity.class);
+        StandIn.waitFor("the comment sheet", () -> a.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        ProductionCommentDialog comments = (ProductionCommentDialog) a.getSupportFragmentManager().findFragmentByTag("dialog");
+        StandIn.waitFor("the comments", () -> ((RecyclerView) comments.getView().findViewById(R.id.rv_comment)).getAdapter().getItemCount() == 2);
+        RecyclerView rv = comments.getView().findViewById(R.id.rv_comment);
+        ProductionCommentAdapter rows = (ProductionCommentAdapter) rv.getAdapter();
+        rows.getOnItemChildClickListener().onItemChildClick(rows, rv, 1);
+        TextView input = comments.getView().findViewById(R.id.et_input);
+        StandIn.letTapsThrough();
+        input.performClick();
+        View editor = dialogWith(R.id.tv_issue);
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("多少钱");
+        editor.findViewById(R.id.tv_issue).performClick();
+        assertTrue(last("/api-multiple/dnewcase/replyComment").contains("content=多少钱"));
+        StandIn.waitFor("the reply", () -> "写评论...".equals(input.getHint().toString()));
+        StandIn.letTapsThrough();
+        input.performClick();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("想要同款");
+        editor.findViewById(R.id.tv_issue).performClick();
+        assertTrue(last("/api-multiple/dnewcase/publishComment").contains("content=想要同款"));
+        assertEquals(1, ServerLog.requests("/api-multiple/dnewcase/replyComment").size());
+    }
 }
