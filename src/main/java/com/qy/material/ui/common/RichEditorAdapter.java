@@ -104,8 +104,12 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
             case 2:
                 // Video content holds a path that is joined to a fixed host prefix. The thumbnail
                 // and the player both use the joined URL.
-                Utils.createVideoThumbnail("http://oss.cdn.example/" + item.getContent(),
-                        bitmap -> ((SelfAdaptionImageView) helper.getView(R.id.iv_pic)).setImageBitmap(bitmap));
+                Utils.createVideoThumbnail("http://oss.cdn.example/" + item.getContent(), bitmap -> {
+                    int pos = helper.getLayoutPosition();
+                    if (pos >= 0 && pos < getData().size() && getData().get(pos) == item) {
+                        ((SelfAdaptionImageView) helper.getView(R.id.iv_pic)).setImageBitmap(bitmap);
+                    }
+                });
 
                 helper.getView(R.id.fl_container).setOnClickListener(v -> {
                     WatchVideoActivity.startMe(mContext, "http://oss.cdn.example/" + item.getContent());

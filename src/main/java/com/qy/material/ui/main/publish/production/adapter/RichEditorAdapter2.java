@@ -47,6 +47,10 @@ public class RichEditorAdapter2 extends BaseMultiItemQuickAdapter<RichTextBean, 
         switch (item.getItemType()) {
             case 0:
                 EditText etRichText = helper.getView(R.id.et_rich_editor);
+                if (etRichText.getTag() instanceof TextWatcher) {
+                    etRichText.removeTextChangedListener((TextWatcher) etRichText.getTag());
+                    etRichText.setTag(null);
+                }
                 etRichText.setText(item.getContent());
                 // Only the first row gets a hint. An empty or null hint falls back to the default
                 // prompt.
@@ -56,7 +60,7 @@ public class RichEditorAdapter2 extends BaseMultiItemQuickAdapter<RichTextBean, 
                 // When not editable, the text is display-only and no watcher is added.
                 etRichText.setEnabled(editable);
                 if (editable) {
-                    etRichText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -71,7 +75,9 @@ public class RichEditorAdapter2 extends BaseMultiItemQuickAdapter<RichTextBean, 
                         @Override
                         public void afterTextChanged(Editable s) {
                         }
-                    });
+                    };
+                    etRichText.addTextChangedListener(watcher);
+                    etRichText.setTag(watcher);
                 }
                 break;
             case 1:
@@ -95,8 +101,12 @@ public class RichEditorAdapter2 extends BaseMultiItemQuickAdapter<RichTextBean, 
                 break;
             case 2:
                 // The thumbnail arrives later through the callback and is set on the row's image
-                // view at that time.
+                // view at that time, if the row still shows the same item.
                 Utils.createVideoThumbnail("http://oss.media-host.example/"+item.getContent(), bitmap -> {
+                    int pos = helper.getLayoutPosition();
+                    if (pos < 0 || pos >= getData().size() || getData().get(pos) != item) {
+                        return;
+                    }
                     SelfAdaptionImageView selfAdaptionImageView=helper.getView(R.id.iv_pic);
                     selfAdaptionImageView.setImageBitmap(bitmap);
                 });
