@@ -90,7 +90,7 @@ public class ModifyPayPwdActivity extends BackActivity {
                 // Each completed code fills the next empty slot in order: olderPwd (type 1 only),
                 // then pwd1, then pwd2. The box is cleared between entries. Once pwd2 is set,
                 // later entries only overwrite pwd2.
-                if (type == 2) {
+                if (type != 1) {
                     if (TextUtils.isEmpty(pwd1)) {
                         pwd1 = code;
                         verifyView.clearCode();
