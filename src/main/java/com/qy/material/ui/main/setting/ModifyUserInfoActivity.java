@@ -99,7 +99,9 @@ public class ModifyUserInfoActivity extends UploadPhotoVideoActivity {
                 // callback runs, not when the request returns.
                 DialogHelper.showTipsDialog(ModifyUserInfoActivity.this.mContext, "保存成功", "快去逛逛装修商城吧~", R.drawable.pic_dialog_success, () -> {
                     SpUtil.putValue("nick_name", mEtUserName.getText().toString());
-                    SpUtil.putValue("headerimg", mUrl);
+                    if (!TextUtils.isEmpty(mUrl)) {
+                        SpUtil.putValue("headerimg", mUrl);
+                    }
                     RxBusUtil.postEvent(new ResultEvent("userInfoUpdate"));
                     finish();
                 });
