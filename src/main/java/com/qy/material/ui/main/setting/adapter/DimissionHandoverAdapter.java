@@ -63,6 +63,8 @@ public class DimissionHandoverAdapter extends BaseQuickAdapter<DimissionDetailsB
             // shows, so they always agree. view_gray is always hidden for this type.
             helper.setText(R.id.tv_name, "工作交接")
                     .setText(R.id.tv_status, item.getStatus() == 3 ? "交接中" : "交接完成")
+                    .setGone(R.id.tv_status, true)
+                    .setGone(R.id.view_line, true)
                     .setGone(R.id.view_gray, false)
                     .setGone(R.id.view_big, item.getStatus() == 3)
                     .setGone(R.id.view_small, item.getStatus() != 3);
@@ -134,6 +136,9 @@ public class DimissionHandoverAdapter extends BaseQuickAdapter<DimissionDetailsB
                     }
                 });
                 recyclerView.setAdapter(mAdapter);
+            } else {
+                RecyclerView recyclerView = helper.getView(R.id.rv_image);
+                recyclerView.setAdapter(null);
             }
         }
     }
