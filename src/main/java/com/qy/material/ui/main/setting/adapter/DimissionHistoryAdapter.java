@@ -63,6 +63,10 @@ public class DimissionHistoryAdapter extends BaseQuickAdapter<LeaveEmpLoginBean.
                 textView.setBackgroundResource(R.drawable.shape_light_gray_border_label_solid_white);
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 break;
+            default:
+                textView.setText("");
+                textView.setBackgroundResource(0);
+                break;
         }
     }
 
