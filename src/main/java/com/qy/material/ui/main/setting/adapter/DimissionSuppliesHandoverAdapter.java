@@ -78,16 +78,20 @@ public class DimissionSuppliesHandoverAdapter extends BaseQuickAdapter<SuppliesH
                         .setGone(R.id.tv_compensate, true)
                         .setText(R.id.tv_subtotal, HtmlUtils.getAmountBlack(item.getPrice()));
                 break;
-            // This runs on every bind, so the counts are rebuilt from the issued quantity each
-            // time the row is bound. outStockNum must parse as an integer here, because this
-            // happens before setClick checks it for emptiness.
+            // This runs on every bind, so the counts are rebuilt from the issued quantity only
+            // when they do not already add up to it. outStockNum must parse as an integer here,
+            // because this happens before setClick checks it for emptiness.
             case 3:
 
                 // Recyclable goods start fully recovered, the rest fully lost
-                if (item.getIsRecycle() == 2) {
-                    item.setRecoveryNum(Integer.parseInt(item.getOutStockNum()));
-                } else {
-                    item.setLossNum(Integer.parseInt(item.getOutStockNum()));
+                if (item.getRecoveryNum() + item.getLossNum() != Integer.parseInt(item.getOutStockNum())) {
+                    if (item.getIsRecycle() == 2) {
+                        item.setRecoveryNum(Integer.parseInt(item.getOutStockNum()));
+                        item.setLossNum(0);
+                    } else {
+                        item.setLossNum(Integer.parseInt(item.getOutStockNum()));
+                        item.setRecoveryNum(0);
+                    }
                 }
 
                 // The plus and minus row is shown only for recyclable goods while status is "1".
