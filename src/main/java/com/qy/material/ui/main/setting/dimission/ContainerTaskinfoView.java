@@ -163,11 +163,14 @@ public class ContainerTaskinfoView extends LinearLayout {
     public ContainerTaskinfoView setInfoView(Context context, SalaryToBePaidDetailsBean result) {
         // The remark block appears if either the remark or the image is non-empty. removeAllViews
         // runs first so rebinding does not stack a second block. When both are empty the container
-        // is left unchanged.
+        // is cleared and hidden.
         if (!TextUtils.isEmpty(result.getNotReceivedRemark()) || !TextUtils.isEmpty(result.getNotReceivedImg())) {
             layoutContainer.setVisibility(VISIBLE);
             layoutContainer.removeAllViews();
             layoutContainer.addPhotoVideoAccent("未收到备注信息", result.getNotReceivedRemark(), result.getNotReceivedImg());
+        } else {
+            layoutContainer.removeAllViews();
+            layoutContainer.setVisibility(GONE);
         }
         mTvArrangeGerrn.setText(result.getTopInfo());
         mTvStaffState.setVisibility(!result.isExpirationTime() ? View.GONE : View.VISIBLE);
