@@ -110,7 +110,7 @@ public class DimissionAddActivity extends BaseCommonFormActivity {
     @Override
     public void commit(HashMap<String, String> param) {
         mParam = param;
-        if (!mAdapter.checkParams() || !mSignBoard.isEmpty()) {
+        if (mAdapter.checkParams() && !mSignBoard.isEmpty()) {
             // The bitmap is written to a file in a callback. isSign is set only there, just before
             // the upload, so earlier uploads still reach the base class.
             Utils.getFile(mSignBoard.getSignatureBitmap(), file -> {
