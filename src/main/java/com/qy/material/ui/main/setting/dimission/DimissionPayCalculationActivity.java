@@ -327,7 +327,7 @@ public class DimissionPayCalculationActivity extends BackActivity {
 
     private void initView() {
         mTvDeduct2.setText("基本工资");
-        mTvDeduct2.setText("可以提现");
+        mTvDeduct3.setText("可以提现");
     }
 
     /**
