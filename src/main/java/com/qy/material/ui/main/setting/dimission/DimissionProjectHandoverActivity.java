@@ -221,9 +221,16 @@ public class DimissionProjectHandoverActivity extends BackActivity {
                                     .getFunctionNameList()
                                     .get(mChildPosition)
                                     .setSelect(true);
+                            if (isSl(mAdapter.getData())) {
+                                isSl(8, 0, "取消全选");
+                            } else {
+                                isSl(0, 8, "全选");
+                            }
+                            showNum();
+                            mAdapter.notifyDataSetChanged();
                             break;
                     }
-                    // Only the tapped group row is rebound.
+                    // The tapped group row is rebound.
                     mAdapter.notifyItemChanged(mPosition);
                 }
             });
