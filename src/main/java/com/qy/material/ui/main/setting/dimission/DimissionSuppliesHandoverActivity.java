@@ -192,7 +192,7 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
                 // counted twice. Rows with an empty amount are skipped. For example, rows of
                 // "12.5" and "3" give 15.5.
                 mCopensationAmount = 0;
-                for(SuppliesHandoverBean.GoodsListBean covertBean:mAdapter.getData()){
+                for(SuppliesHandoverBean.GoodsListBean covertBean:allList){
                     if(!TextUtils.isEmpty(covertBean.getCompensationAmount())){
                         mCopensationAmount= BigDecimalUtil.add(covertBean.getCompensationAmount(), mCopensationAmount+"");
                     }
@@ -305,10 +305,9 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
                 mContainer.setVisibility(View.VISIBLE);
                 mLlTopPrice.setVisibility(View.VISIBLE);
                 mLlTop1.setVisibility(View.VISIBLE);
-                // An empty total shows "0" with no unit. Otherwise " 元" is appended.
-                mTvTopCompensationAmount.setText(TextUtils.isEmpty(suppliesHandoverBean.getCompensateTotalMoney())?"0":suppliesHandoverBean.getCompensateTotalMoney()+" 元");
-
                 if (suppliesHandoverBean != null) {
+                    // An empty total shows "0" with no unit. Otherwise " 元" is appended.
+                    mTvTopCompensationAmount.setText(TextUtils.isEmpty(suppliesHandoverBean.getCompensateTotalMoney())?"0":suppliesHandoverBean.getCompensateTotalMoney()+" 元");
 
                     allList = suppliesHandoverBean.getGoodsList();
                     setUiData(suppliesHandoverBean);
@@ -392,8 +391,8 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
-                        // setNewData swaps the adapter's backing list, so later edits and commit
-                        // act on the list of the selected tab.
+                        // setNewData swaps the adapter's backing list, so later edits act on the
+                        // list of the selected tab.
                         mAdapter.setNewData(allList);
                         break;
                     case 1:
@@ -447,12 +446,12 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
     }
 
     /**
-     * Builds the submitted goods from the adapter's current data, that is, the rows of the tab on
-     * screen. It needs mHandoverBean from the in-progress detail response.
+     * Builds the submitted goods from allList, that is, the rows of every tab. It needs
+     * mHandoverBean from the in-progress detail response.
      */
     private void commit(GetRemarkEvent getRemarkEvent) {
         List<DimissionHandoverSubBean> jsonList = new ArrayList<>();
-        for (SuppliesHandoverBean.GoodsListBean covertBean : mAdapter.getData()) {
+        for (SuppliesHandoverBean.GoodsListBean covertBean : allList) {
             DimissionHandoverSubBean jsonBean = new DimissionHandoverSubBean();
             jsonBean.setCompensateMoney(covertBean.getCompensationAmount());
             jsonBean.setGoodsId(covertBean.getGoodsId());
