@@ -177,9 +177,9 @@ public class DimissionWorksActivity extends BackActivity implements ViewPagerAda
                         if (bean != null) {
                             mBean = bean;
                             initUI(bean);
+                            // Tabs are built only once the bean has arrived, since the pages need it.
+                            initTab();
                         }
-                        // Tabs are built even when the bean is null, so the pages still appear.
-                        initTab();
                     }
                 });
     }
@@ -200,8 +200,8 @@ public class DimissionWorksActivity extends BackActivity implements ViewPagerAda
                         if (bean != null) {
                             mBean = bean;
                             initUI(bean);
+                            initTab();
                         }
-                        initTab();
                     }
                 });
     }
@@ -283,12 +283,13 @@ public class DimissionWorksActivity extends BackActivity implements ViewPagerAda
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_phone:
-                Utils.toDial(mContext, mBean.getEmployeePhone());
+                if (mBean != null) Utils.toDial(mContext, mBean.getEmployeePhone());
                 break;
             case R.id.tv_receive_phone:
                 Utils.toDial(mContext, mEmployeeBean.getPhone());
                 break;
             case R.id.tv_confirm1:
+                if (mBean == null) break;
                 // The button text doubles as state. "选择对接人" opens the single-select picker, and
                 // any other text (确认 after a pick) submits.
                 if (TextUtils.equals(tvConfirm1.getText().toString(), "选择对接人")) {
