@@ -94,6 +94,9 @@ public class EditSalePriceActivity extends BackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_burst:
+                if (mAdapter == null) {
+                    break;
+                }
                 mTvBurst.setSelected(!mTvBurst.isSelected());
                 // The burst state is handed to the adapter to apply to its SKU rows.
                 mAdapter.setBurst(mTvBurst.isSelected());
