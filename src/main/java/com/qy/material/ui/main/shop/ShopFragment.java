@@ -162,7 +162,7 @@ public class ShopFragment extends RefreshLoadMoreFragment<GoodsBean, GuessUsedAd
                 .subscribe(new BaseObserver<List<HotBrandBean>>(mContext) {
                     @Override
                     public void receiveResult(List<HotBrandBean> list) {
-                        if (list != null) {
+                        if (list != null && mHotBrandAdapter != null) {
                             mHotBrandAdapter.setNewData(list);
                         }
                     }
