@@ -219,10 +219,10 @@ public class ShopGoodsDetailActivity extends BackActivity {
             }.getType());
             // Labels arrive as a JSON string array, and the first three fill the three label
             // views. The icon set depends on whether the first label contains "本地".
-            mTvLable1.setText(labelList.get(0));
-            mTvLable2.setText(labelList.get(1));
-            mTvLable3.setText(labelList.get(2));
-            if (labelList.get(0).contains("本地")) {
+            mTvLable1.setText(labelList.size() > 0 ? labelList.get(0) : "");
+            mTvLable2.setText(labelList.size() > 1 ? labelList.get(1) : "");
+            mTvLable3.setText(labelList.size() > 2 ? labelList.get(2) : "");
+            if (labelList.size() > 0 && labelList.get(0).contains("本地")) {
                 mTvLable1.setDrawableLeft(R.drawable.ic_goods_detail_1);
                 mTvLable2.setDrawableLeft(R.drawable.ic_goods_detail_2);
                 mTvLable3.setDrawableLeft(R.drawable.ic_goods_detail_3);

@@ -156,4 +156,14 @@ public class ShopGoodsDetailActivityTest {
         big.recreate();
         assertFalse(big.get().isFinishing());
     }
+
+    /** Goods with two labels: both show and the third stays empty. */
+    @Test
+    public void twoLabelsShowOnTheDetail() throws Exception {
+        String seed = new String(java.nio.file.Files.readAllBytes(
+                StandIn.TEST_SEEDS.resolve("pub-shop-detail/api-goods/goods/detail.json")), "UTF-8");
+        StandIn.answer("api-goods/goods/detail.json", seed.replace("\"labels\": \"\"", "\"labels\": \"[\\\"本地\\\",\\\"包安装\\\"]\""));
+        ShopGoodsDetailActivity a = detail();
+        assertEquals("本地|包安装|", a.mTvLable1.getText() + "|" + a.mTvLable2.getText() + "|" + a.mTvLable3.getText());
+    }
 }
