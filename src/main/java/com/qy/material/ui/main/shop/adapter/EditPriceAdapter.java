@@ -36,8 +36,12 @@ public class EditPriceAdapter extends BaseQuickAdapter<MallListDetailBean.SkuLis
 
         // Shows the stored retail price, and the watcher below keeps the bean updated as the user
         // types.
+        Object oldWatcher = view.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         view.setText(item.getRetailPrice());
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,7 +58,9 @@ public class EditPriceAdapter extends BaseQuickAdapter<MallListDetailBean.SkuLis
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(watcher);
 
     }
 
