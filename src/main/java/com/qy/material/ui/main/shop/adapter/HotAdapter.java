@@ -52,6 +52,7 @@ public class HotAdapter extends BaseQuickAdapter<List<GoodsBean>, BaseViewHolder
             // The second goods item fills the right half with the same fields and listeners as the
             // left one.
             GoodsBean goodsBean1 = item.get(1);
+            helper.setVisible(R.id.ll_container2, true).setVisible(R.id.view_add_car2, true);
             ImageView iv1 = helper.getView(R.id.iv_pic2);
             GlideUtil.showWithUrl(goodsBean1.getThumbnail(), iv1);
             helper.getView(R.id.ll_container2).setOnClickListener(v -> {
@@ -63,6 +64,7 @@ public class HotAdapter extends BaseQuickAdapter<List<GoodsBean>, BaseViewHolder
                 ShopGoodsAddCarActivity.startMe(mContext, goodsBean1, 0);
             });
         } else if (item.size() == 1) {
+            helper.setVisible(R.id.ll_container2, false).setVisible(R.id.view_add_car2, false);
             GoodsBean goodsBean = item.get(0);
             ImageView iv = helper.getView(R.id.iv_pic1);
             GlideUtil.showWithUrl(goodsBean.getThumbnail(), iv);
