@@ -158,12 +158,21 @@ public class ChooseCarAdapter extends BaseMultiItemQuickAdapter<ChooseCarBean.Ch
     private void clearOther(int layoutPosition) {
         for (Integer integer : mGoodsAdapterHolder.keySet()) {
             if (integer != layoutPosition) {
-                ChooseCarGoodsAdapter adapter = mGoodsAdapterHolder.get(integer);
+                ChooseCarGoodsAdapter adapter = getBoundAdapter(integer);
                 if (adapter != null) {
                     adapter.checkedAll(false);
                 }
             }
         }
+    }
+
+    private ChooseCarGoodsAdapter getBoundAdapter(int position) {
+        ChooseCarGoodsAdapter adapter = mGoodsAdapterHolder.get(position);
+        if (adapter == null || position < 0 || position >= getData().size()
+                || adapter.getData() != getData().get(position).getUserChooseCarGoodsList()) {
+            return null;
+        }
+        return adapter;
     }
 
     /**
@@ -235,7 +244,7 @@ public class ChooseCarAdapter extends BaseMultiItemQuickAdapter<ChooseCarBean.Ch
     public List<GoodsBean> getCheckedList() {
         List<GoodsBean> checkedList = new ArrayList<>();
         for (Integer i : mGoodsAdapterHolder.keySet()) {
-            ChooseCarGoodsAdapter adapter = mGoodsAdapterHolder.get(i);
+            ChooseCarGoodsAdapter adapter = getBoundAdapter(i);
             if (adapter != null) {
                 for (GoodsBean goodsBean : adapter.getData()) {
                     if (goodsBean.isChecked()) {
