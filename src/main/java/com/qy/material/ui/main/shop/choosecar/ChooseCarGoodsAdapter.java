@@ -193,6 +193,7 @@ public class ChooseCarGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
      */
     private void initGoodsOptions(List<GoodsSpecBean> beanList, int layoutPosition) {
         GoodsBean goodsBean = getData().get(layoutPosition);
+        mResultBean = null;
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_goods_options, null, false);
         BottomSheetDialog dialog = new BottomSheetDialog(mContext, R.style.BottomFullWidthDialog);
         dialog.setContentView(contentView);
