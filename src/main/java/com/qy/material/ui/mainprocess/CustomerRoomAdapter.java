@@ -58,7 +58,13 @@ public class CustomerRoomAdapter extends BaseQuickAdapter<RoomBean, BaseViewHold
             prePosition = bean.isChecked() ? helper.getLayoutPosition() : -1;
         });
         helper.getView(R.id.view_remove).setOnClickListener(view -> {
-            remove(helper.getLayoutPosition());
+            int position = helper.getLayoutPosition();
+            if (position == prePosition) {
+                prePosition = -1;
+            } else if (position < prePosition) {
+                prePosition--;
+            }
+            remove(position);
         });
     }
 
