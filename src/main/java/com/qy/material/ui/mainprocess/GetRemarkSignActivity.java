@@ -165,7 +165,10 @@ public class GetRemarkSignActivity extends UploadPhotoVideoActivity {
 
                     @Override
                     public void receiveResult(Boolean granted) {
-
+                        if (!granted) {
+                            ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                            GetRemarkSignActivity.this.finish();
+                        }
                     }
                 });
     }
