@@ -74,6 +74,9 @@ public class MainProcessChildAdapter extends BaseQuickAdapter<MainProcessNodeLis
         // Taps on ll_node reach the item-child listener set by the owning adapter.
         helper.addOnClickListener(R.id.ll_node);
 
+        helper.setGone(R.id.view_node_warning, false);
+        helper.setTextColor(R.id.tv_time, ContextCompat.getColor(mContext, R.color.color_999));
+
         StaringVO staringVO = item.getStaringVO();
         // Warning styling and task hints apply only to an in-progress node (status 1) that has a
         // staringVO.
