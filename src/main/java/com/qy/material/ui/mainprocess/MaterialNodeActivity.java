@@ -120,7 +120,7 @@ public class MaterialNodeActivity extends BackActivity {
                         // the first goods' attribute JSON.
                         if (!Utils.isEmptyList(bean.getGoodsList())) {
                             GoodsBean goodsBean = GsonUtil.parseJsonToBean(bean.getGoodsList().get(0).getAttributeMsg(), GoodsBean.class);
-                            String unit = goodsBean.getSkuUnits();
+                            String unit = goodsBean == null ? "" : goodsBean.getSkuUnits();
                             // E.g. count 3, unit "件", total 120 gives "共3件， 合计 ¥120 元", with the
                             // numbers in dark text and the price bold.
                             mTvPrice.setText(Html.fromHtml("共<font color='#222222'>" + bean.getGoodsTotalCount() + unit + "</font>，" +
