@@ -33,8 +33,8 @@ public class MaterialNodeAdapter extends BaseQuickAdapter<MaterialNodeBean.Goods
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialNodeBean.GoodsListBean bean) {
-        // attributeMsg holds JSON that is parsed into a GoodsBean. When the parse gives null, only
-        // the room tags below are bound.
+        // attributeMsg holds JSON that is parsed into a GoodsBean. When the parse gives null, the
+        // goods fields are cleared and only the room tags below are bound.
         GoodsBean goodsBean = GsonUtil.parseJsonToBean(bean.getAttributeMsg(), GoodsBean.class);
         if (goodsBean != null) {
             // The spec line shows the brand only when there is no spec name. Otherwise it reads,
@@ -46,6 +46,10 @@ public class MaterialNodeAdapter extends BaseQuickAdapter<MaterialNodeBean.Goods
             Utils.setUnit(helper.getView(R.id.tv_price), goodsBean.getRetailPrice(), goodsBean.getSkuUnits());
             helper.getView(R.id.iv_goods).setOnClickListener(view -> UiHelper.toGoodsDetail(mContext, goodsBean.getGoodsType(),
                     goodsBean.getsGoodsId(), "", "shopAddCar"));
+        } else {
+            helper.setText(R.id.tv_name, "").setText(R.id.tv_spec, "").setText(R.id.tv_price, "");
+            GlideUtil.showWithRes(R.drawable.icon_goods_none, helper.getView(R.id.iv_goods));
+            helper.getView(R.id.iv_goods).setOnClickListener(null);
         }
         // setGone(id, true) means visible here, so the room tags show only when userRoom is
         // non-empty.
