@@ -155,7 +155,10 @@ public class SelectRoomActivity extends BackActivity {
                 String checked = mAdapter.getCheckedItem();
                 if (mCustomerRoomAdapter != null) {
                     // Custom rooms are appended after the list selection, separated by a comma.
-                    checked = checked + "," + mCustomerRoomAdapter.getCheckedStr();
+                    String custom = mCustomerRoomAdapter.getCheckedStr();
+                    if (!TextUtils.isEmpty(custom)) {
+                        checked = TextUtils.isEmpty(checked) ? custom : checked + "," + custom;
+                    }
                 }
                 if (TextUtils.isEmpty(checked)) {
                     ToastUtil.showShortToast("请至少选中一个");
