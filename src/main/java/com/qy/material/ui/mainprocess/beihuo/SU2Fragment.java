@@ -120,7 +120,8 @@ public class SU2Fragment extends BatchOperateFragment<HydroelectricMaterialSheet
             return;
         }
         mAdapter.setNewData(mData.getGoodsList().get(0).getNextList());
-        // mTitle only grows and is never cleared, so setDate runs once, from init().
+        // mTitle is rebuilt here each time init() runs on a new view.
+        mTitle.clear();
         for (int i = 0; i < mData.getGoodsList().size(); i++) {
             mTitle.add(mData.getGoodsList().get(i).getTitile());
         }
