@@ -50,6 +50,7 @@ public class SU3Fragment extends BatchOperateFragment<List<HydroelectricMaterial
         if (Utils.isEmptyList(mData)) {
             return;
         }
+        mTitle.clear();
         for (int i = 0; i < mData.size(); i++) {
             mTitle.add(mData.get(i).getTitile());
         }
