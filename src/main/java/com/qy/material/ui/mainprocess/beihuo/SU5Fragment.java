@@ -83,6 +83,7 @@ public class SU5Fragment extends BatchOperateFragment<HydroelectricMaterialSheet
 
         // Titles are collected in goods-list order, so a tab's position is also the index of its
         // goods entry.
+        mTitle.clear();
         for (int i = 0; i < mData.getGoodsList().size(); i++) {
             mTitle.add(mData.getGoodsList().get(i).getTitile());
         }
