@@ -217,10 +217,14 @@ public class StockUpActivity extends BackActivity {
             getLifeObservable(listObservable).subscribe(new BaseObserver<List<HydroelectricMaterialSheetBean>>(mContext) {
                 @Override
                 public void receiveResult(List<HydroelectricMaterialSheetBean> hydroelectricMaterialSheetBean) {
-                    // The reply must hold at least one sheet. Only the first sheet gets the node
+                    // An empty reply shows the placeholder. Only the first sheet gets the node
                     // name.
-                    hydroelectricMaterialSheetBean.get(0).setNodeName(nodeName);
-                    fragment = getPage2(hydroelectricMaterialSheetBean);
+                    if (!hydroelectricMaterialSheetBean.isEmpty()) {
+                        hydroelectricMaterialSheetBean.get(0).setNodeName(nodeName);
+                        fragment = getPage2(hydroelectricMaterialSheetBean);
+                    } else {
+                        fragment = null;
+                    }
                     if (fragment != null) {
                         switchFragment(fragment).commit();
                     } else {

@@ -3,6 +3,7 @@ package com.qy.material.ui.mainprocess.beihuo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,9 @@ import com.qy.material.ui.mainprocess.ProcessMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 备货: the map's 备货 node shows the stock sheet under its title bar; 自己配送 stocks the goods the user picks. */
@@ -68,5 +71,20 @@ public class StockUpActivityTest {
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("type=1") && sent.contains("nodeId=n6") && sent.contains("b2") && !sent.contains("b1"));
         assertTrue(sent, !sent.contains("songHuoYuanId"));
+    }
+
+    /** The completed sheets (type 3) of a node that has none: the page says so. */
+    @Test
+    public void nodeWithoutCompletedSheetsShowsThePlaceholder() {
+        StockUpActivity stock = open(3);
+        StandIn.waitFor("the placeholder", () -> stock.findViewById(R.id.tv_tips).isShown());
+        assertEquals("暂无备货", ((TextView) stock.findViewById(R.id.tv_tips)).getText().toString());
+    }
+
+    /** The 备货 page of node n6, as StockUpActivity.startMe opens it with that type. */
+    private static StockUpActivity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockUpActivity.class)
+                .putExtra("id", "n6").putExtra("type", type).putExtra("title", "备货");
+        return Robolectric.buildActivity(StockUpActivity.class, intent).setup().get();
     }
 }
