@@ -38,12 +38,17 @@ public class DHM2Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
         MyTextView tvName = helper.getView(R.id.tv_name);
         RecyclerView rvView = helper.getView(R.id.rv);
         rvView.setLayoutManager(new LinearLayoutManager(mContext));
+        helper.setGone(R.id.rv, true);
+        helper.setGone(R.id.tv_label_qualified, false);
+        helper.setGone(R.id.tv_label_unqualified, false);
         if (!Utils.isEmptyList(item.getGoodsList())) {
+            tvName.setOnClickListener(null);
+            tvName.setCompoundDrawables(null, null, null, null);
             DHM4Adapter adapter = new DHM4Adapter(item.getGoodsList());
             adapter.setJumpType(jumpType);
             rvView.setAdapter(adapter);
-            // The label comes from the first good only. If parsing gives null, the labels keep
-            // their layout visibility.
+            // The label comes from the first good only. If parsing gives null, both labels stay
+            // hidden.
             HydroelectricMaterialSheetBean goodsBean = GsonUtil.parseJsonToBean(item.getGoodsList().get(0).getDataMsg(), HydroelectricMaterialSheetBean.class);
             if (goodsBean != null) {
                 int state = goodsBean.getGoodsType();
@@ -56,7 +61,7 @@ public class DHM2Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
             DHM3Adapter adapter = new DHM3Adapter(item.getNextList());
             adapter.setJumpType(jumpType);
             rvView.setAdapter(adapter);
-            tvName.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
+            tvName.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             // Starts selected, so the nested list starts expanded. Each tap flips selected and
             // shows rv only while selected.
             tvName.setSelected(true);
