@@ -39,13 +39,18 @@ public class DHMAdapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean,
             // The jump type is passed down through every nesting level to DHM4Adapter.
             adapter.setJumpType(jumpType);
             rvView1.setAdapter(adapter);
-            tvName.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
+            tvName.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             // Starts expanded. Each tap flips selected and shows rv_1 only while selected.
             tvName.setSelected(true);
+            helper.setGone(R.id.rv_1, true);
             helper.getView(R.id.tv_name_1).setOnClickListener(view -> {
                 tvName.setSelected(!tvName.isSelected());
                 helper.setGone(R.id.rv_1, tvName.isSelected());
             });
+        } else {
+            rvView1.setAdapter(null);
+            tvName.setCompoundDrawables(null, null, null, null);
+            tvName.setOnClickListener(null);
         }
     }
 

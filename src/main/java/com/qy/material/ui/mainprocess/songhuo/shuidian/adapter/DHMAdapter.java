@@ -49,6 +49,7 @@ public class DHMAdapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean,
             DHM2Adapter dhm2Adapter = new DHM2Adapter(item.getNextList());
             dhm2Adapter.setJumpType(jumpType);
             recyclerView.setAdapter(dhm2Adapter);
+            helper.setGone(R.id.rv, true);
 
             tvName.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null,
                     mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
