@@ -71,10 +71,11 @@ public class HydroelectricMaterialsAdapter extends BaseQuickAdapter<Hydroelectri
             // That row keeps its title but gets no icons and no toggle.
             if (Utils.isEmptyList(item.getNextList()) && Utils.isEmptyList(item.getGoodsList()))
                 return;
-            tv.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
+            tv.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             // Selected means expanded: each click flips the state and shows rv only while
             // selected.
             tv.setSelected(true);
+            helper.setGone(R.id.rv, true);
             helper.getView(R.id.tv_name).setOnClickListener(v -> {
                 tv.setSelected(!tv.isSelected());
                 helper.setGone(R.id.rv, tv.isSelected());
