@@ -81,6 +81,23 @@ public class StockUpActivityTest {
         assertEquals("暂无备货", ((TextView) stock.findViewById(R.id.tv_tips)).getText().toString());
     }
 
+    /** A goods whose attribute JSON is missing is still listed, with its count. */
+    @Test
+    public void goodsWithoutAttributesAreListed() throws Exception {
+        StandIn.answer("api-mainprocess/auxiliaryMaterialBeiHuo/echoToBeReady.json",
+                "{\"goodsList\": [{\"titile\": \"辅材\", \"nextList\": [{\"titile\": \"胶\", \"goodsList\": [{\"id\": \"b3\", \"goodsCount\": 2}]}]}]}");
+        StockUpActivity stock = open(2);
+        StandIn.waitFor("the goods", () -> goods(stock).getChildCount() == 1);
+        View goods = goods(stock).getChildAt(0);
+        String count = ((TextView) goods.findViewById(R.id.tv_count)).getText().toString();
+        assertTrue(count, goods.isShown() && count.startsWith("x2"));
+    }
+
+    /** The goods list of the sheet's first group. */
+    private static RecyclerView goods(StockUpActivity stock) {
+        return ((RecyclerView) stock.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.rv);
+    }
+
     /** The 备货 page of node n6, as StockUpActivity.startMe opens it with that type. */
     private static StockUpActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockUpActivity.class)

@@ -75,27 +75,29 @@ public class HydroelectricMaterialsFourAdapter extends BaseQuickAdapter<Hydroele
         helper.getView(R.id.view_checked).setSelected(item.isChecked());
 
         GoodsBean goodsBean = GsonUtil.parseJsonToBean(item.getAttributeMsg(),GoodsBean.class);
-        if (TextUtils.isEmpty(goodsBean.getThumbnail())) {
-            helper.setImageResource(R.id.iv_goods, R.drawable.icon_goods_none);
-        } else {
-            GlideUtil.showWithUrl(goodsBean.getThumbnail(), helper.getView(R.id.iv_goods));
-        }
-        helper.setText(R.id.tv_name, goodsBean.getName());
-        //规格
-        if (!TextUtils.isEmpty(goodsBean.getGoodsSpecName())) {
-            // Joined as brand then spec, e.g. brand "A" and spec "B" give "品牌：A  属性：B"; with no
-            // brand it is "  属性：B".
-            helper.setText(R.id.tv_spec, (!TextUtils.isEmpty(goodsBean
-                    .getBrandName()) ? "品牌：" + goodsBean
-                    .getBrandName() : "") + "  属性：" + goodsBean
-                    .getGoodsSpecName());
-        } else {
-            helper.setText(R.id.tv_spec, (!TextUtils.isEmpty(goodsBean
-                    .getBrandName()) ? "品牌：" + goodsBean
-                    .getBrandName() : ""));
-        }
+        if (goodsBean != null) {
+            if (TextUtils.isEmpty(goodsBean.getThumbnail())) {
+                helper.setImageResource(R.id.iv_goods, R.drawable.icon_goods_none);
+            } else {
+                GlideUtil.showWithUrl(goodsBean.getThumbnail(), helper.getView(R.id.iv_goods));
+            }
+            helper.setText(R.id.tv_name, goodsBean.getName());
+            //规格
+            if (!TextUtils.isEmpty(goodsBean.getGoodsSpecName())) {
+                // Joined as brand then spec, e.g. brand "A" and spec "B" give "品牌：A  属性：B"; with no
+                // brand it is "  属性：B".
+                helper.setText(R.id.tv_spec, (!TextUtils.isEmpty(goodsBean
+                        .getBrandName()) ? "品牌：" + goodsBean
+                        .getBrandName() : "") + "  属性：" + goodsBean
+                        .getGoodsSpecName());
+            } else {
+                helper.setText(R.id.tv_spec, (!TextUtils.isEmpty(goodsBean
+                        .getBrandName()) ? "品牌：" + goodsBean
+                        .getBrandName() : ""));
+            }
 
-        Utils.setUnit(helper.getView(R.id.tv_price),goodsBean.getRetailPrice(),goodsBean.getSkuUnits());
+            Utils.setUnit(helper.getView(R.id.tv_price),goodsBean.getRetailPrice(),goodsBean.getSkuUnits());
+        }
 
         helper.setText(R.id.tv_count,"x"+item.getGoodsCount());
 
