@@ -65,6 +65,12 @@ public class HydroelectricMaterialsThreeAdapter extends BaseQuickAdapter<Hydroel
                     mOnItemCheckListener.onCheckChange(position, checked);
             });
 
+        } else {
+            rv.setAdapter(null);
+            if (jumpType == 4|| jumpType == 5||jumpType == 6){
+                helper.setGone(R.id.tv_label_qualified_3,false);
+                helper.setGone(R.id.tv_label_unqualified_3,false);
+            }
         }
 
     }
