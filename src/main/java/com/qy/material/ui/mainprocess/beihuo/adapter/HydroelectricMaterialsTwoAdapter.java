@@ -42,6 +42,9 @@ public class HydroelectricMaterialsTwoAdapter extends BaseQuickAdapter<Hydroelec
         MyTextView tv = helper.getView(R.id.tv_name);
         RecyclerView rv = helper.getView(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
+        tv.setCompoundDrawables(null, null, null, null);
+        tv.setOnClickListener(null);
+        helper.setGone(R.id.rv, true);
         if (!Utils.isEmptyList(item.getGoodsList())){
             HydroelectricMaterialsFourAdapter hydroelectricMaterialsTwoAdapter = new HydroelectricMaterialsFourAdapter(item.getGoodsList());
             hydroelectricMaterialsTwoAdapter.setShowView(isShowView);
@@ -81,7 +84,7 @@ public class HydroelectricMaterialsTwoAdapter extends BaseQuickAdapter<Hydroelec
             // empty too, leaving the title without icons or a toggle.
             if (Utils.isEmptyList(item.getNextList()) && Utils.isEmptyList(item.getGoodsList()))
                 return;
-            tv.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
+            tv.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             // Rows start selected, meaning expanded. Clicks flip the state, and rv is shown only
             // while selected.
             tv.setSelected(true);
