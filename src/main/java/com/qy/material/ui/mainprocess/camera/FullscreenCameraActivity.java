@@ -119,6 +119,16 @@ public class FullscreenCameraActivity extends BackActivity implements SurfaceHol
         mEZPlayer.startRealPlay();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mEZPlayer != null) {
+            mEZPlayer.stopRealPlay();
+            mEZPlayer.release();
+            mEZPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The player posts its messages to mHandler, but none are handled here; returning false leaves
      * them unconsumed.
