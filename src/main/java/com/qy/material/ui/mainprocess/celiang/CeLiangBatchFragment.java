@@ -74,6 +74,7 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
     private int pos1 = 0;
     private int pos2 = 0;
     private int currentPos = 0;
+    private boolean isWaitRemark;
 
     @Override
     protected int getViewId() {
@@ -116,6 +117,7 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
             CeLiangDataMsgBean roomBean = mSubmitAdapterOld.getRoomBean(pos1, pos2);
             if (roomBean != null) {
                 DataHelper.getInstance().saveRemark(roomBean.getRemark(), roomBean.getRemarkImage());
+                isWaitRemark = true;
                 GetRemarkActivity.startMe(mContext, "测量备注信息", 100);
             }
         });
@@ -128,6 +130,7 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
                 CeLiangInputBean bean = mCeLiangTypeAdapter.getData().get(position);
                 if (bean != null) {
                     DataHelper.getInstance().saveRemark(bean.getRemark(), bean.getRemarkImage());
+                    isWaitRemark = true;
                     GetRemarkActivity.startMe(mContext, "测量备注信息", 300);
                 }
             }
@@ -213,8 +216,10 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
      */
     private void setDataMsg(CeLiangEchoBean bean) {
         for (CeLiangDataMsgBean dataMsgBean : bean.getDataMsg()) {
-            dataMsgBean.setTextMsg(GsonUtil.toJson(dataMsgBean.getMsgObj()));
-            dataMsgBean.setMsgObj(null);
+            if (dataMsgBean.getMsgObj() != null) {
+                dataMsgBean.setTextMsg(GsonUtil.toJson(dataMsgBean.getMsgObj()));
+                dataMsgBean.setMsgObj(null);
+            }
             if (TextUtils.isEmpty(dataMsgBean.getRemark())) {
                 dataMsgBean.setRemark("暂无描述");
             }
@@ -323,6 +328,7 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
         map.put("type", type);
         map.put("nodeId", mNodeId);
         map.put("celiangDataMsg", GsonUtil.toJson(bean));
+        mSubmitAdapterOld.setNewData(CeLiangTypeHelper.convertData(bean));
         getLifeObservable(ApiUtil.getApi().clSubmitMeaResults(map)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
             public void receiveResult(Object result) {
@@ -332,11 +338,15 @@ public class CeLiangBatchFragment extends BatchOperateFragment<Integer> {
     }
 
     /**
-     * The request code is not checked. Any remark event is applied to the last clicked position of
-     * whichever adapter is active.
+     * The request code is not checked. A remark event is applied only when this fragment opened the
+     * remark screen, to the last clicked position of whichever adapter is active.
      */
     @Subscribe
     public void onGetData(GetRemarkEvent event) {
+        if (!isWaitRemark) {
+            return;
+        }
+        isWaitRemark = false;
         if (isOld) {
             mSubmitAdapterOld.setRoomBean(event, pos1, pos2);
         } else {

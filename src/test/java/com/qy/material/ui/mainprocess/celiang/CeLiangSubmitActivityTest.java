@@ -1,6 +1,7 @@
 package com.qy.material.ui.mainprocess.celiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.qy.material.bean.CeLiangInputBean;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.mainprocess.GetRemarkActivity;
 import com.qy.material.ui.mainprocess.ProcessMap;
 
 import org.junit.Before;
@@ -122,6 +125,35 @@ public class CeLiangSubmitActivityTest {
         assertTrue(ServerLog.requests(SUBMIT).get(0).contains("nodeId=g1"));
         // the committed page leaves; the other goods is the only page now
         StandIn.waitFor("the second page", () -> pages.getText().toString().startsWith("1/1"));
+    }
+
+    @Test
+    public void aRemarkLandsOnlyOnThePageThatAskedForIt() {
+        CeLiangGoodsListActivity list = goodsList();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_save).performClick();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.tv_select_all).performClick();
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.bt_confirm).performClick();
+        CeLiangBatchActivity batch = StandIn.next(CeLiangBatchActivity.class);
+        RecyclerView first = batch.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the first page's rooms", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 2);
+        // skip to the second page, the first stays behind it
+        StandIn.letTapsThrough();
+        batch.findViewById(R.id.tv_actionbar_right).performClick();
+        StandIn.waitFor("the second page", () -> batch.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView second = batch.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the second page's rooms", () -> second.getAdapter() != null && second.getAdapter().getItemCount() > 0
+                && second.findViewHolderForAdapterPosition(0) != null);
+        StandIn.letTapsThrough();
+        second.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_remark).performClick();
+        GetRemarkActivity remark = StandIn.next(GetRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("靠窗一侧");
+        StandIn.letTapsThrough();
+        remark.findViewById(R.id.bt_commit).performClick();
+        StandIn.waitFor("the remark", () -> "靠窗一侧".equals(((CeLiangInputBean) ((BaseQuickAdapter<?, ?>) second.getAdapter()).getData().get(0)).getRemark()));
+        assertNull(((CeLiangInputBean) ((BaseQuickAdapter<?, ?>) first.getAdapter()).getData().get(0)).getRemark());
     }
 
     @Test
