@@ -292,6 +292,7 @@ public class CeLiangSubmitActivity extends BackActivity {
         map.put("nodeId", mNodeId);
         String dataArray = GsonUtil.toJson(result);
         map.put("celiangDataMsg", dataArray);
+        mSubmitAdapterOld.setNewData(CeLiangTypeHelper.convertData(result));
         getLifeObservable(ApiUtil.getApi().clSubmitMeaResults(map)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
             public void receiveResult(Object result) {
@@ -423,8 +424,10 @@ public class CeLiangSubmitActivity extends BackActivity {
                 ) {
             // The structured msgObj is flattened into textMsg and dropped, so the JSON carries
             // only the text form. An empty remark is sent as "暂无描述".
-            bean.setTextMsg(GsonUtil.toJson(bean.getMsgObj()));
-            bean.setMsgObj(null);
+            if (bean.getMsgObj() != null) {
+                bean.setTextMsg(GsonUtil.toJson(bean.getMsgObj()));
+                bean.setMsgObj(null);
+            }
             if (TextUtils.isEmpty(bean.getRemark())) {
                 bean.setRemark("暂无描述");
             }

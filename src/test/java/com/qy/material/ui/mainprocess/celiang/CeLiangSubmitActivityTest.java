@@ -156,6 +156,30 @@ public class CeLiangSubmitActivityTest {
         assertNull(((CeLiangInputBean) ((BaseQuickAdapter<?, ?>) first.getAdapter()).getData().get(0)).getRemark());
     }
 
+    /** Old-format sizes: a push the server refused is sent again with the size typed since. */
+    @Test
+    public void aRefusedOldFormatPushIsSentAgainWithItsSize() throws Exception {
+        StandIn.answer("api-mainprocess/mainprocesssellceliangNew/echoToBeMeasuredFirst.json", "{\"showButton\": true, \"noOutMsg\": \"确定推送下单员吗？\","
+                + " \"dataMsg\": [{\"roomName\": \"客厅\", \"textMsg\": \"{\\\"type\\\":\\\"1\\\",\\\"data\\\":{\\\"num\\\":\\\"\\\"}}\"}]}");
+        StandIn.answer("api-mainprocess/mainprocesssellceliangNew/submitMeaResults.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        tapRow(goodsList(), 0);
+        CeLiangSubmitActivity submit = StandIn.next(CeLiangSubmitActivity.class);
+        RecyclerView outer = submit.findViewById(R.id.rv);
+        for (String size : new String[]{"4100", "4200"}) {
+            StandIn.waitFor("the room", () -> ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildCount() == 1);
+            EditText length = ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.et1);
+            length.requestFocus();
+            length.setText(size);
+            int n = ServerLog.requests(SUBMIT).size() + 1;
+            StandIn.letTapsThrough();
+            submit.findViewById(R.id.bt2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+            StandIn.waitFor("push " + n, () -> ServerLog.requests(SUBMIT).size() == n);
+            String sent = ServerLog.requests(SUBMIT).get(n - 1);
+            assertTrue(sent, sent.contains(size) && sent.contains("\\\"type\\\":\\\"1\\\""));
+        }
+    }
+
     @Test
     public void jumpTypeOpensItsScreen() {
         CeLiangGoodsListActivity list = goodsList();
