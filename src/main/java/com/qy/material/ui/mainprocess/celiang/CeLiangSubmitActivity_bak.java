@@ -269,7 +269,9 @@ public class CeLiangSubmitActivity_bak extends BackActivity {
         // This reverses convertData: msgObj is serialized into textMsg and cleared, so the payload
         // carries only one form. Empty remarks become a placeholder text.
         for (CeLiangDataMsgBean outBean : echoBean.getDataMsg()) {
-            outBean.setTextMsg(GsonUtil.toJson(outBean.getMsgObj()));
+            if (outBean.getMsgObj() != null) {
+                outBean.setTextMsg(GsonUtil.toJson(outBean.getMsgObj()));
+            }
             outBean.setMsgObj(null);
             if (TextUtils.isEmpty(outBean.getRemark())) {
                 outBean.setRemark("暂无描述");
