@@ -135,10 +135,12 @@ public class CeLiangSubmitHistoryActivity extends RefreshLoadMoreActivity<Celian
     protected void onGetDataSuccess(List<CeliangHistoryBean> resultList) {
         super.onGetDataSuccess(resultList);
         setShow(isShow);
-        // An empty history hides the whole bar and overrides setShow. Nothing here makes the bar
-        // visible again.
+        // An empty history hides the whole bar and overrides setShow. A non-empty history shows
+        // the bar again.
         if (Utils.isEmptyList(mAdapter.getData())) {
             mLlOperate.setVisibility(View.GONE);
+        } else {
+            mLlOperate.setVisibility(View.VISIBLE);
         }
     }
 
