@@ -255,35 +255,42 @@ public class CeLiangTypeHelper {
                     CeLiangInputBean daotai = dataBean.getDaotai();
 
                     //地柜
-                    CLJsonInputBean jsonInputBeanDiGui = new CLJsonInputBean();
-                    // DiGui and DiaoGui keep a list of named lengths plus count. GaoGui and DaoTai
-                    // are flat sizes with num.
-                    jsonInputBeanDiGui.setChangList(getChangList(digui.getChangList()));
-                    jsonInputBeanDiGui.setCount(digui.getCount());
-                    jsonInputBeanDiGui.setIsSelect(digui.getIsSelect());
+                    if (digui != null) {
+                        CLJsonInputBean jsonInputBeanDiGui = new CLJsonInputBean();
+                        // DiGui and DiaoGui keep a list of named lengths plus count. GaoGui and DaoTai
+                        // are flat sizes with num.
+                        jsonInputBeanDiGui.setChangList(getChangList(digui.getChangList()));
+                        jsonInputBeanDiGui.setCount(digui.getCount());
+                        jsonInputBeanDiGui.setIsSelect(digui.getIsSelect());
+                        inputBean1071.setDiGui(jsonInputBeanDiGui);
+                    }
                     //吊柜
-                    CLJsonInputBean jsonInputBeanDiaoGui = new CLJsonInputBean();
-                    jsonInputBeanDiaoGui.setChangList(getChangList(diaogui.getChangList()));
-                    jsonInputBeanDiaoGui.setCount(diaogui.getCount());
-                    jsonInputBeanDiaoGui.setIsSelect(diaogui.getIsSelect());
+                    if (diaogui != null) {
+                        CLJsonInputBean jsonInputBeanDiaoGui = new CLJsonInputBean();
+                        jsonInputBeanDiaoGui.setChangList(getChangList(diaogui.getChangList()));
+                        jsonInputBeanDiaoGui.setCount(diaogui.getCount());
+                        jsonInputBeanDiaoGui.setIsSelect(diaogui.getIsSelect());
+                        inputBean1071.setDiaogui(jsonInputBeanDiaoGui);
+                    }
                     //高柜
-                    CLJsonInputBean jsonInputBeanGaoGui = new CLJsonInputBean();
-                    jsonInputBeanGaoGui.setChang(gaogui.getChang());
-                    jsonInputBeanGaoGui.setWidth(gaogui.getWidth());
-                    jsonInputBeanGaoGui.setHou(gaogui.getHou());
-                    jsonInputBeanGaoGui.setNum(gaogui.getNum());
-                    jsonInputBeanGaoGui.setIsSelect(gaogui.getIsSelect());
+                    if (gaogui != null) {
+                        CLJsonInputBean jsonInputBeanGaoGui = new CLJsonInputBean();
+                        jsonInputBeanGaoGui.setChang(gaogui.getChang());
+                        jsonInputBeanGaoGui.setWidth(gaogui.getWidth());
+                        jsonInputBeanGaoGui.setHou(gaogui.getHou());
+                        jsonInputBeanGaoGui.setNum(gaogui.getNum());
+                        jsonInputBeanGaoGui.setIsSelect(gaogui.getIsSelect());
+                        inputBean1071.setGaogui(jsonInputBeanGaoGui);
+                    }
                     //倒台
-                    CLJsonInputBean jsonInputBeanDaoTai = new CLJsonInputBean();
-                    jsonInputBeanDaoTai.setChang(daotai.getChang());
-                    jsonInputBeanDaoTai.setWidth(daotai.getWidth());
-                    jsonInputBeanDaoTai.setNum(daotai.getNum());
-                    jsonInputBeanDaoTai.setIsSelect(daotai.getIsSelect());
-
-                    inputBean1071.setDiGui(jsonInputBeanDiGui);
-                    inputBean1071.setDiaogui(jsonInputBeanDiaoGui);
-                    inputBean1071.setGaogui(jsonInputBeanGaoGui);
-                    inputBean1071.setDaotai(jsonInputBeanDaoTai);
+                    if (daotai != null) {
+                        CLJsonInputBean jsonInputBeanDaoTai = new CLJsonInputBean();
+                        jsonInputBeanDaoTai.setChang(daotai.getChang());
+                        jsonInputBeanDaoTai.setWidth(daotai.getWidth());
+                        jsonInputBeanDaoTai.setNum(daotai.getNum());
+                        jsonInputBeanDaoTai.setIsSelect(daotai.getIsSelect());
+                        inputBean1071.setDaotai(jsonInputBeanDaoTai);
+                    }
 
                     jsonBean.setData(inputBean1071);
                     msgBean.setTextMsg(GsonUtil.toJson(jsonBean));
@@ -1638,10 +1645,9 @@ public class CeLiangTypeHelper {
                         }
                         if (inputBean.getGao() != null) {
                             // A height is checked only when it is present. A zero such as "0" or
-                            // "0.00" counts as unfilled. A non-numeric or empty string makes
-                            // Double.parseDouble throw NumberFormatException instead of showing
-                            // the toast.
-                            if (Double.parseDouble(inputBean.getGao()) == 0) {
+                            // "0.00" counts as unfilled, and so does a non-numeric or empty
+                            // string.
+                            if (Utils.string2Double(inputBean.getGao()) == 0) {
                                 ToastUtils.show(item.getRoomName() + "：请完善尺寸");
                                 return false;
                             }

@@ -66,6 +66,12 @@ public class MeasureRulesTest {
     }
 
     @Test
+    public void anEmptyHeightAsksForSizes() {
+        assertFalse(CeLiangTypeHelper.checkMeasureDataV2(rows("厨房", "{\"type\":\"104\",\"data\":[{\"chang\":\"3000\",\"width\":\"2000\",\"gao\":\"\"}]}")));
+        assertEquals("厨房：请完善尺寸", toast());
+    }
+
+    @Test
     public void feeListTotalsByType() {
         OutImageCeLiangTypeV2Adapter fees = new OutImageCeLiangTypeV2Adapter(null);
         fees.setPrice("80");
