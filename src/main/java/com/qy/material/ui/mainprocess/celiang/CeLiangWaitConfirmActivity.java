@@ -134,6 +134,7 @@ public class CeLiangWaitConfirmActivity extends BackActivity {
                             // setUiData reads from this object without a null check, so the
                             // response is expected to include it.
                             setUiData(data.getDataMsg());
+                            reserveTime = data.getDataMsg().getReserveTime();
                         }
                     }
                 });
@@ -167,18 +168,20 @@ public class CeLiangWaitConfirmActivity extends BackActivity {
         phone = data.getPhone();
         tvInfo1.setText(data.getCompName());
         tvInfo2.setText(data.getProjectName());
-        // This is overwritten by whichever record is displayed. A record picked in the title bar
-        // therefore changes the time that agreeing submits.
-        reserveTime = data.getReserveTime();
+        // The time that agreeing submits is taken only from the first load, not from a record
+        // picked in the title bar.
         tvInfo3.setText(data.getReserveTime());
         tvInfo4.setText(data.getHourseAddress());
         tvInfo5.setText(data.getResverUserName());
-        // An empty remark leaves these views as they were. Remark text already shown stays on
-        // screen when the next record has none.
+        // An empty remark hides these views and clears the text shown for a previous record.
         if (!TextUtils.isEmpty(data.getZxremark())) {
             tvRemarkTitle.setVisibility(View.VISIBLE);
             tvRemark.setVisibility(View.VISIBLE);
             tvRemark.setText(data.getZxremark());
+        } else {
+            tvRemarkTitle.setVisibility(View.GONE);
+            tvRemark.setVisibility(View.GONE);
+            tvRemark.setText("");
         }
         GlideUtil.showWithUrl(data.getCompLogo(),ivAvatar1);
         GlideUtil.showWithUrl(data.getSupLogo(),ivAvatar2);
