@@ -49,8 +49,14 @@ public class CeLiangInput9Adapter extends BaseQuickAdapter<CeLiangInputBean, Bas
         inputView2.clearFocus();
         inputView3.clearFocus();
 
-        inputView1.setEditable(isEditable).setValue(input9Chang).setUpdateGoodsNumberListener(value -> item.setChang(String.valueOf(value)));
-        inputView2.setEditable(isEditable).setValue(input9Width).setUpdateGoodsNumberListener(value -> item.setWidth(String.valueOf(value)));
+        inputView1.setEditable(isEditable).setValue(input9Chang).setUpdateGoodsNumberListener(value -> {
+            item.setChang(String.valueOf(value));
+            updateMianJi(item);
+        });
+        inputView2.setEditable(isEditable).setValue(input9Width).setUpdateGoodsNumberListener(value -> {
+            item.setWidth(String.valueOf(value));
+            updateMianJi(item);
+        });
 
         helper.getView(R.id.ib_remove).setOnClickListener(v -> {
             getData().remove(helper.getLayoutPosition());
@@ -69,6 +75,14 @@ public class CeLiangInput9Adapter extends BaseQuickAdapter<CeLiangInputBean, Bas
             total = BigDecimalUtil.add(total, Utils.string2Double(item.getMianJi()));
         }
         return total + "";
+    }
+
+    private void updateMianJi(CeLiangInputBean item) {
+        item.setMianJi(String.valueOf(BigDecimalUtil.div(1000000,
+                BigDecimalUtil.mul(Utils.string2Double(item.getChang()), Utils.string2Double(item.getWidth())))));
+        if (mOnDataChangedListener != null) {
+            mOnDataChangedListener.onDataChanged(getTotal());
+        }
     }
 
     public void setOnDataChangedListener(OnDataChangedListener onDataChangedListener) {
