@@ -1071,7 +1071,7 @@ public class UiHelper {
                         baseViewHolder.setText(R.id.tv_name_before2, data.get(1).getNameBefor())
                                 .setText(R.id.tv_name_after2, data.get(1).getNameafter() + "，");
                         baseViewHolder.setText(R.id.tv_name_before3, data.get(2).getNameBefor())
-                                .setText(R.id.tv_name_after3, data.get(2).getNameafter());
+                                .setText(R.id.tv_name_after3, data.get(2).getNameafter() + "，");
                         baseViewHolder.setText(R.id.tv_name_before4, data.get(3).getNameBefor())
                                 .setText(R.id.tv_name_after4, data.get(3).getNameafter());
                         et1.setText(data.get(0).getNum());

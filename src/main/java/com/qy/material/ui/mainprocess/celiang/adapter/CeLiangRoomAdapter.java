@@ -76,6 +76,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
 
 
         TextView tvRemark = helper.getView(R.id.tv_remark);
+        tvRemark.setText("");
         // There are three remark states. With no text and no images the row prompts to add a
         // remark. With images only it says there is no description. Only when text exists is it
         // shown as text.
@@ -131,6 +132,10 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
         et2 = helper.getView(R.id.et2);
         et3 = helper.getView(R.id.et3);
         et4 = helper.getView(R.id.et4);
+        clearWatcher(et1);
+        clearWatcher(et2);
+        clearWatcher(et3);
+        clearWatcher(et4);
 
 
         // Only et1 gets its input type reset here. It must run before the switch, because type "8"
@@ -148,6 +153,8 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
 
         RadioGroup rg1 = helper.getView(R.id.rg);
         RadioGroup rg2 = helper.getView(R.id.rg2);
+        rg1.setOnCheckedChangeListener(null);
+        rg2.setOnCheckedChangeListener(null);
 
         RadioButton rb1 = helper.getView(R.id.rb1);
         RadioButton rb2 = helper.getView(R.id.rb2);
@@ -175,6 +182,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                         CeLiangSizeBean data = msgBean.getData();
                         helper.setText(R.id.tv_name_before1, data.getNameBefor());
                         helper.setText(R.id.tv_name_after1, data.getNameafter());
+                        et1.setText(data.getNum());
                         addWatcher(et1,data);
                         break;
                     case "2":
@@ -422,7 +430,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                     helper.setText(R.id.tv_name_after2, strings.get(1).getNameafter()+"，");
 
                     helper.setText(R.id.tv_name_before3, strings.get(2).getNameBefor());
-                    helper.setText(R.id.tv_name_after3, strings.get(2).getNameafter());
+                    helper.setText(R.id.tv_name_after3, strings.get(2).getNameafter()+"，");
 
                     helper.setText(R.id.tv_name_before4, strings.get(3).getNameBefor());
                     helper.setText(R.id.tv_name_after4, strings.get(3).getNameafter());
@@ -453,7 +461,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                 et1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 et1.setHint("请填写尺寸");
                 et1.setText(msgBean4.getData());
-                et1.addTextChangedListener(new TextWatcher() {
+                TextWatcher textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -470,7 +478,9 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                et1.addTextChangedListener(textWatcher);
+                et1.setTag(textWatcher);
                 break;
         }
 
@@ -485,7 +495,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
      * already corrected, so the recursion stops after one level.
      */
     private void addWatcher(EditText editText, CeLiangSizeBean size){
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -532,6 +542,16 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
+
+    private void clearWatcher(EditText editText) {
+        Object tag = editText.getTag();
+        if (tag instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) tag);
+            editText.setTag(null);
+        }
     }
 }
