@@ -79,6 +79,8 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
         tvRemark.setHint(isEditable ? "备注：请填写尺寸或备注..." : "备注：暂无描述");
         if (!TextUtils.isEmpty(item.getRemark())) {
             tvRemark.setText("备注：" + item.getRemark());
+        } else {
+            tvRemark.setText("");
         }
 
         RecyclerView rvRemarkImage = helper.getView(R.id.rv_remark_image);
@@ -162,8 +164,7 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
                             dataBean.setChang(String.valueOf(result)));
 
                     inputBean2.setResult("");
-                    input2.setEditable(isEditable).setValue(inputBean2).setUpdateGoodsNumberListener(result ->
-                            dataBean.setCount(String.valueOf(result)));
+                    input2.setEditable(isEditable).setValue(inputBean2);
                 });
 
 
@@ -577,7 +578,7 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
                             , "mm", "");
                     newBean.setShowDelete(true);
                     inputAdapter.getData().add(newBean);
-                    inputAdapter.notifyItemInserted(inputAdapter.getData().size());
+                    inputAdapter.notifyItemInserted(inputAdapter.getData().size() - 1);
                 });
 
                 CeLiangInputView input9 = helper.getView(R.id.input_1);
@@ -766,9 +767,13 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
                     } else if (position == 2) {
                         gaogui.setIsSelect(selected ? "1" : "0");
                         helper.setGone(R.id.ll_group3, selected);
-                        // Clearing gaogui blanks all four fields and reinstalls the same listeners
-                        // as the first bind.
+                        // Clearing gaogui blanks its stored values and all four fields and
+                        // reinstalls the same listeners as the first bind.
                         if (!selected) {
+                            gaogui.setChang("");
+                            gaogui.setWidth("");
+                            gaogui.setHou("");
+                            gaogui.setNum("");
                             inputBean37.setResult("");
                             input31.setEditable(isEditable).setValue(inputBean37).setUpdateGoodsNumberListener(result -> {
                                 dataBean7.getGaogui().setChang(String.valueOf(result));
@@ -917,8 +922,7 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
                 dataBean.setChang(String.valueOf(result)));
 
         inputBean2.setResult("");
-        input2.setEditable(isEditable).setValue(inputBean2).setUpdateGoodsNumberListener(result ->
-                dataBean.setCount(String.valueOf(result)));
+        input2.setEditable(isEditable).setValue(inputBean2);
     }
 
     private void onType103FirstSelected(LinearLayout inputLayout2, LinearLayout inputLayout3, LinearLayout inputLayout4
@@ -928,13 +932,19 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
             , CeLiangInputView input, CeLiangInputView input2, CeLiangInputView input3, CeLiangInputView input4
             , CeLiangInputView input5, CeLiangInputView input6) {
         // All six inputs, including the count, are cleared before rebinding, so values typed for
-        // the other option do not carry over. Values already stored on group2 and the count on
-        // dataBean3 are left untouched.
+        // the other option do not carry over. The values stored on group2 and the count on
+        // dataBean3 are cleared too.
         inputLayout4.setVisibility(View.VISIBLE);
         inputLayout2.setVisibility(View.VISIBLE);
         inputLayout3.setVisibility(View.GONE);
         group2.get(0).setIssel("1");
         group2.get(1).setIssel("0");
+        group2.get(0).setChang("");
+        group2.get(0).setWidth("");
+        group2.get(0).setGao("");
+        group2.get(1).setWidth("");
+        group2.get(1).setGao("");
+        dataBean3.setCount("");
 
         inputBean6.setResult("");
         inputBean7.setResult("");
@@ -959,6 +969,12 @@ public class CeLiangTypeAdapter extends BaseMultiItemQuickAdapter<CeLiangInputBe
         inputLayout2.setVisibility(View.GONE);
         group2.get(0).setIssel("0");
         group2.get(1).setIssel("1");
+        group2.get(0).setChang("");
+        group2.get(0).setWidth("");
+        group2.get(0).setGao("");
+        group2.get(1).setWidth("");
+        group2.get(1).setGao("");
+        dataBean3.setCount("");
 
         inputBean6.setResult("");
         inputBean7.setResult("");
