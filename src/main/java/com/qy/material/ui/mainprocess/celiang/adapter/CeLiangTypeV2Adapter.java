@@ -79,10 +79,12 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
         helper.setText(R.id.tv_title, item.getRoomName());
         TextView tvRemark = helper.getView(R.id.tv_remark);
         tvRemark.setHint(isEditable ? "备注：请填写尺寸或备注..." : "备注：暂无描述");
-        // When the remark is empty, the text is left alone and the hint above covers the empty
+        // When the remark is empty, the text is cleared and the hint above covers the empty
         // case.
         if (!TextUtils.isEmpty(item.getRemark())) {
             tvRemark.setText("备注：" + item.getRemark());
+        } else {
+            tvRemark.setText("");
         }
         RecyclerView rvRemarkImage = helper.getView(R.id.rv_remark_image);
         RecyclerViewUtil.str2PhotoVideoList(mContext, rvRemarkImage, 6, item.getRemarkImage());
@@ -249,8 +251,13 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
                     options3.get(0).setIssel("1");
                     options3.get(1).setIssel("0");
 
-                    // Only the displayed copies are cleared before rebinding. The values stored in
-                    // the options are left unchanged.
+                    // The values stored in the options and the displayed copies are cleared
+                    // before rebinding.
+                    options3.get(0).setChang("");
+                    options3.get(0).setWidth("");
+                    options3.get(0).setGao("");
+                    options3.get(1).setWidth("");
+                    options3.get(1).setGao("");
                     changCopy3.setResult("");
                     widthCopy3.setResult("");
                     gaoCopy3.setResult("");
@@ -265,6 +272,11 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
                     inputLayout1.setVisibility(View.GONE);
                     options3.get(0).setIssel("0");
                     options3.get(1).setIssel("1");
+                    options3.get(0).setChang("");
+                    options3.get(0).setWidth("");
+                    options3.get(0).setGao("");
+                    options3.get(1).setWidth("");
+                    options3.get(1).setGao("");
 
                     changCopy3.setResult("");
                     widthCopy3.setResult("");
@@ -524,9 +536,12 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
                             if (gaogui != null) {
                                 gaogui.setIsSelect(check ? "1" : "0");
                                 helper.setGone(R.id.ll_group3, check);
-                                // Clears the three displayed values and binds them again with
-                                // fresh listeners, so the inputs show empty fields.
+                                // Clears the three stored and displayed values and binds them again
+                                // with fresh listeners, so the inputs show empty fields.
                                 if (!check) {
+                                    gaogui.setChang("");
+                                    gaogui.setWidth("");
+                                    gaogui.setHou("");
                                     gaoGuiChang.setResult("");
                                     input1_7.setEditable(isEditable).setValue(gaoGuiChang).setUpdateGoodsNumberListener(number -> gaogui.setChang(String.valueOf(number)));
                                     gaoGuiWidth.setResult("");
@@ -628,7 +643,7 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
                     CeLiangInputBean bean = new CeLiangInputBean("尺寸" + (adapter9.getData().size() + 1), "mm", "");
                     bean.setShowDelete(true);
                     adapter9.getData().add(bean);
-                    adapter9.notifyItemInserted(adapter9.getData().size());
+                    adapter9.notifyItemInserted(adapter9.getData().size() - 1);
                 });
 
                 break;
@@ -750,8 +765,8 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
 
     /**
      * V2ConvertClickListener5: type 103, option 0 (rb1) chosen. Same as the rb1 click bound in
-     * convert: shows input_layout1, hides input_layout2, clears the displayed copies and binds the
-     * inputs again.
+     * convert: shows input_layout1, hides input_layout2, clears the stored values and the displayed
+     * copies and binds the inputs again.
      */
     void onConvertClick5(LinearLayout inputLayout1, LinearLayout inputLayout2, List options3, CeLiangInputBean changCopy3
             , CeLiangInputBean widthCopy3, CeLiangInputBean gaoCopy3, CeLiangInputBean widthCopy3_, CeLiangInputBean gaoCopy3_
@@ -762,6 +777,11 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
         inputLayout2.setVisibility(View.GONE);
         options.get(0).setIssel("1");
         options.get(1).setIssel("0");
+        options.get(0).setChang("");
+        options.get(0).setWidth("");
+        options.get(0).setGao("");
+        options.get(1).setWidth("");
+        options.get(1).setGao("");
 
         changCopy3.setResult("");
         widthCopy3.setResult("");
@@ -814,6 +834,9 @@ public class CeLiangTypeV2Adapter extends BaseMultiItemQuickAdapter<CeLiangInput
                     gaogui.setIsSelect(check ? "1" : "0");
                     helper.setGone(R.id.ll_group3, check);
                     if (!check) {
+                        gaogui.setChang("");
+                        gaogui.setWidth("");
+                        gaogui.setHou("");
                         gaoGuiChang.setResult("");
                         input1_7.setEditable(isEditable).setValue(gaoGuiChang).setUpdateGoodsNumberListener(number -> gaogui.setChang(String.valueOf(number)));
                         gaoGuiWidth.setResult("");
