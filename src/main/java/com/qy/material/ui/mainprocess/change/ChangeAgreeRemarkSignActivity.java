@@ -187,6 +187,10 @@ public class ChangeAgreeRemarkSignActivity extends UploadPhotoVideoActivity {
 
                     @Override
                     public void receiveResult(Boolean aBoolean) {
+                        if (!aBoolean) {
+                            ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                            ChangeAgreeRemarkSignActivity.this.finish();
+                        }
                     }
                 });
     }
