@@ -87,6 +87,7 @@ public class OrderChangeFragment extends BatchOperateFragment<Integer> {
     private String mJumpType;
     private int mType = 0;
     private boolean mIsSignShow = true;//是否显示签章
+    private boolean mWaitingRemark = false;//本页是否打开了备注页
 
     @Override
     protected int getViewId() {
@@ -315,6 +316,7 @@ public class OrderChangeFragment extends BatchOperateFragment<Integer> {
                 }
                 break;
             case R.id.bt2:
+                mWaitingRemark = true;
                 ChangeAgreeRemarkSignActivity.startMe(mContext, "处理结果", "CHANGE");
                 break;
             case R.id.bt1:
@@ -327,6 +329,7 @@ public class OrderChangeFragment extends BatchOperateFragment<Integer> {
                 break;
             case R.id.bt3:
                 mType = 1;
+                mWaitingRemark = true;
                 ChangeAgreeRemarkSignActivity.startMe(mContext, "一键修改备注信息", "CHANGE");
                 break;
         }
@@ -376,7 +379,8 @@ public class OrderChangeFragment extends BatchOperateFragment<Integer> {
 
     @Subscribe(tags = {@Tag("CHANGE")})
     public void GetRemarkEvent(GetRemarkEvent event) {
-        if (event != null ) {
+        if (event != null && mWaitingRemark) {
+            mWaitingRemark = false;
             // The route depends on the last value onViewClicked wrote to mType. The initial 0
             // routes to commitAudit.
             if(mType == 1){
