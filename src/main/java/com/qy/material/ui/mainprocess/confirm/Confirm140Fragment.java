@@ -73,7 +73,7 @@ public class Confirm140Fragment extends BatchOperateFragment<Integer> {
     private AddOutImageFeeAdapter feeAdapter;
     private OutImageCeLiangTypeV2Adapter mCeLiangTypeAdapter;
     private AddOutImageExtraMoneyAdapter extraMoneyAdapter;
-    private int currentPos;
+    private int currentPos = -1;
     private String mHomeId;
     private int mJumpType;
     private boolean isOld;
@@ -228,12 +228,14 @@ public class Confirm140Fragment extends BatchOperateFragment<Integer> {
     @Subscribe
     public void onGetData(final GetRemarkEvent event) {
         // Remarks belong only to measurement rows. In old mode the event is ignored.
-        if (!isOld) {
+        // Only the page that opened the remark page (currentPos set) takes the event.
+        if (!isOld && currentPos >= 0 && currentPos < mCeLiangTypeAdapter.getData().size()) {
             CeLiangInputBean inputBean = mCeLiangTypeAdapter.getData().get(currentPos);
             inputBean.setRemark(event.getRemark());
             inputBean.setRemarkImage(event.getPhotoVideo());
             mCeLiangTypeAdapter.notifyItemChanged(currentPos);
         }
+        currentPos = -1;
 
     }
 
