@@ -76,6 +76,7 @@ public class Confirm141Fragment extends BatchOperateFragment<Integer> {
     private OutImageCeLiangTypeV2Adapter mCeLiangTypeAdapter;
     private AddOutImageExtraMoneyAdapter extraMoneyAdapter;
     private int currentPos;
+    private boolean mWaitingRemark;
     private boolean isOld;
     private String mHomeId;
     private int mJumpType;
@@ -147,6 +148,7 @@ public class Confirm141Fragment extends BatchOperateFragment<Integer> {
                     // The row's current remark is stashed in DataHelper so GetRemarkActivity can
                     // start from it.
                     DataHelper.getInstance().saveRemark(bean1.getRemark(), bean1.getRemarkImage());
+                    mWaitingRemark = true;
                     GetRemarkActivity.startMe(mContext, "测量备注信息", 300);
                 }
             }
@@ -230,7 +232,12 @@ public class Confirm141Fragment extends BatchOperateFragment<Integer> {
     @Subscribe
     public void onGetData(GetRemarkEvent event) {
         // Remarks are only written back to measurement rows; with old-format data the event is
-        // dropped. currentPos must still index a row.
+        // dropped, as it is on pages that did not open the remark screen. currentPos must still
+        // index a row.
+        if (!mWaitingRemark) {
+            return;
+        }
+        mWaitingRemark = false;
         if (!isOld) {
             CeLiangInputBean bean = mCeLiangTypeAdapter.getData().get(currentPos);
             bean.setRemark(event.getRemark());
