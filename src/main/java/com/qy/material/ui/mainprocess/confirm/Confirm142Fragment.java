@@ -95,7 +95,7 @@ public class Confirm142Fragment extends BatchOperateFragment<Integer> {
         feeAdapter = new AddOutImageFeeAdapter(new ArrayList<>(), false);
 
         mCeLiangTypeAdapter = new OutImageCeLiangTypeV2Adapter(new ArrayList<>());
-        mCeLiangTypeAdapter.setEditable(true);
+        mCeLiangTypeAdapter.setEditable(false);
         // Default adapter until setUiData chooses one by isOld.
         mRvFee.setAdapter(mCeLiangTypeAdapter);
 
