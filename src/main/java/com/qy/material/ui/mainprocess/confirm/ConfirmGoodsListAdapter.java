@@ -87,8 +87,7 @@ public class ConfirmGoodsListAdapter extends BaseQuickAdapter<CeLiangGoodsListBe
      * 根据跳转类型设置状态标签
      */
     private void setStatus(TextView tvStatus, String status) {
-        // Types not listed here leave the label text and colours as they were when this recycled
-        // view was last bound.
+        // Types not listed here clear the label text and background.
         switch (status) {
             case "102":
             case "114":
@@ -114,6 +113,10 @@ public class ConfirmGoodsListAdapter extends BaseQuickAdapter<CeLiangGoodsListBe
                 tvStatus.setText("未开始");
                 tvStatus.setBackgroundResource(R.drawable.shape_light_primary_border_label_white);
                 tvStatus.setTextColor(Color.parseColor("#2E99A4"));
+                break;
+            default:
+                tvStatus.setText("");
+                tvStatus.setBackgroundResource(0);
                 break;
         }
     }
