@@ -130,9 +130,9 @@ public class ConfirmGoodsSingleActivity extends BackActivity {
         }
         if (fragment != null) {
             fragment.setData(jumpType);
-            // The arguments are the launch extras plus "type". With no extras, the fragment gets
+            // The arguments are the passed intent's extras plus "type". With no extras, the fragment gets
             // null arguments but still receives the jump type through setData.
-            Bundle bundle = getIntent().getExtras();
+            Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 bundle.putInt("type", jumpType);
             }
