@@ -946,6 +946,7 @@ public class UiHelper {
                     CeLiangSizeBean bean = GsonUtil.parseJsonToBean(msgJson, CeLiangMsgBean1.class).getData();
                     baseViewHolder.setText(R.id.tv_name_before1, bean.getNameBefor())
                             .setText(R.id.tv_name_after1, bean.getNameafter());
+                    et1.setText(bean.getNum());
                     break;
                 }
                 // Needs at least two entries in both option1 and option2, otherwise get(1) throws.

@@ -80,6 +80,7 @@ public class ConfirmRoomAdapter extends BaseQuickAdapter<ConfirmDetailItemBean.D
                 CeLiangSizeBean sizeBean1 = GsonUtil.parseJsonToBean(textMsg, CeLiangMsgBean1.class).getData();
                 holder.setText(R.id.tv_name_before1, sizeBean1.getNameBefor());
                 holder.setText(R.id.tv_name_after1, sizeBean1.getNameafter());
+                et1.setText(sizeBean1.getNum());
 
                 break;
             case "2":
@@ -258,7 +259,7 @@ public class ConfirmRoomAdapter extends BaseQuickAdapter<ConfirmDetailItemBean.D
                     holder.setText(R.id.tv_name_before2, optionList.get(1).getNameBefor());
                     holder.setText(R.id.tv_name_after2, optionList.get(1).getNameafter() + "，");
                     holder.setText(R.id.tv_name_before3, optionList.get(2).getNameBefor());
-                    holder.setText(R.id.tv_name_after3, optionList.get(2).getNameafter());
+                    holder.setText(R.id.tv_name_after3, optionList.get(2).getNameafter() + "，");
                     holder.setText(R.id.tv_name_before4, optionList.get(3).getNameBefor());
                     holder.setText(R.id.tv_name_after4, optionList.get(3).getNameafter());
                     et1.setText(optionList.get(0).getNum());
