@@ -96,16 +96,19 @@ public class ConfirmRoomEditAdapter extends BaseQuickAdapter<ConfirmDetailItemBe
         RadioButton rb3 = helper.getView(R.id.rb3);
         RadioButton rb2_1 = helper.getView(R.id.rb2_1);
         RadioButton rb2_2 = helper.getView(R.id.rb2_2);
+        rg.setOnCheckedChangeListener(null);
+        rg2.setOnCheckedChangeListener(null);
         String type = GsonUtil.getFieldValue(jsonMsg, "type");
         if (type == null) return;
         switch (type) {
             case "1": {
                 helper.setGone(R.id.layout1, true);
                 helper.setGone(R.id.ll1, true);
-                // Type 1 shows one label pair and no number.
+                // Type 1 shows one label pair and its number.
                 CeLiangSizeBean sizeBean = GsonUtil.parseJsonToBean(jsonMsg, CeLiangMsgBean1.class).getData();
                 helper.setText(R.id.tv_name_before1, sizeBean.getNameBefor());
                 helper.setText(R.id.tv_name_after1, sizeBean.getNameafter());
+                et1.setText(sizeBean.getNum());
                 break;
             }
             case "2": {
@@ -299,7 +302,7 @@ public class ConfirmRoomEditAdapter extends BaseQuickAdapter<ConfirmDetailItemBe
                     helper.setText(R.id.tv_name_before2, data.get(1).getNameBefor());
                     helper.setText(R.id.tv_name_after2, data.get(1).getNameafter() + "，");
                     helper.setText(R.id.tv_name_before3, data.get(2).getNameBefor());
-                    helper.setText(R.id.tv_name_after3, data.get(2).getNameafter());
+                    helper.setText(R.id.tv_name_after3, data.get(2).getNameafter() + "，");
                     helper.setText(R.id.tv_name_before4, data.get(3).getNameBefor());
                     helper.setText(R.id.tv_name_after4, data.get(3).getNameafter());
                     et1.setText(data.get(0).getNum());
