@@ -50,7 +50,7 @@ public class ConfirmTransDataAdapter extends BaseQuickAdapter<ConfirmDetailItemB
 
         holder.setGone(R.id.layout_img, item.getOutImageMsg() != null);
         holder.setGone(R.id.tv_title, item.getOutImageMsg() != null);
-        holder.setGone(R.id.rv_room, item.getDataMsg() != null);
+        holder.setGone(R.id.rv_room, item.getOutImageMsg() == null && !Utils.isEmptyList(item.getDataMsg()));
 
         RecyclerView rv_room = (RecyclerView) holder.getView(R.id.rv_room);
         RecyclerView rv_vr = (RecyclerView) holder.getView(R.id.rv_vr);
@@ -97,6 +97,9 @@ public class ConfirmTransDataAdapter extends BaseQuickAdapter<ConfirmDetailItemB
         if (data == null) return;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isChecked()) {
+                if (prePosition != -1) {
+                    data.get(prePosition).setChecked(false);
+                }
                 prePosition = i;
             }
         }
