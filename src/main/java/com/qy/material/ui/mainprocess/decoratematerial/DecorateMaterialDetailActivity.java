@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.common.util.GlideUtil;
-import com.qy.common.util.RxUtil;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.DMDetailBean;
@@ -231,10 +230,8 @@ public class DecorateMaterialDetailActivity extends BackActivity {
 
 
     public void getJumpType(DMGoodsStatusBean bean) {
-        // Unlike getDetail and getGoodsStatus, this request is composed with io_mainWithoutLife
-        // rather than getLifeObservable.
-        ApiUtil.getApi().getJumpTypeByMainGoodsId(bean.getId())
-                .compose(RxUtil.io_mainWithoutLife())
+        // Like getDetail and getGoodsStatus, this request is wrapped with getLifeObservable.
+        getLifeObservable(ApiUtil.getApi().getJumpTypeByMainGoodsId(bean.getId()))
                 .subscribe(new BaseObserver<DMJumpTypeBean>(mContext) {
                     @Override
                     public void receiveResult(DMJumpTypeBean dmJumpTypeBean) {
