@@ -9,7 +9,7 @@ import com.qy.material.R;
 import com.qy.material.bean.DMClassifyTypeBean;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -19,7 +19,7 @@ import java.util.List;
 public class DMClassifySelectAdapter extends BaseQuickAdapter<DMClassifyTypeBean, BaseViewHolder> {
 
     private boolean isSingleChoose;//类别单选
-    private LinkedHashSet<DMClassifySelectChildAdapter> mAdapters = new LinkedHashSet<>();
+    private LinkedHashMap<String, DMClassifySelectChildAdapter> mAdapters = new LinkedHashMap<>();
 
     public DMClassifySelectAdapter(List<DMClassifyTypeBean> data) {
         super(R.layout.item_choose_room, data);
@@ -36,13 +36,13 @@ public class DMClassifySelectAdapter extends BaseQuickAdapter<DMClassifyTypeBean
         // each child adapter at bind time.
         DMClassifySelectChildAdapter adapter = new DMClassifySelectChildAdapter(item.getChildrenTypes()).setTag(item.getName()).setSingleChoose(isSingleChoose);
         rv.setAdapter(adapter);
-        mAdapters.add(adapter);
+        mAdapters.put(item.getName(), adapter);
         // Checking an item in one group clears every other group, so at most one group holds
         // checked items.
         if (isSingleChoose) {
             adapter.setOnItemCheckListener((position, checked) -> {
                 if (checked) {
-                    for (DMClassifySelectChildAdapter mAdapter : mAdapters) {
+                    for (DMClassifySelectChildAdapter mAdapter : mAdapters.values()) {
                         if (mAdapter != adapter) {
                             mAdapter.clearChecked();
                         }
@@ -59,7 +59,7 @@ public class DMClassifySelectAdapter extends BaseQuickAdapter<DMClassifyTypeBean
      */
     public List<DMClassifyTypeBean.ChildrenTypesDTO> getCheckedItem() {
         List<DMClassifyTypeBean.ChildrenTypesDTO> list = new ArrayList<>();
-        for (DMClassifySelectChildAdapter mAdapter : mAdapters) {
+        for (DMClassifySelectChildAdapter mAdapter : mAdapters.values()) {
             list.addAll(mAdapter.getCheckedItem());
         }
         return list;
@@ -76,7 +76,7 @@ public class DMClassifySelectAdapter extends BaseQuickAdapter<DMClassifyTypeBean
      */
     public String getDoorModel() {
         StringBuilder s = new StringBuilder();
-        for (DMClassifySelectChildAdapter mAdapter : mAdapters) {
+        for (DMClassifySelectChildAdapter mAdapter : mAdapters.values()) {
             s.append(mAdapter.getCheckedItem().size());
             s.append(mAdapter.getTag());
         }
