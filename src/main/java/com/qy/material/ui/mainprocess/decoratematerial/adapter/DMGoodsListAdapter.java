@@ -26,10 +26,12 @@ public class DMGoodsListAdapter extends BaseKeyHighLightAdapter<GoodsBean, BaseV
         helper.setGone(R.id.tv_spec, !TextUtils.isEmpty(item.getGoodsSpecName()));
         helper.setText(R.id.tv_spec, item.getGoodsSpecName());
         // Price and unit come from the JSON in attributeMsg. If that JSON does not parse to a
-        // GoodsBean, the price view is left untouched.
+        // GoodsBean, the price view is cleared.
         GoodsBean goodsBean = GsonUtil.parseJsonToBean(item.getAttributeMsg(), GoodsBean.class);
         if (goodsBean != null) {
             helper.setText(R.id.tv_price, HtmlUtils.getAmountPrimary(goodsBean.getRetailPrice(), "/" + goodsBean.getSkuUnits()));
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         GlideUtil.showWithUrl(item.getThumbnail(), helper.getView(R.id.iv_pic));
     }
