@@ -74,6 +74,9 @@ public class PhotoVideoVrAdapter extends BaseQuickAdapter<MultimediaBean, BaseVi
         // The play overlay shows only for videos. The remove button is always hidden here.
         helper.setGone(R.id.view_video, item.getType() == 2);
         remove.setVisibility(View.GONE);
+        // Clear any click handler left by the previous row this view was bound to.
+        imageView.setOnClickListener(null);
+        imageView.setClickable(false);
         if (item.getType() == 1) {
             GlideUtil.showWithUrl(item.getUrl(), imageView);
             // Built-in click actions are attached only when no item click listener is set, so an
