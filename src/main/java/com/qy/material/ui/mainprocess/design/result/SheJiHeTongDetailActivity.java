@@ -255,7 +255,9 @@ public class SheJiHeTongDetailActivity extends BackActivity {
         }
 
         // Drops the comma left after the last room.
-        roomText.deleteCharAt(roomText.length() - 1);
+        if (!data.isEmpty()) {
+            roomText.deleteCharAt(roomText.length() - 1);
+        }
         roomText.append(")");
 
         return roomText.toString();
@@ -272,7 +274,9 @@ public class SheJiHeTongDetailActivity extends BackActivity {
             roomText.append(model.getName()).append(",");
         }
         // Drops the comma left after the last point name.
-        roomText.deleteCharAt(roomText.length() - 1);
+        if (!data.isEmpty()) {
+            roomText.deleteCharAt(roomText.length() - 1);
+        }
         roomText.append(")");
 
         return roomText.toString();
