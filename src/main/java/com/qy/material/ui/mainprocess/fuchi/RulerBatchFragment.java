@@ -197,7 +197,9 @@ public class RulerBatchFragment extends BatchOperateFragment<Integer> {
 
     private void setMsg(CeLiangEchoBean bean) {
         for (CeLiangDataMsgBean dataMsg : bean.getDataMsg()) {
-            dataMsg.setTextMsg(GsonUtil.toJson(dataMsg.getMsgObj()));
+            if (dataMsg.getMsgObj() != null) {
+                dataMsg.setTextMsg(GsonUtil.toJson(dataMsg.getMsgObj()));
+            }
             dataMsg.setMsgObj(null);
             // An empty remark is replaced with placeholder text before submit.
             if (TextUtils.isEmpty(dataMsg.getRemark())){
@@ -225,6 +227,7 @@ public class RulerBatchFragment extends BatchOperateFragment<Integer> {
         textParams.put("nodeId", mNodeId);
         textParams.put("celiangDataMsg", GsonUtil.toJson(mbBena));
         LogUtil.d(GsonUtil.toJson(mbBena));
+        convertData(mbBena);
 
         getLifeObservable(ApiUtil.getApi().clSubmitMeaResults(textParams)).subscribe(new BaseObserver<Object>(mContext) {
             @Override
