@@ -233,8 +233,10 @@ public class RulerReSubmitActivity extends BackActivity {
      */
     private void setMsg(CeLiangEchoBean celiangEchoBean) {
         for (CeLiangDataMsgBean bean : celiangEchoBean.getDataMsg()) {
-            bean.setTextMsg(GsonUtil.toJson(bean.getMsgObj()));
-            bean.setMsgObj(null);
+            if (bean.getMsgObj() != null) {
+                bean.setTextMsg(GsonUtil.toJson(bean.getMsgObj()));
+                bean.setMsgObj(null);
+            }
             // An empty remark is sent as "暂无描述".
             if (TextUtils.isEmpty(bean.getRemark())) {
                 bean.setRemark("暂无描述");
