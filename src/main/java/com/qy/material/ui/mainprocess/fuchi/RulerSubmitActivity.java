@@ -256,8 +256,10 @@ public class RulerSubmitActivity extends BackActivity {
     private void setMsg(CeLiangEchoBean result) {
         List<CeLiangDataMsgBean> dataMsg = result.getDataMsg();
         for (CeLiangDataMsgBean msgBean : dataMsg) {
-            msgBean.setTextMsg(GsonUtil.toJson(msgBean.getMsgObj()));
-            msgBean.setMsgObj(null);
+            if (msgBean.getMsgObj() != null) {
+                msgBean.setTextMsg(GsonUtil.toJson(msgBean.getMsgObj()));
+                msgBean.setMsgObj(null);
+            }
             // An empty remark is submitted as 暂无描述.
             if (TextUtils.isEmpty(msgBean.getRemark())) {
                 msgBean.setRemark("暂无描述");
@@ -290,6 +292,7 @@ public class RulerSubmitActivity extends BackActivity {
         map.put("nodeId", mNodeId);
         map.put("celiangDataMsg", GsonUtil.toJson(result));
         LogUtil.d(GsonUtil.toJson(result));
+        convertData(result);
         getLifeObservable(ApiUtil.getApi().clSubmitMeaResults(map))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override

@@ -70,4 +70,35 @@ public class RulerSubmitActivityTest {
         // textMsg, written back from the parsed row, still names its type
         assertTrue(sent, sent.contains("\\\"type\\\":\\\"1\\\""));
     }
+
+    /** A push the server refused is sent again with the same sizes. */
+    @Test
+    public void aRefusedPushIsSentAgainWithItsSizes() throws Exception {
+        StandIn.answer("api-mainprocess/mainprocesssellceliangNew/submitMeaResults.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, 2);
+        RulerGoodsListActivity list = StandIn.next(RulerGoodsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() >= 2);
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        goods.getOnItemClickListener().onItemClick(goods, null, 0);
+        RulerSubmitActivity submit = StandIn.next(RulerSubmitActivity.class);
+        RecyclerView outer = submit.findViewById(R.id.rv);
+        StandIn.waitFor("the rooms", () -> outer.getChildCount() == 1
+                && ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildCount() == 2);
+        RecyclerView rooms = outer.getChildAt(0).findViewById(R.id.rv);
+        EditText length = rooms.getChildAt(0).findViewById(R.id.et1);
+        length.requestFocus();
+        length.setText("4100");
+
+        for (int i = 1; i <= 2; i++) {
+            StandIn.letTapsThrough();
+            submit.findViewById(R.id.bt2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+            int n = i;
+            StandIn.waitFor("push " + i, () -> ServerLog.requests(SUBMIT).size() == n);
+            String sent = ServerLog.requests(SUBMIT).get(i - 1);
+            assertTrue(sent, sent.contains("4100") && sent.contains("\\\"type\\\":\\\"1\\\""));
+        }
+    }
 }
