@@ -139,6 +139,8 @@ public class RulerSubmitHistoryActivity extends RefreshLoadMoreActivity<CeliangH
         // With an empty history, the whole operate bar is hidden, regardless of isShow.
         if (Utils.isEmptyList(mAdapter.getData())) {
             mLlOperate.setVisibility(View.GONE);
+        } else {
+            mLlOperate.setVisibility(View.VISIBLE);
         }
     }
 }
