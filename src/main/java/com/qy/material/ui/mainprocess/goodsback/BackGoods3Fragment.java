@@ -208,7 +208,7 @@ public class BackGoods3Fragment extends BatchOperateFragment<Integer> {
                                 mTvTips.setText(addressMsgBean.getTitMsg());
                             }
                             if (!TextUtils.isEmpty(addressMsgBean.getSongHuoTime()))
-                                mLlSendInfo.addData("送货时间:", orderInGoodsBean.getReturnTime(), Gravity.START);
+                                mLlSendInfo.addData("送货时间:", addressMsgBean.getSongHuoTime(), Gravity.START);
                             mLlSendInfo.addAddress("送货地址:", addressMsgBean.getSongHuoAddress()
                                     , addressMsgBean.getLatitude(), addressMsgBean.getLongitude(), "")
                                     .addPersonInfo("接收人:", addressMsgBean.getJiesHourenHeandImage(), addressMsgBean.getJiesHourenName(), addressMsgBean.getJiesHourenPhone());
