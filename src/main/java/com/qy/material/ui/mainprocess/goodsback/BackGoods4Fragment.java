@@ -103,9 +103,8 @@ public class BackGoods4Fragment extends BatchOperateFragment<Integer> {
         Map<String, String> dataMsg = new HashMap<>();
         dataMsg.put("nodeId", mNodeId);
         dataMsg.put("historyId", mHistoryId);
-        // Sends the label as displayed, so the value includes the "送货员完成情况：" prefix added in
-        // onGetData.
-        dataMsg.put("deliveryCompletion", mTvTips1.getText().toString());
+        // Sends the bare remark text, without the label prefix added in onGetData.
+        dataMsg.put("deliveryCompletion", mRemarkBean.getRemark());
         // mRemarkBean must be non-null here. The save click handler checks this before calling
         // commit.
         dataMsg.put("deliveryCompletionImage", mRemarkBean.getPhotoVideo());

@@ -265,7 +265,7 @@ public class BackGoodsSingleActivityTest {
         single.findViewById(R.id.bt_save).performClick();
         StandIn.waitFor("the completion", () -> ServerLog.requests(BASE + "deliveryAndStorage").size() == 1);
         String sent = ServerLog.requests(BASE + "deliveryAndStorage").get(0);
-        assertTrue(sent, sent.contains("\"deliveryCompletion\":\"送货员完成情况：已送达\"") && sent.contains("done.jpg")
+        assertTrue(sent, sent.contains("\"deliveryCompletion\":\"已送达\"") && sent.contains("done.jpg")
                 && sent.contains("\"nodeId\":\"b8\"") && sent.contains("\"historyId\":\"bh8\""));
         StandIn.waitFor("the item screen to close", single::isFinishing);
     }
