@@ -269,7 +269,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
                 }
                 // The description label is prefixed in place on the selected tab's otherParams
                 // before sending.
-                remarkBean.getOtherParams().put("shremark", "描述说明: " + (String) remarkBean.getOtherParams().get("shremark"));
+                remarkBean.getOtherParams().put("shremark", "描述说明: " + (String) remarkBean.getRemarkParams().get("shremark"));
                 commit();
                 break;
             case R.id.ll_content:

@@ -280,7 +280,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
                 }
                 // The prefix is written into the tab's own params, so it is part of what commit
                 // sends.
-                selectItem.getOtherParams().put("shremark", "描述说明: " + selectItem.getOtherParams().get("shremark"));
+                selectItem.getOtherParams().put("shremark", "描述说明: " + selectItem.getRemarkParams().get("shremark"));
                 commit();
                 break;
         }
