@@ -174,7 +174,7 @@ public class BackGoods7Fragment extends BatchOperateFragment<Integer> {
 
 
                         if (!TextUtils.isEmpty(songHuoMsg.getSongHuoTime())) {
-                            mLlSendInfo.addData("送货时间:", o.getReturnTime(), Gravity.START);
+                            mLlSendInfo.addData("送货时间:", songHuoMsg.getSongHuoTime(), Gravity.START);
                         }
                         mLlSendInfo.addAddress("送货地址:", songHuoMsg.getSongHuoAddress(), songHuoMsg.getLatitude(), songHuoMsg.getLongitude(), "")
                                 .addPersonInfo("接收人:", songHuoMsg.getJiesHourenHeandImage(),
