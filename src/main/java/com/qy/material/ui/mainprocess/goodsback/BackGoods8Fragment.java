@@ -94,7 +94,7 @@ public class BackGoods8Fragment extends BatchOperateFragment<Integer> {
     public void onGetData(GetRemarkEvent bean) {
         mRemarkBean = bean;
         mLlContent.removeAllViews();
-        mLlContent.addPhotoVideo("出库描述说明：" + bean.getRemark(), bean.getPhotoVideo(), 6);
+        mLlContent.addPhotoVideo("备货描述说明: " + bean.getRemark(), bean.getPhotoVideo(), 6);
     }
 
     /**
