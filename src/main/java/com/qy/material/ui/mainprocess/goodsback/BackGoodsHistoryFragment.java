@@ -76,10 +76,13 @@ public class BackGoodsHistoryFragment extends BatchOperateFragment<MaterialHisto
 
     @Override
     protected void init(View view) {
-        // When data is set before the view exists, init always loads the node-complete summary,
-        // whatever the record's name.
+        // When data is set before the view exists, init loads it according to the record's name.
         if (mData != null) {
-            getDetail();
+            if (TextUtils.equals(mData.getName(), "节点完成")) {
+                getDetail();
+            } else {
+                getHistoryDetail();
+            }
         }
     }
 
