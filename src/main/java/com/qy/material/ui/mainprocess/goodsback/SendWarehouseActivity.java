@@ -85,7 +85,7 @@ public class SendWarehouseActivity extends BackActivity {
         mUserBaseInfoBean.setUsername(bean.getUsername());
         mUserBaseInfoBean.setPhone(bean.getPhone());
         mUserBaseInfoBean.setHeadImgUrl(bean.getHeadImgUrl());
-
+        setSongHuo();
 
     }
 
