@@ -134,8 +134,8 @@ public class Install3Fragment extends BatchOperateFragment<Integer> {
                                 ToastUtil.showShortToast("请上传完成情况图片信息");
                                 return;
                             } else {
-                                // The cast expects the object stored by onGetData(GetRemarkEvent).
-                                InstallGoodsDetailBean.CompletionMsgBean completionMsgBean = (InstallGoodsDetailBean.CompletionMsgBean) msgBean.getCompletionMsg();
+                                // Parsed the same way as in the row click listener.
+                                InstallGoodsDetailBean.CompletionMsgBean completionMsgBean = GsonUtil.parseJsonToBean(msgBean.getCompletionMsg(), InstallGoodsDetailBean.CompletionMsgBean.class);
                                 if (completionMsgBean == null || Utils.isEmptyJson(completionMsgBean.getRemarkImage())) {
                                     ToastUtil.showShortToast("请上传完成情况图片信息");
                                     return;

@@ -85,6 +85,32 @@ public class InstallGoodsListActivityTest {
         StandIn.waitFor("the item screen to close", single::isFinishing);
     }
 
+    /** Rooms whose completion comes from the server are saved as 完成 (their parsed completion is read, not cast). */
+    @Test
+    public void roomsCompletedOnTheServerAreSaved() throws Exception {
+        StandIn.answer("api-mainprocess/dmaingoodinstallgoods/echoPendingInstallationSup.json", "{\"goodMsg\": {\"attributeMsg\": \"{}\"}, \"installMsg\": {},"
+                + " \"anZhuangMsg\": [{\"id\": 1, \"roomName\": \"客厅\", \"completionMsg\": {\"titleName\": \"完成情况\", \"remark\": \"已安装\","
+                + " \"remarkImage\": \"[{\\\"url\\\":\\\"appImages/done.jpg\\\",\\\"type\\\":1}]\"}}]}");
+        MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, "安装");
+        InstallGoodsListActivity list = StandIn.next(InstallGoodsListActivity.class);
+        InstallGoodsListAdapter goods = (InstallGoodsListAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the goods", () -> goods.getData().size() == 2);
+        View row = new View(list);
+        row.setId(R.id.ll_container);
+        goods.getOnItemChildClickListener().onItemChildClick(goods, row, 0);
+        InstallGoodsSingleActivity single = StandIn.next(InstallGoodsSingleActivity.class);
+        RecyclerView rooms = single.findViewById(R.id.rv_room);
+        StandIn.waitFor("the room", () -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1);
+
+        StandIn.letTapsThrough();
+        single.findViewById(R.id.bt_save).performClick();
+        String path = "/api-mainprocess/dmaingoodinstallgoods/submitForInstallation";
+        StandIn.waitFor("the completion", () -> ServerLog.requests(path).size() == 1);
+        String sent = ServerLog.requests(path).get(0);
+        assertTrue(sent, sent.contains("type=1") && sent.contains("nodeId=g1") && sent.contains("已安装") && sent.contains("done.jpg"));
+    }
+
     /** 补单: both cycles are required; a reply of false asks to go on and resends with isOk=1. */
     @Test
     public void supplementaryOrderRules() throws Exception {
