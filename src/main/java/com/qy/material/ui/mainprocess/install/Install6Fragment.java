@@ -128,9 +128,6 @@ public class Install6Fragment extends BatchOperateFragment<Integer> {
             ToastUtil.showShortToast("请输入安装周期");
             return;
         }
-        int dayMade = Integer.parseInt(mEtDaysMade.getText().toString());
-        int dayInstall = Integer.parseInt(mEtDaysInstall.getText().toString());
-
         // The first submission is never forced. Forcing happens only after the user confirms the
         // dialog below.
         commit("0");
