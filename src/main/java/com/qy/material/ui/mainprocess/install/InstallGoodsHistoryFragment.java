@@ -124,7 +124,7 @@ public class InstallGoodsHistoryFragment extends BatchOperateFragment<MaterialHi
         // shows goods alone.
         switch (mData.getStatus()) {
             case 6:
-                mLlRemarkContainer.setVisibility(View.VISIBLE);
+                mLlRemarkContainer.setVisibility(View.GONE);
                 mRvRoom.setVisibility(View.VISIBLE);
                 if (mAdapter == null) {
                     mRvRoom.setLayoutManager(new LinearLayoutManager(mContext));
