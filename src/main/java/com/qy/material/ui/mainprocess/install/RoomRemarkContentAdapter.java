@@ -1,6 +1,8 @@
 package com.qy.material.ui.mainprocess.install;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +67,13 @@ public class RoomRemarkContentAdapter extends BaseQuickAdapter<InstallGoodsDetai
      * Status 1, 2 and 3 set the label text; only 2 and 3 also set background and color.
      */
     private void setStatus(int status, TextView textView) {
+        Object[] defaults = (Object[]) textView.getTag(R.id.tv_status);
+        if (defaults == null) {
+            defaults = new Object[]{textView.getBackground(), textView.getTextColors()};
+            textView.setTag(R.id.tv_status, defaults);
+        }
+        textView.setBackground((Drawable) defaults[0]);
+        textView.setTextColor((ColorStateList) defaults[1]);
         switch (status) {
 
             case 1:
@@ -79,6 +88,9 @@ public class RoomRemarkContentAdapter extends BaseQuickAdapter<InstallGoodsDetai
                 textView.setText("不合格");
                 textView.setBackgroundResource(R.drawable.shape_light_accent_border_label);
                 textView.setTextColor(Color.parseColor("#FB9974"));
+                break;
+            default:
+                textView.setText("");
                 break;
         }
 
