@@ -1,6 +1,8 @@
 package com.qy.material.ui.mainprocess.install;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,10 +56,16 @@ public class RoomRemarkDetailAdapter extends BaseQuickAdapter<InstallGoodsDetail
     }
 
     private void setStatus(int status, TextView textView) {
+        if (textView.getTag(R.id.tv_status) == null) {
+            textView.setTag(R.id.tv_status, new Object[]{textView.getBackground(), textView.getTextColors()});
+        }
         switch (status) {
 
             case 1:
                 textView.setText("待审核");
+                Object[] defaults = (Object[]) textView.getTag(R.id.tv_status);
+                textView.setBackground((Drawable) defaults[0]);
+                textView.setTextColor((ColorStateList) defaults[1]);
                 break;
             case 2:
                 textView.setText("合格");
