@@ -162,7 +162,7 @@ public class RewardPunishmentListActivity extends BackActivity {
                         // Only a non-null result other than 3 shows the phone button and sets the
                         // exchange action.
                         if (result != null && result != 3) {
-                            mViewPhone.setVisibility(View.VISIBLE);
+                            mViewPhone.setVisibility(View.GONE);
                             if (!Utils.equals(SpUtil.getUserId(), mEmployeeId) && !TextUtils.isEmpty(mPhone)) {
                                 mViewPhone.setVisibility(View.VISIBLE);
                             }
