@@ -48,7 +48,7 @@ public class EngineeringLogAdapter extends BaseMultiItemQuickAdapter<Engineering
         if (item.getItemType()==1) {
             NiceImageView  video=helper.getView(R.id.video);
 
-            if (item.getImageUrl()!=null) {
+            if (item.getImageUrl()!=null && !item.getImageUrl().isEmpty()) {
                 Utils.createVideoThumbnail(item.getImageUrl().get(0).getUrl(),video::setImageBitmap);
 
                 video.setOnClickListener(v -> WatchVideoActivity.startMe(mContext,item.getImageUrl().get(0).getUrl()));
