@@ -41,7 +41,7 @@ public class NodeIdListAdapter extends BaseQuickAdapter<NodeListBean.SmallNodeLi
             smallNodeList.setChecked(!smallNodeList.isChecked());
             notifyItemChanged(holder.getLayoutPosition());
 
-            if (prePosition != -1) {
+            if (prePosition != -1 && prePosition != holder.getLayoutPosition()) {
                 NodeListBean.SmallNodeListBean preCheckedItem = getData().get(prePosition);
                 preCheckedItem.setChecked(false);
                 notifyItemChanged(prePosition);
