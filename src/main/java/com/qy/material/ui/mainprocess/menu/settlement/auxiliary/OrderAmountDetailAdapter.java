@@ -72,7 +72,7 @@ public class OrderAmountDetailAdapter extends BaseQuickAdapter<HydroelectricMate
             // Only rows with children get the expand arrow. They start expanded, with selected
             // meaning the child list is visible.
             if (!Utils.isEmptyList(item.getNextList()) || !Utils.isEmptyList(item.getGoodsList())) {
-                tv_name.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_tow_point),
+                tv_name.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point),
                         null, mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
                 tv_name.setSelected(true);
                 helper.getView(R.id.tv_name).setOnClickListener(view -> {
