@@ -64,6 +64,10 @@ public class OrderAmountDetailThreeAdapter extends BaseQuickAdapter<Hydroelectri
                     mOnItemCheckListener.onCheckChange(position, check);
                 }
             });
+        } else {
+            rv.setAdapter(null);
+            helper.setGone(R.id.tv_label_qualified_3, false);
+            helper.setGone(R.id.tv_label_unqualified_3, false);
         }
     }
 
