@@ -42,6 +42,12 @@ public class OrderAmountDetailTwoAdapter extends BaseQuickAdapter<HydroelectricM
         MyTextView tv = helper.setText(R.id.tv_name, item.getTitile()).getView(R.id.tv_name);
         RecyclerView rv = helper.getView(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
+        tv.setOnClickListener(null);
+        tv.setCompoundDrawables(null, null, null, null);
+        tv.setSelected(false);
+        helper.setGone(R.id.rv, true);
+        helper.setGone(R.id.tv_label_qualified, false);
+        helper.setGone(R.id.tv_label_unqualified, false);
         if (!Utils.isEmptyList(item.getGoodsList())) {
             OrderAmountDetailFourAdapter orderAmountDetailFourAdapter = new OrderAmountDetailFourAdapter(item.getGoodsList());
             orderAmountDetailFourAdapter.setShowView(isShowView);
@@ -77,7 +83,7 @@ public class OrderAmountDetailTwoAdapter extends BaseQuickAdapter<HydroelectricM
             });
             //如果有三级或材质管理的数据
             if (!Utils.isEmptyList(item.getNextList()) || !Utils.isEmptyList(item.getGoodsList())) {
-                tv.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_circle_primary),
+                tv.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_circle_primary),
                         null,
                         mContext.getResources().getDrawable(R.drawable.selector_ic_down_black),
                         null);
