@@ -65,6 +65,9 @@ public class MainMaterial14Fragment extends BatchOperateFragment<SettlePMEchoBea
 
     @OnClick(R.id.tv_more)
     public void onViewClicked() {
+        if (mData == null) {
+            return;
+        }
         MainMaterialListActivity.startMe(mContext, mData.getHomeId(), mData.getHomeSellId());
     }
 }
