@@ -165,12 +165,14 @@ public class MainMaterial21Fragment extends BatchOperateFragment<SettlePMEchoBea
                 mLlSignInfo.setVisibility(mTvExpandSign.isSelected() ? View.GONE : View.VISIBLE);
                 break;
             case R.id.tv_more:
-                MainMaterialListActivity.startMe(mContext, mData.getHomeId(), mData.getHomeSellId());
+                if (mData != null) {
+                    MainMaterialListActivity.startMe(mContext, mData.getHomeId(), mData.getHomeSellId());
+                }
                 break;
             case R.id.bt_save:
                 // The signature is requested only after the form passes its own checks. The tag
                 // passed here must equal the @Tag on onGetData, or the result never arrives.
-                if (mFormHelper.checkParams()) {
+                if (mFormHelper != null && mFormHelper.checkParams()) {
                     SignActivity.startMe(mContext, "MainMaterial21Fragment");
                 }
                 break;
