@@ -57,6 +57,7 @@ public class MainMaterial24Fragment extends BatchOperateFragment<SettlePMEchoBea
         mTvPermissionTips.setText(mData.getNotShowPriceMsg());
         // Unlike the type 21 screen, this one also shows the finance specialist signature after
         // the order-taker's sign and description.
+        mLlSignInfo.removeAllViews();
         mLlSignInfo.addSign("下单员签字:", mData.getOrderSign())
                 .addPhotoVideo("下单员描述说明:", mData.getOrderRemak(), mData.getOrderRemakFile())
         .addSign("财务专员签字:",mData.getSupFinanceSpecialistSign());

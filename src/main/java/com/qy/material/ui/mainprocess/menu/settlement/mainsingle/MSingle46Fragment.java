@@ -70,6 +70,7 @@ public class MSingle46Fragment extends BatchOperateFragment<SettlePMEchoBean> {
         mLlPayInfo
                 .addData("实付金额:", mData.getPayAmount() + "元", true, Gravity.START)
                 .addPhotoVideo("支付凭证:", mData.getPayVoucher());
+        mLlSignInfo.removeAllViews();
         mLlSignInfo
                 .addSign("下单员签字:", mData.getOrderSign())
                 .addPhotoVideo("下单员描述说明:", mData.getOrderRemak(), mData.getOrderRemakFile())
