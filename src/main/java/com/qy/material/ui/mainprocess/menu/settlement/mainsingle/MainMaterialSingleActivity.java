@@ -49,8 +49,7 @@ public class MainMaterialSingleActivity extends UploadPhotoVideoActivity {
     private String mHomeId;
 
     /**
-     * getLayoutId reads homeId and title, but nodeName is read only in onNewIntent, so the first
-     * launch always requests without a nodeName.
+     * getLayoutId reads homeId, nodeName and title.
      */
     public static void startMe(Context mContext, String homeSellId, String nodeName, String title) {
         Intent intent = new Intent(mContext, MainMaterialSingleActivity.class);
@@ -66,6 +65,7 @@ public class MainMaterialSingleActivity extends UploadPhotoVideoActivity {
         // response; onDestroy unregisters.
         RxBusUtil.register(this);
         mHomeId = getIntent().getStringExtra("homeId");
+        mNodeName = getIntent().getStringExtra("nodeName");
         mTitle = getIntent().getStringExtra("title");
         return R.layout.activity_main_material;
     }
@@ -86,8 +86,7 @@ public class MainMaterialSingleActivity extends UploadPhotoVideoActivity {
 
     private void getDetail() {
         HashMap<String, String> map = new HashMap<>();
-        // nodeName is left out of the request when empty, which is always the case on the first
-        // launch.
+        // nodeName is left out of the request when empty.
         if (!TextUtils.isEmpty(mNodeName)) {
             map.put("nodeName", mNodeName);
         }
