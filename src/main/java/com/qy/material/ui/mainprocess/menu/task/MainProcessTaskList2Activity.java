@@ -263,7 +263,7 @@ public class MainProcessTaskList2Activity extends RefreshLoadMoreActivity2<TaskB
 
         twoPopuWindow.setContentView(view_two);
         twoPopuWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        twoPopuWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        twoPopuWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         twoPopuWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置PopupWindow的获取焦点
         twoPopuWindow.setFocusable(true);
@@ -285,7 +285,7 @@ public class MainProcessTaskList2Activity extends RefreshLoadMoreActivity2<TaskB
 
         onePopuWindow.setContentView(view_one);
         onePopuWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        onePopuWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        onePopuWindow.setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         onePopuWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置PopupWindow的获取焦点
         onePopuWindow.setFocusable(true);
