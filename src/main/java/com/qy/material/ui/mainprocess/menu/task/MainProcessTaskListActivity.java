@@ -137,9 +137,9 @@ public class MainProcessTaskListActivity extends RefreshLoadMoreActivity2<TaskBe
         if (user != null) {
             GlideUtil.showWithUrl(user.getHeadImgUrl(), mIvUserHead);
             mPhone = user.getPhone();
-            // The phone button is hidden only when all three hold: the user is viewing their own
-            // tasks, a phone number exists, and the user has no adjustment permission.
-            mViewPhone.setVisibility(Utils.equals(SpUtil.getUserId(), mEmployeeId) && !TextUtils.isEmpty(mPhone) && !hasPermission ? View.GONE : View.VISIBLE);
+            // The phone button is hidden when no phone number exists, or when the user is viewing
+            // their own tasks and has no adjustment permission.
+            mViewPhone.setVisibility(TextUtils.isEmpty(mPhone) || (Utils.equals(SpUtil.getUserId(), mEmployeeId) && !hasPermission) ? View.GONE : View.VISIBLE);
             mTvUserName.setText(user.getUsername());
             mTvUserPosition.setText(user.getMainDeptPostion());
             // Utils.removeNull guards the role text before it is shown.
