@@ -278,7 +278,11 @@ public class OutImageFragment extends BatchOperateFragment<Integer> {
 
                                 @Override
                                 public void receiveResult(Boolean aBoolean) {
-                                    pickFile();
+                                    if (aBoolean) {
+                                        pickFile();
+                                    } else {
+                                        ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                                    }
                                 }
                             });
                 } else {
