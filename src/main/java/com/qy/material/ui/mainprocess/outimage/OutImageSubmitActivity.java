@@ -330,7 +330,11 @@ public class OutImageSubmitActivity extends UploadPhotoVideoActivity {
 
                                     @Override
                                     public void receiveResult(Boolean ts) {
-                                        pickFile();
+                                        if (Boolean.TRUE.equals(ts)) {
+                                            pickFile();
+                                        } else {
+                                            ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                                        }
                                     }
                                 });
                     } else {
@@ -410,7 +414,7 @@ public class OutImageSubmitActivity extends UploadPhotoVideoActivity {
      * Only photos are required; VR links, CAD files and extra charges may all be empty.
      */
     private boolean checkParams() {
-        if (mPhotoVideoAdapter.getRealData().size() == 0) {
+        if (mPhotoVideoAdapter == null || mPhotoVideoAdapter.getRealData().size() == 0) {
             ToastUtils.show("请添加图纸资料");
             return false;
         }
