@@ -125,6 +125,8 @@ public class OutImageSubmitHistoryActivity extends RefreshLoadMoreActivity<OutIm
         // With no history at all the whole operate bar is hidden, including both buttons.
         if(Utils.isEmptyList(mAdapter.getData())){
             mLlOperate.setVisibility(View.GONE);
+        } else {
+            mLlOperate.setVisibility(View.VISIBLE);
         }
     }
 }
