@@ -316,7 +316,11 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
 
                                 @Override
                                 public void receiveResult(Boolean aBoolean) {
-                                    pickFile();
+                                    if (aBoolean) {
+                                        pickFile();
+                                    } else {
+                                        ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                                    }
                                 }
                             });
                 } else {
@@ -424,6 +428,7 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
 
     private boolean checkParams() {
 
+        if (mPhotoVideoAdapter == null) return false;
         if (mPhotoVideoAdapter.getRealData().size() == 0) {
             ToastUtils.show("请添加图纸资料");
             return false;
