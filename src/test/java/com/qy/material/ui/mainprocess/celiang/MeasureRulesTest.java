@@ -84,4 +84,14 @@ public class MeasureRulesTest {
         // 1000 + 2800 + 280 + 500
         assertEquals(4580.0, fees.getAllTotalMoney(), 0.001);
     }
+
+    @Test
+    public void aRoomNotMeasuredYetCountsAsZero() {
+        OutImageCeLiangTypeV2Adapter fees = new OutImageCeLiangTypeV2Adapter(null);
+        fees.setPrice("80");
+        fees.setNewData(rows(
+                "客厅", "{\"type\":\"102\",\"data\":{\"count\":\"2\"}}",
+                "卧室", "{\"type\":\"102\"}"));
+        assertEquals(160.0, fees.getAllTotalMoney(), 0.001);
+    }
 }

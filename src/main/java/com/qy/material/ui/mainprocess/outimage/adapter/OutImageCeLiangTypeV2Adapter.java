@@ -61,11 +61,11 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             case 113:
             case 114: {
                 //数量类型
-                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean dataBean = item.getDataBean();
                 // A row with no data bean stays with all input blocks hidden; the row's data bean
                 // is then left unchanged.
                 if (dataBean == null) return;
+                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean input1 = new CeLiangInputBean("预算数量", mUnit, item.getYusuan());
                 input11.setEditable(false).setValue(input1);
                 CeLiangInputBean input2 = new CeLiangInputBean(mName, mUnit, dataBean.getCount());
@@ -144,10 +144,10 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             case 108:
             case 110: {
                 //面积
-                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean dataBean = item.getDataBean();
                 // Same rule as above: no data bean means no inputs are shown.
                 if (dataBean == null) return;
+                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean input1 = new CeLiangInputBean("预算数量", mUnit, item.getYusuan());
                 input11.setEditable(false).setValue(input1);
                 CeLiangInputBean input2 = new CeLiangInputBean(mName, mUnit, dataBean.getMianJi());
@@ -160,9 +160,9 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             case 106: //地面
             {
                 //面积
-                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean dataBean = item.getDataBean();
                 if (dataBean == null) return;
+                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean input1 = new CeLiangInputBean("预算数量", mUnit, item.getYusuan());
                 input11.setEditable(false).setValue(input1);
                 CeLiangInputBean input2 = new CeLiangInputBean("实际数量", mUnit, dataBean.getDimianMianJi());
@@ -242,9 +242,9 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             }
             case 109: {
                 //面积总
-                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean dataBean = item.getDataBean();
                 if (dataBean == null) return;
+                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean input1 = new CeLiangInputBean("预算数量", mUnit, item.getYusuan());
                 input11.setEditable(false).setValue(input1);
                 CeLiangInputBean input2 = new CeLiangInputBean(mName, mUnit, dataBean.getMianJiTotal());
@@ -256,9 +256,9 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             }
             case 111: {
                 //数量
-                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean dataBean = item.getDataBean();
                 if (dataBean == null) return;
+                holder.setGone(R.id.input_layout1, true);
                 CeLiangInputBean input1 = new CeLiangInputBean("预算数量", mUnit, item.getYusuan());
                 input11.setEditable(false).setValue(input1);
                 CeLiangInputBean input2 = new CeLiangInputBean(mName, mUnit, dataBean.getNum());
@@ -325,6 +325,9 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
      */
     private double getItemTotalMoney(CeLiangInputBean item) {
         double itemTotal = 0;
+        // A row without a data bean counts as zero, matching convert, which skips such rows; 104
+        // reads its input list instead.
+        if (item.getItemType() != 104 && item.getDataBean() == null) return itemTotal;
         switch (item.getItemType()) {
             default:
                 break;
@@ -334,20 +337,20 @@ public class OutImageCeLiangTypeV2Adapter extends BaseQuickAdapter<CeLiangInputB
             case 112:
             case 113:
             case 114: {
-                // These types expect getDataBean() to be non-null here; convert skips such rows,
-                // but this path reads the bean unconditionally.
                 itemTotal = BigDecimalUtil.mul(Utils.string2Double(item.getDataBean().getCount()), Utils.string2Double(price));
                 break;
             }
             case 104:
             {
 
-                // Reads the list cached on the item by convert, not the raw JSON, so it sees the
-                // edited values.
-                List<CeLiangInputBean> inputList = item.getInputList();
-                if (inputList.size() == 1) {
+                // Reads the list cached on the item by convert so it sees the edited values; a row
+                // not bound yet has its JSON parsed and cached here the same way.
+                List<CeLiangInputBean> inputList = Utils.isEmptyList(item.getInputList()) ? GsonUtil.parseJsonToList(item.getJsonVal(), new TypeToken<List<CeLiangInputBean>>() {
+                }.getType()) : item.getInputList();
+                item.setInputList(inputList);
+                if (Utils.getListSize(inputList) == 1) {
                     itemTotal = inputList.get(0).getDimianMianJi() != null ? Utils.string2Double(inputList.get(0).getDimianMianJi()) : Utils.string2Double(inputList.get(0).getQiangmainMianJi());
-                } else if (inputList.size() == 2) {
+                } else if (Utils.getListSize(inputList) == 2) {
                     // Floor plus wall area before pricing. For example, 10 + 25 = 35, and at price
                     // 8 that is 280.
                     itemTotal = BigDecimalUtil.add(Utils.string2Double(inputList.get(0).getDimianMianJi()), Utils.string2Double(inputList.get(1).getQiangmainMianJi()));
