@@ -98,9 +98,13 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
         EditText et2 = helper.getView(R.id.et2);
         EditText et3 = helper.getView(R.id.et3);
         EditText et4 = helper.getView(R.id.et4);
+        clearWatcher(et1);
+        clearWatcher(et2);
+        clearWatcher(et3);
+        clearWatcher(et4);
 
         // et1 默认为小数输入
-        et1.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        et1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // 数量为可编辑状态的 都可以编辑
         et1.setEnabled(edit);
         et2.setEnabled(edit);
@@ -114,6 +118,13 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
         RadioButton rb3 = helper.getView(R.id.rb3);
         RadioButton rb2_1 = helper.getView(R.id.rb2_1);
         RadioButton rb2_2 = helper.getView(R.id.rb2_2);
+        rg.setOnCheckedChangeListener(null);
+        rg2.setOnCheckedChangeListener(null);
+        rb1.setEnabled(edit);
+        rb2.setEnabled(edit);
+        rb3.setEnabled(edit);
+        rb2_1.setEnabled(edit);
+        rb2_2.setEnabled(edit);
 
         // 测量类型
         String type = GsonUtil.getFieldValue(item.getTextMsg(), "type");
@@ -131,6 +142,7 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
                     CeLiangSizeBean size1 = type1.getData();
                     helper.setText(R.id.tv_name_before1, size1.getNameBefor());
                     helper.setText(R.id.tv_name_after1, size1.getNameafter());
+                    et1.setText(size1.getNum());
                     addWatcher(et1, size1);
                     break;
                 case "2":
@@ -334,7 +346,7 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
                         helper.setText(R.id.tv_name_before2, option5.get(1).getNameBefor());
                         helper.setText(R.id.tv_name_after2, option5.get(1).getNameafter() + "，");
                         helper.setText(R.id.tv_name_before3, option5.get(2).getNameBefor());
-                        helper.setText(R.id.tv_name_after3, option5.get(2).getNameafter());
+                        helper.setText(R.id.tv_name_after3, option5.get(2).getNameafter() + "，");
                         helper.setText(R.id.tv_name_before4, option5.get(3).getNameBefor());
                         helper.setText(R.id.tv_name_after4, option5.get(3).getNameafter());
                         et1.setText(option5.get(0).getNum());
@@ -357,7 +369,7 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
     private void addWatcher(EditText et, CeLiangSizeBean bean) {
         // The watcher is added after setText, so the initial fill is not written back through this
         // listener.
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -374,6 +386,16 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et.setTag(R.id.et1, watcher);
+        et.addTextChangedListener(watcher);
+    }
+
+    private void clearWatcher(EditText et) {
+        Object old = et.getTag(R.id.et1);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+            et.setTag(R.id.et1, null);
+        }
     }
 }
