@@ -68,8 +68,9 @@ public class OrdersGoodsListAdapter extends BaseQuickAdapter<OrdersGoodsListBean
                     // is always empty here.
                     mOnCheckChangedListener.onCheckChanged(getCheckedItem().size(), "");
                 }
-            } else {
-                helper.addOnClickListener(R.id.ll_container);
+            } else if (getOnItemChildClickListener() != null) {
+                getOnItemChildClickListener().onItemChildClick(OrdersGoodsListAdapter.this, v,
+                        helper.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
     }

@@ -128,4 +128,15 @@ public class PlaceOrdersDetail1ActivityTest {
         assertTrue(sent, sent.contains("\"orderType\":\"2\"") && sent.contains("\"goodCount\":\"20\"")
                 && sent.contains("\"returnTime\":\"" + returnTime + "\"") && sent.contains("stock.jpg") && sent.contains("\"nodeId\":\"p1\""));
     }
+
+    @Test
+    public void aGoodsRowOpensOnTheFirstTap() {
+        MainProcessActivity map = ProcessMap.open();
+        ProcessMap.tapNode(map, 4);
+        PlaceOrdersActivity list = StandIn.next(PlaceOrdersActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getChildCount() >= 2 && rv.getChildAt(0).getHeight() > 0);
+        rv.getChildAt(0).findViewById(R.id.ll_container).performClick();
+        StandIn.next(PlaceOrdersDetail1Activity.class);
+    }
 }
