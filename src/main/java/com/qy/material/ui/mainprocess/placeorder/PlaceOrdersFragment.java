@@ -323,6 +323,7 @@ public class PlaceOrdersFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_real_num:
+                if (mData == null) break;
                 // The dialog is prefilled with the current count and accepts numeric and decimal
                 // input.
                 DialogHelper.showEditDialog(mContext, "实际下单数量", "", "" + mData.getGoodCount(),
@@ -334,6 +335,7 @@ public class PlaceOrdersFragment extends BaseFragment {
                         });
                 break;
             case R.id.tv_return_time:
+                if (mData == null) break;
                 showTimePicker();
                 break;
         }
@@ -341,6 +343,7 @@ public class PlaceOrdersFragment extends BaseFragment {
 
     private boolean checkParams() {
         // Both submit buttons pass through this check before anything is sent.
+        if (mData == null) return false;
         if (Utils.isEmpty(mData.getGoodCount())) {
             ToastUtil.showShortToast("实际下单数量不能为0");
             return false;
