@@ -166,7 +166,7 @@ public class XiaDanListActivity extends UploadPhotoVideoActivity {
         mAdapter.setShowOther(mJumpType == 2).setListener((view, position) -> {
             mSecondPosition = position[0];
             mThirdPosition = position[1];
-            // The first click only fetches batch numbers and builds the dialog. Later clicks reset
+            // The first click fetches batch numbers, then builds and shows the dialog. Later clicks reset
             // the custom entry, the checked item and the typed text, then show it.
             if (mPiHaoDialog == null) {
                 getPiHao();
@@ -278,6 +278,7 @@ public class XiaDanListActivity extends UploadPhotoVideoActivity {
     private void initTab(List<XiaDanGoodsListBean> goodsList) {
         mGoodsList = goodsList;
         mTl.removeAllTabs();
+        mAdapter.setNewData(new ArrayList<>());
         // More than three tabs scroll, e.g. 4 titles; up to three share the width.
         if (goodsList.size() > 3) {
             mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -286,7 +287,8 @@ public class XiaDanListActivity extends UploadPhotoVideoActivity {
         }
         // The listener is added before the tabs. The first addTab selects tab 0, which loads that
         // tab's rows into the adapter. With an empty list no tab is selected and the goods list
-        // keeps its earlier rows.
+        // stays empty.
+        mTl.clearOnTabSelectedListeners();
         mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -413,6 +415,7 @@ public class XiaDanListActivity extends UploadPhotoVideoActivity {
                             @Override
                             public void receiveResult(List<PiHaoBean> o) {
                                 initPiHaoDialog(o);
+                                mPiHaoDialog.show();
                             }
                         });
     }
