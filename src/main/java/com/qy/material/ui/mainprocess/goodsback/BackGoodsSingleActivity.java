@@ -147,8 +147,8 @@ public class BackGoodsSingleActivity extends BackActivity {
                                 setPage(bean);
                             }
                         }, false);
-                        // With no current-flow page, the list must have at least one entry here.
-                        if (mNormalFragment == null) setPage(list.get(0));
+                        // With no current-flow page, the first entry is shown, if there is one.
+                        if (mNormalFragment == null && !list.isEmpty()) setPage(list.get(0));
                     }
                 });
     }

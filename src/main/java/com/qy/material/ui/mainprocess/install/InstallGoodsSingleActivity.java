@@ -128,9 +128,8 @@ public class InstallGoodsSingleActivity extends BackActivity {
                             }
 
                         }, false);
-                        // With no step fragment, the first record is shown. This expects the
-                        // result to hold at least one record.
-                        if (mNormalFragment == null) {
+                        // With no step fragment, the first record is shown, if there is one.
+                        if (mNormalFragment == null && !beans.isEmpty()) {
                             setPage(beans.get(0));
                         }
                     }

@@ -121,7 +121,7 @@ public class PreCheckGoodsSingleActivity extends BackActivity {
                                 setPage(bean);
                             }
                         }, false);
-                        if (mNormalFragment == null) {
+                        if (mNormalFragment == null && !data.isEmpty()) {
                             setPage(data.get(0));
                         }
                     }
