@@ -142,6 +142,10 @@ public class DeliverGetRemarkSignActivity extends UploadPhotoVideoActivity {
             .subscribe(new BaseObserver<Boolean>(mContext) {
                 @Override
                 public void receiveResult(Boolean aBoolean) {
+                    if (!Boolean.TRUE.equals(aBoolean)) {
+                        ToastUtil.showShortToast("请打开读写权限,否则签名功能不可使用");
+                        finish();
+                    }
 
                 }
 
