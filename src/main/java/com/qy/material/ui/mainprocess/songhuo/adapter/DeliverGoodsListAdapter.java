@@ -141,7 +141,7 @@ public class DeliverGoodsListAdapter extends BaseQuickAdapter<CeLiangGoodsListBe
      */
     private void setStatus(TextView tvStatus, String jumpType) {
         // jumpType must not be null, because a string switch on null throws. Codes not listed
-        // below leave the label's text and style as they were.
+        // below clear the label's text and background.
         switch (jumpType) {
             case "1":
                 tvStatus.setText("未开始");
@@ -189,6 +189,10 @@ public class DeliverGoodsListAdapter extends BaseQuickAdapter<CeLiangGoodsListBe
                 tvStatus.setTextColor(Color.parseColor("#2E99A4"));
                 break;
 
+            default:
+                tvStatus.setText("");
+                tvStatus.setBackgroundResource(0);
+                break;
         }
     }
 }
