@@ -76,7 +76,8 @@ public class DeliveryNoteActivity extends BaseActivity {
         initTab();
 
         // The first group is shown at start, matching tab 0, which is styled as selected below.
-        mAdapter.setNewData(mData.getGoodsList().get(0).getNextList());
+        if (!mData.getGoodsList().isEmpty())
+            mAdapter.setNewData(mData.getGoodsList().get(0).getNextList());
     }
 
 
