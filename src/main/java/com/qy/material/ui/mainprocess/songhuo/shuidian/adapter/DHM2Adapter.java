@@ -40,11 +40,15 @@ public class DHM2Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
 
         RecyclerView recyclerView = helper.getView(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        helper.setGone(R.id.rv, true);
         // A non-empty goods list wins, and nextList is used only when there are no goods.
         if (!Utils.isEmptyList(item.getGoodsList())) {
             DHM4Adapter dhm4Adapter = new DHM4Adapter(item.getGoodsList());
             dhm4Adapter.setJumpType(jumpType);
             recyclerView.setAdapter(dhm4Adapter);
+            tvName.setOnClickListener(null);
+            tvName.setSelected(false);
+            tvName.setCompoundDrawables(null, null, null, null);
             // The labels follow only the first goods item's dataMsg. In setGone, true shows the
             // view and false hides it.
             HydroelectricMaterialSheetBean bean = GsonUtil.parseJsonToBean(item.getGoodsList().get(0).getDataMsg(),
@@ -53,6 +57,7 @@ public class DHM2Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
                 // If the first item's dataMsg does not parse, the row falls back to showing the
                 // qualified label.
                 helper.setGone(R.id.tv_label_qualified, true);
+                helper.setGone(R.id.tv_label_unqualified, false);
             } else {
                 int goodsType = bean.getGoodsType();
                 helper.setGone(R.id.tv_label_qualified, goodsType == 1);
@@ -63,7 +68,7 @@ public class DHM2Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
             dhm3Adapter.setJumpType(jumpType);
             recyclerView.setAdapter(dhm3Adapter);
 
-            tvName.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null,
+            tvName.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_circle_primary), null,
                     mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             // Selected means expanded, so the nested list starts open.
             tvName.setSelected(true);
