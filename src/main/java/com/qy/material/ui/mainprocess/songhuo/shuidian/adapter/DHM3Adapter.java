@@ -55,6 +55,7 @@ public class DHM3Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
         } else {
             // If no first goods item parses, the row falls back to showing the qualified label.
             helper.setGone(R.id.tv_label_qualified_3, true);
+            helper.setGone(R.id.tv_label_unqualified_3, false);
         }
     }
 }
