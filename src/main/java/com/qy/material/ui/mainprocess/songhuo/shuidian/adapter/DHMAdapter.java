@@ -51,7 +51,7 @@ public class DHMAdapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean,
             recyclerView.setAdapter(dhm2Adapter);
             helper.setGone(R.id.rv, true);
 
-            tvName.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null,
+            tvName.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_tow_point), null,
                     mContext.getResources().getDrawable(R.drawable.selector_ic_down_black), null);
             tvName.setSelected(true);
 
@@ -60,6 +60,11 @@ public class DHMAdapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean,
                 tvName.setSelected(!tvName.isSelected());
                 helper.setGone(R.id.rv, tvName.isSelected());
             });
+        } else {
+            recyclerView.setAdapter(null);
+            tvName.setCompoundDrawables(null, null, null, null);
+            tvName.setSelected(false);
+            tvName.setOnClickListener(null);
         }
     }
 }
