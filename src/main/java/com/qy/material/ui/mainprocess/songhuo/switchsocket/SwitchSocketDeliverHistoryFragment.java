@@ -161,6 +161,7 @@ public class SwitchSocketDeliverHistoryFragment extends BatchOperateFragment<Mat
         this.mGoodsList = list;
         mTl.setTabRippleColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.white)));
         mTl.removeAllTabs();
+        mAdapter.setNewData(new ArrayList<>());
         // Above three titles the tabs scroll. For example, 4 tabs scroll, while 3 share the width.
         if (list.size() > 3) {
             mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -169,6 +170,7 @@ public class SwitchSocketDeliverHistoryFragment extends BatchOperateFragment<Mat
         }
         // Registered before the tabs are added. Otherwise the automatic selection of tab 0 would
         // not load its goods or style it.
+        mTl.clearOnTabSelectedListeners();
         mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
