@@ -138,9 +138,9 @@ public class SwitchSocketDeliverSup4Fragment extends BatchOperateFragment<Intege
 
     private void setUiData1(SwitchDeliverEchoBean bean) {
         tvTips.setText(bean.getTitMsg());
-        // Only CaoZaoMsg is checked, yet the chain also reads SongHuoMsg. The company signature
+        // Both CaoZaoMsg and SongHuoMsg are checked, as the chain reads both. The company signature
         // appears first in the details.
-        if (bean.getCaoZaoMsg() != null) {
+        if (bean.getCaoZaoMsg() != null && bean.getSongHuoMsg() != null) {
             layoutDeliver
                     .addSign("装修公司签字：", bean.getCaoZaoMsg().getSignatureComp())
                     .addPersonInfo("送货员",
