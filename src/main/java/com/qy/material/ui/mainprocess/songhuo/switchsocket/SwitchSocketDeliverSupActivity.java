@@ -34,6 +34,7 @@ public class SwitchSocketDeliverSupActivity extends BackActivity {
 
     private BatchOperateFragment<Integer> mNormalFragment;
     private SwitchSocketDeliverHistoryFragment mHistoryFragment;
+    private BatchOperateFragment<Integer> mCompleteFragment;
 
     @Override
     protected int getLayoutId() {
@@ -119,8 +120,8 @@ public class SwitchSocketDeliverSupActivity extends BackActivity {
             @Override
             public void receiveResult(List<MaterialHistoryBean> data) {
                 HistoryAdapter adapter = new HistoryAdapter(data);
-                // "本次送货" goes back to the current-delivery fragment. "节点完成" builds a fresh
-                // status-7 fragment. Every other entry is shown in the history fragment.
+                // "本次送货" goes back to the current-delivery fragment. "节点完成" shows a
+                // status-7 fragment, built once. Every other entry is shown in the history fragment.
                 mActionBar.setTransAdapter(adapter, bean -> {
                     adapter.setChecked(bean);
                     if (bean.getName().equals("本次送货")) {
@@ -130,18 +131,19 @@ public class SwitchSocketDeliverSupActivity extends BackActivity {
                         }
                     } else if (bean.getName().equals("节点完成")) {
                         mActionBar.getTvTiTle().setText("开关插座送货");
-                        // This replaces mNormalFragment, and the old instance stays added but
-                        // hidden. A later "本次送货" then shows this status-7 fragment.
-                        mNormalFragment = getFragment(7);
-                        switchFragment(mNormalFragment).commit();
+                        // Kept apart from mNormalFragment, so "本次送货" still shows the
+                        // current-delivery fragment; one instance is reused on every tap.
+                        if (mCompleteFragment == null) {
+                            mCompleteFragment = getFragment(7);
+                        }
+                        switchFragment(mCompleteFragment).commit();
                     } else {
                         setHistory(bean);
                     }
                 }, false);
 
-                // Only when no fragment matched the status; this requires the history list to be
-                // non-empty.
-                if (mNormalFragment == null) {
+                // Only when no fragment matched the status and the history list is non-empty.
+                if (mNormalFragment == null && !data.isEmpty()) {
                     setHistory(data.get(0));
                 }
             }
