@@ -42,6 +42,7 @@ public class WorkScheduleActivity extends BackActivity {
 
     private WorkScheduleAdapter mAdapter;
     private String mHomeId;
+    private CountDownTimer mCountDown;
 
     /**
      * Callers must pass the house id under "homeId". getLayoutId reads it back with the same key.
@@ -102,8 +103,18 @@ public class WorkScheduleActivity extends BackActivity {
         // is started.
         CountDownTimer countDown = CountDownUtils.getCountDownWorkSchedule(tvCountDown, TimeUtils.getDistance(workScheduleBean.getEndTime()), null);
         if (countDown != null) {
+            mCountDown = countDown;
             countDown.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.cancel();
+            mCountDown = null;
+        }
+        super.onDestroy();
     }
 
     /**
