@@ -74,6 +74,7 @@ public class WorkScheduleAdapter extends BaseQuickAdapter<WorkScheduleBean.DataL
             op = "+";
         }
 
+        diffTime = Math.abs(diffTime);
         int day = (int) (diffTime / (60 * 60 * 24));
         int hour = (int) (diffTime % (60 * 60 * 24) / (60 * 60));
         int min = (int) (diffTime % (60 * 60 * 24) % (60 * 60) / 60);
