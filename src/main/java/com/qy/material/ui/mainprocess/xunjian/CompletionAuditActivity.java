@@ -223,10 +223,11 @@ public class CompletionAuditActivity extends BackActivity {
     }
 
     private void commit() {
+        // Any category filter is reset first, so the check and the body both cover the full
+        // first-level list. The body is all of mDate as JSON.
+        tvSelectText.setText("全部");
+        mAdapter.setNewData(mDate.getMaterialOneVOList());
         if (mAdapter.isEmpty()) {
-            // The body is all of mDate as JSON. Its first-level list is first replaced by the
-            // adapter's current list, which may be a filtered subset.
-            mDate.setMaterialOneVOList(mAdapter.getData());
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mDate));
             getLifeObservable(ApiUtil.getApi().completedSupplierAuditSave(homeId, nodeId, rectificationSheetId, body))
                     .subscribe(new BaseObserver<Object>(mContext) {
@@ -251,7 +252,9 @@ public class CompletionAuditActivity extends BackActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_text:
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
             case R.id.btn_commit:
                 commit();
