@@ -57,11 +57,11 @@ public class MainCompletionThressAdapter extends BaseQuickAdapter<CompletionAcce
 
         // The placeholder appears only when both remark and image are empty; an image alone still
         // shows the remark form.
-        holder.setText(R.id.tv_r_remark, isRectificationRemark&&isRectificationImage ? "整改情况：点击添加备注信息..." : "整改情况：" + item.getRectificationRemark());
+        holder.setText(R.id.tv_r_remark, isRectificationRemark&&isRectificationImage ? "整改情况：点击添加备注信息..." : "整改情况：" + (isRectificationRemark ? "" : item.getRectificationRemark()));
         RecyclerViewUtil.str2PhotoVideoList(mContext,rvRectification, 6, item.getRectificationImage());
         // Owner placeholder appears only when the audit remark and audit image are both empty;
         // otherwise the audit choice is put into the text.
-        holder.setText(R.id.tv_qualified, isRemark3&&isImage3 ? "业主暂无描述~" : "业主" + item.getAuditOptionsChoise() + "描述："+ item.getAuditRemark());
+        holder.setText(R.id.tv_qualified, isRemark3&&isImage3 ? "业主暂无描述~" : "业主" + item.getAuditOptionsChoise() + "描述："+ (isRemark3 ? "" : item.getAuditRemark()));
         RecyclerViewUtil.str2PhotoVideoList(mContext, rvQualified, 6, item.getAuditImage());
 
         // Reports the position within this goods list; the parent adds group and sub-group
