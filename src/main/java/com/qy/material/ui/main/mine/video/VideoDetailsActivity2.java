@@ -300,7 +300,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                         // Only the first load, where the parameter is true, jumps to the video
                         // whose id was passed in and counts a view for it. Load-more pages leave
                         // the scroll position alone.
-                        if (isLoading) {
+                        if (isLoading && !result.isEmpty()) {
                             // findVideo falls back to 0 when the id is not in the page.
                             int position = findVideo(result, mId);
                             mRvContent.scrollToPosition(position);
@@ -342,7 +342,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                         }
                         isLoadMoreVideo = false;
 
-                        if (isLoading) {
+                        if (isLoading && !result.isEmpty()) {
                             int position = findVideo(result, mId);
                             mRvContent.scrollToPosition(position);
                             updateVideoViewNum(result.get(position));
@@ -358,6 +358,7 @@ public class VideoDetailsActivity2 extends BackActivity {
     }
 
     private void getList(boolean isLoading) {
+        this.isLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("type", mType);
         params.put("limit", 15);
@@ -388,7 +389,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                             mAdapter.setNewData(result);
                         }
                         isLoadMoreVideo = false;
-                        if (isLoading) {
+                        if (isLoading && !result.isEmpty()) {
                             int position = findVideo(result, mId);
                             mRvContent.scrollToPosition(position);
                             updateVideoViewNum(result.get(position));
@@ -404,6 +405,7 @@ public class VideoDetailsActivity2 extends BackActivity {
     }
 
     private void getMineLikedVideoList(boolean isLoading) {
+        this.isLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 15);
         params.put("page", mVideoPageNum);
@@ -425,7 +427,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                             mAdapter.setNewData(result);
                         }
                         isLoadMoreVideo = false;
-                        if (isLoading) {
+                        if (isLoading && !result.isEmpty()) {
                             int position = findVideo(result, mId);
                             mRvContent.scrollToPosition(position);
                             updateVideoViewNum(result.get(position));
@@ -836,13 +838,15 @@ public class VideoDetailsActivity2 extends BackActivity {
 
     /**
      * Requests the next video page. The flag must be set before the request, because receiveResult
-     * reads it to append instead of replace. It chooses the request by designMasterId and
+     * reads it to append instead of replace. It chooses the request by tag, designMasterId and
      * companyId.
      */
     private void loadMore() {
         isLoadMoreVideo = true;
         mVideoPageNum++;
-        if (TextUtils.isEmpty(designMasterId)) {
+        if (TextUtils.equals(mTag, "mineLiked")) {
+            getMineLikedVideoList(false);
+        } else if (TextUtils.isEmpty(designMasterId)) {
             getList(false);
         } else {
             if (!TextUtils.isEmpty(companyId)) {
@@ -931,6 +935,7 @@ public class VideoDetailsActivity2 extends BackActivity {
                     mDownX = x;
                     mDownY = y;
                     mChangePosition = true;
+                    mSeekTimePosition = Long.MIN_VALUE;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = x - mDownX;
@@ -984,9 +989,9 @@ public class VideoDetailsActivity2 extends BackActivity {
                     layoutCurrent.setVisibility(View.GONE);
                     if (mChangePosition) {
                         long duration = mVideoView.getDuration();
-                        // The seek is applied only once the duration is known. mChangePosition is
-                        // set on every ACTION_DOWN.
-                        if (duration > 0) {
+                        // The seek is applied only after a horizontal drag in this gesture and
+                        // once the duration is known. mChangePosition is set on every ACTION_DOWN.
+                        if (duration > 0 && mSeekTimePosition != Long.MIN_VALUE) {
                             bottomProgress.setProgress((int) (mSeekTimePosition * 1.0 / duration * 100));
                             mVideoView.seekTo(mSeekTimePosition);
                         }
