@@ -118,6 +118,7 @@ public class Shop2Fragment extends BaseFragment {
     private String mPriceOrderBy = "normal";
     private GoodsBean mBannerData;
     private int mCurrentPos;
+    private boolean mTabListenerAdded;
     private HashMap<String, Object> params = new HashMap<>();
 
     /**
@@ -333,7 +334,7 @@ public class Shop2Fragment extends BaseFragment {
                     // Inserts the banner only if goods are already shown on the "推荐" segment.
                     // Otherwise fetchData adds it once the list loads, so whichever response
                     // arrives second places it.
-                    if (mAdapter.getData().size() != 0 && "推荐".equals(slText))
+                    if (mAdapter.getData().size() != 0 && "推荐".equals(slText) && ((GoodsBean) mAdapter.getData().get(0)).getItemType() == 0)
                         mAdapter.addData(0, mBannerData);
                 }
             }
@@ -358,7 +359,7 @@ public class Shop2Fragment extends BaseFragment {
         mTl.setTabMode(0);
         mTl.setSelectedTabIndicatorWidth(0);
         mTl.setSelectedTabIndicatorHeight(0);
-        mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (!mTabListenerAdded) mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setCustomTab(tab, true);
@@ -383,6 +384,7 @@ public class Shop2Fragment extends BaseFragment {
 
             }
         });
+        mTabListenerAdded = true;
         for (ShopClassifyBean2 bean : mClassifyList)
             mTl.addTab(mTl.newTab().setText(bean.getName()));
         // Styling runs after all tabs exist, so that only tab 0 starts in the selected style.
@@ -587,6 +589,7 @@ public class Shop2Fragment extends BaseFragment {
         // params is replaced by the returned map, so every later put goes into that map rather
         // than the original one.
         params = Utils.removeNullValue(params);
+        final boolean refreshing = isRefresh;
         int type = -1;
         // Any slText other than these two, including "推荐", leaves type at -1 and loads
         // guessYouWantToUse.
@@ -604,7 +607,7 @@ public class Shop2Fragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<GoodsBean>>(mContext) {
             @Override
             public void receiveResult(List<GoodsBean> goodsBeanList) {
-                if (!isRefresh) {
+                if (!refreshing) {
                     mAdapter.addData(goodsBeanList);
                     mAdapter.loadMoreComplete();
                     refreshLayout.finishLoadMore();

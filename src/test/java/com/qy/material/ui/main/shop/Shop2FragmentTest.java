@@ -170,4 +170,21 @@ public class Shop2FragmentTest {
     private static void flip(View sv) {
         sv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     }
+
+    /** After the categories reload (an edited category), tapping one opens its goods list once. */
+    @Test
+    public void aCategoryOpensItsListOnceAfterTheCategoriesReload() {
+        MainActivity main = main();
+        shop(main, Shop2Fragment.class);
+        Shop2Fragment shop = (Shop2Fragment) main.getSupportFragmentManager().findFragmentByTag(Shop2Fragment.class.getName());
+        StandIn.waitFor("the categories", () -> shop.mTl.getTabCount() == 3);
+        com.qy.rice_mall.util.RxBusUtil.postEvent("classify_edit", new com.qy.rice_mall.event.RefreshEvent(true));
+        tap(main.findViewById(R.id.ll_bottom_index));
+        tap(main.findViewById(R.id.ll_bottom_shop));
+        StandIn.waitFor("the categories again", () -> ServerLog.requests("/api-goods/supplier/findOnePGoodsTypes").size() == 2
+                && shop.mTl.getTabCount() == 3);
+        shop.mTl.getTabAt(1).select();
+        StandIn.next(com.qy.material.ui.main.mine.shop.ShopGoodsListActivity.class);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity());
+    }
 }
