@@ -212,9 +212,10 @@ public class DeliveryActivity extends BaseActivity {
     }
 
     private void setDate() {
-        // Requires at least one top-level goods group, because get(0) throws on an empty list.
+        // Without any top-level goods group there is nothing to list, so it returns before get(0).
         tvTip.setText(mData.getTitMsg());
         tvTitle.setText("分配送货员：");
+        if (Utils.isEmptyList(mData.getGoodsList())) return;
         mAdapter.setNewData(mData.getGoodsList().get(0).getNextList());
         for (int i = 0; i < mData.getGoodsList().size(); i++) {
             // Tab order follows list order, which lets onTabSelected index the goods list by tab
@@ -260,6 +261,7 @@ public class DeliveryActivity extends BaseActivity {
         // count is rebuilt on every call across all tabs, not only the visible one.
         count = 0;
         List<String> list = new ArrayList<>();
+        if (mData == null) return list;
         for (HydroelectricMaterialSheetBean bean : mData.getGoodsList()) {
             for (HydroelectricMaterialSheetBean bean2 : bean.getNextList()) {
                 // Goods appear at three depths: under a second-level node, under a third-level
@@ -351,6 +353,10 @@ public class DeliveryActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_select_song_huo:
+                if (mData == null) {
+                    ToastUtil.showShortToast("暂无信息~");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Needs mData to be loaded. The current songHuoYuanId is passed as userId.
                 bundle.putString("alermInfo", mData.getTitMsg());

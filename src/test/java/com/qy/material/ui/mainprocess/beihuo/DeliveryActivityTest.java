@@ -1,8 +1,11 @@
 package com.qy.material.ui.mainprocess.beihuo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +23,9 @@ import com.qy.material.widget.BackActionBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 备货 → 材料配送: the goods go with a delivery person picked in the staff list (QualityInspectorActivity, role 16). */
@@ -89,6 +94,24 @@ public class DeliveryActivityTest {
         StandIn.waitFor("the stocking", () -> !ServerLog.requests(SUBMIT).isEmpty());
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("type=2") && sent.contains("songHuoYuanId=e2") && sent.contains("b1") && !sent.contains("b2"));
+    }
+
+    /** The goods did not load: 提交 and the delivery-person row answer with a message. */
+    @Test
+    public void tapsAfterAFailedLoad() throws Exception {
+        StandIn.answer("api-mainprocess/auxiliaryMaterialBeiHuo/echoToBeReady.json", "{\"code\":500,\"msg\":\"加载失败\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryActivity.class)
+                .putExtra("nodeId", "n6").putExtra("type", 2).putExtra("title", "备货");
+        DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, intent).setup().get();
+        StandIn.waitFor("the failure", () -> "加载失败".equals(toast()));
+        StandIn.waitFor("the person row", () -> delivery.findViewById(R.id.ll_select_song_huo).isShown());
+        StandIn.letTapsThrough();
+        delivery.findViewById(R.id.btn_commit).performClick();
+        assertEquals("至少请选择一个", toast());
+        StandIn.letTapsThrough();
+        delivery.findViewById(R.id.ll_select_song_huo).performClick();
+        assertEquals("暂无信息~", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static String toast() {
