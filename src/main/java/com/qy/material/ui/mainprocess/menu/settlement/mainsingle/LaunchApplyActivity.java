@@ -60,7 +60,7 @@ public class LaunchApplyActivity extends BaseCommonFormActivity {
      */
     @Subscribe(tags = {@Tag("MSingle26Fragment")})
     public void onGetData(SignEvent eventResult){
-        isSign = true;
+        isSign = false;
         mSignBoard.setSignatureBitmap(eventResult.getSign());
         mSign = eventResult.getPath();
     }
