@@ -52,6 +52,7 @@ public class ActivityAdapter extends BaseKeyHighLightAdapter<PackageBean, BaseVi
         // captures this row's item.
         if (type == 1) {
             final LinearLayout llOperate = helper.getView(R.id.ll_operate);
+            llOperate.setVisibility(View.GONE);
             ivPic.setOnLongClickListener(v -> {
                 llOperate.setVisibility(View.VISIBLE);
                 // Delete is hidden for state 1, which is the running state the end-early dialog
