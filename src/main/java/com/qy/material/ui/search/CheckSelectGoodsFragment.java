@@ -56,11 +56,18 @@ public class CheckSelectGoodsFragment extends SearchFragment<CheckSelectGoodsLis
     @Override
     protected void onGetDataSuccess(List<CheckSelectGoodsListBean> result) {
         // Each loaded page is also appended to the adapter's full list, which the checked count is
-        // drawn from.
-        super.onGetDataSuccess(result);
-        if (!mAdapter.getAllList().contains(result)) {
-            mAdapter.getAllList().addAll(result);
+        // drawn from. Goods already in it are shown as the listed item, so they are not added twice.
+        for (int i = 0; i < result.size(); i++) {
+            for (CheckSelectGoodsListBean bean : mAdapter.getAllList()) {
+                if (TextUtils.equals(bean.getGoodsId(), result.get(i).getGoodsId())) {
+                    result.set(i, bean);
+                }
+            }
+            if (!mAdapter.getAllList().contains(result.get(i))) {
+                mAdapter.getAllList().add(result.get(i));
+            }
         }
+        super.onGetDataSuccess(result);
         setValue();
     }
 
