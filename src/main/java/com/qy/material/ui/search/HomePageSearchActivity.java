@@ -342,6 +342,12 @@ public class HomePageSearchActivity extends BackActivity {
 
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        SpUtil.putValue("HOME_PAGEE_SEARCH", true);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         SpUtil.putValue("HOME_PAGEE_SEARCH", false);

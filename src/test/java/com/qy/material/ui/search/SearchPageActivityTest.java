@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A person's homepage search (HomePageActivity's search → SearchPageActivity "个人主页" → HomePageSearchActivity): the
@@ -152,5 +153,23 @@ public class SearchPageActivityTest {
         assertTrue(sent, sent.contains("coveredArea=0-30") && sent.contains("keyword=三居"));
         assertEquals(worksAsked, ServerLog.requests("/api-multiple/caseManage/personPageCaseList").size());
         search.finish();
+    }
+
+    @Test
+    public void filterChipsStillWorkAfterComingBack() throws Exception {
+        StandIn.start("mall2-homesearch");
+        StandIn.signIn();
+        ServerLog.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageSearchActivity.class)
+                .putExtra("keywords", "三居").putExtra("employeeId", "u1").putExtra("companyId", "c1").putExtra("companyType", "2");
+        ActivityController<HomePageSearchActivity> screen = Robolectric.buildActivity(HomePageSearchActivity.class, intent).setup();
+        ViewPager pager = screen.get().findViewById(R.id.vp);
+        StandIn.waitFor("the tabs", () -> ((TabLayout) screen.get().findViewById(R.id.tl)).getTabCount() == 4);
+        SearchProductionFragment works = (SearchProductionFragment) pager.getAdapter().instantiateItem(pager, 1);
+        StandIn.waitFor("the works", () -> !ServerLog.requests("/api-multiple/caseManage/personPageCaseList").isEmpty());
+        screen.pause().stop().restart().start().resume();   // a work's details opened over it, then closed
+        String sent = pick(works.getView(), R.id.tv_house_typed, "户型", 2);
+        assertTrue(sent, sent.contains("roomNum=3"));
+        screen.get().finish();
     }
 }
