@@ -209,17 +209,21 @@ public class SearchProductionFragment extends BaseFragment {
         } else {
             observable = ApiUtil.getApi().personPageModelProjectList(params);
         }
+        final boolean refresh = isRefresh;
         getLifeObservable(observable).subscribe(new BaseObserver<List<ProductionBean>>(mContext) {
             @Override
             public void receiveResult(List<ProductionBean> data) {
                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-                if (isRefresh) {
+                if (refresh) {
                     if (Utils.isEmptyList(data)) {
                         mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                     }
                     mAdapter.setNewData(data);
                     // Notifies the HomePageActivity tag that a refresh has completed.
                     RxBusUtil.postEvent("HomePageActivity", new ResultEvent("finishRefreshing"));
+                } else if (isRefresh) {
+                    mAdapter.loadMoreComplete();
+                    return;
                 } else {
                     mAdapter.addData(data);
                     mAdapter.loadMoreComplete();

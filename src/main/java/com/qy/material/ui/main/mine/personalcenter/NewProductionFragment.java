@@ -201,17 +201,21 @@ public class NewProductionFragment extends BaseFragment {
       observable = ApiUtil.getApi().personPageModelProjectList(map);
     }
 
+    final boolean refresh = isRefresh;
     getLifeObservable(observable).subscribe(new BaseObserver<List<ProductionBean>>(mContext) {
       @Override
       public void receiveResult(List<ProductionBean> result) {
         mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-        if (isRefresh) {
+        if (refresh) {
           if (Utils.isEmptyList(result))
             mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
 
           mAdapter.setNewData(result);
           // Lets the "HomePageActivity" subscriber end its refresh state.
           RxBusUtil.postEvent("HomePageActivity", new ResultEvent("finishRefreshing"));
+        } else if (isRefresh) {
+          mAdapter.loadMoreComplete();
+          return;
         } else {
           mAdapter.addData(result);
           mAdapter.loadMoreComplete();
