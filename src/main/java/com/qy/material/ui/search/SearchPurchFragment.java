@@ -60,7 +60,7 @@ public class SearchPurchFragment extends SearchFragment<PurchHistoryBean, PurchH
     protected Observable<HttpResult<List<PurchHistoryBean>>> getApi(int page) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("limit", 15);
-        param.put("page", 1);
+        param.put("page", page);
         if (type != 0) {
             param.put("type", type);
         }
