@@ -100,7 +100,7 @@ public class SearchWorksOnAndOffShelvesFragment extends SearchFragment<WorkRevie
             // Marks the row for its overlay and records it as the selected position.
             mAdapter.setPosition(position);
             mAdapter.notifyDataSetChanged();
-            return false;
+            return true;
         }));
     }
 
