@@ -504,7 +504,7 @@ public class BottomSheetDialogHelper {
         pickerView6.setItems(floorList, null);
 
         if (houseBean != null) {
-            pickerView.setSelectedItemPosition(houseBean.getRoomNum());
+            pickerView.setSelectedItemPosition(houseBean.getRoomNum() - 1);
             // For these five lists, which start at 0, the position equals the count.
             pickerView2.setSelectedItemPosition(houseBean.getHallNum());
             pickerView3.setSelectedItemPosition(houseBean.getKitchenNum());
@@ -825,7 +825,7 @@ public class BottomSheetDialogHelper {
             max.set(Calendar.YEAR, max.get(Calendar.YEAR) + 10);
             timePickerView.setEndDate(max);
             if (!TextUtils.isEmpty(startTime)){
-                timePickerView.setSelectedDate(TimeUtils.getCalendarFromString(startTime,null));
+                timePickerView.setSelectedDate(TimeUtils.getCalendarFromString(startTime,"HH:mm"));
             }
             tvStartTime.setOnClickListener(v -> {
                 if (tvStartTime.isSelected()) {
@@ -923,7 +923,7 @@ public class BottomSheetDialogHelper {
             int timeYear = year - i;
             yearList.add(new PickerItemBean(timeYear + "年", "" + timeYear));
         }
-        return getSinglePicker(context, yearList, listener);
+        return getSinglePicker(context, yearList, selectedYear, listener);
     }
 
     /**
@@ -935,7 +935,7 @@ public class BottomSheetDialogHelper {
         for (int i = year - 10; i < year + 10; i++) {
             yearList.add(new PickerItemBean(i + "年", "" + i));
         }
-        return getSinglePicker(context, yearList, listener);
+        return getSinglePicker(context, yearList, selectedYear, listener);
     }
     /**
      * Each given string becomes "<s>年" as text and s as value. years must be non-null.
@@ -945,7 +945,7 @@ public class BottomSheetDialogHelper {
         for (int i = 0; i < (years.size()); i++) {
             yearList.add(new PickerItemBean(years.get(i) + "年", "" + years.get(i)));
         }
-        return getSinglePicker(context, yearList, listener);
+        return getSinglePicker(context, yearList, selectedYear, listener);
     }
 
 
@@ -1412,6 +1412,10 @@ public class BottomSheetDialogHelper {
                     tvYear.setSelected(true);
                     tvMonth.setSelected(false);
                     tvDay.setSelected(false);
+                    fl.removeAllViews();
+                    picker.setItems(yearList, null);
+                    fl.addView(picker);
+                    picker.setOnSelectedItemChangedListener((pickerView, position, currentPosition) -> tvYear.setText(yearList.get(currentPosition).getValue()));
                     tvMonth.setText("");
                     tvDay.setText("");
                     listener.onSelect("","","");
