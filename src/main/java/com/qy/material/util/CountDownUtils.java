@@ -32,6 +32,10 @@ public class CountDownUtils {
             // Ticks once per 1000 ms. CountDownTimer posts its callbacks through the Looper of the
             // thread that creates it, so call this from the main thread, where the TextView may be
             // updated.
+            // A timer still running on this view is cancelled; timers on other views keep running.
+            if (countDownTimer.getTag() instanceof CountDownTimer) {
+                ((CountDownTimer) countDownTimer.getTag()).cancel();
+            }
             mCountDownTimer = new CountDownTimer(millisInFuture, 1000) {
 
                 @Override
@@ -51,6 +55,7 @@ public class CountDownUtils {
                     }
                 }
             };
+            countDownTimer.setTag(mCountDownTimer);
             mCountDownTimer.start();
         }
     }
