@@ -146,9 +146,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 dir.mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(path + fileName, true);
-            fos.write(sb.getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(sb.getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         }
     }
 
