@@ -827,10 +827,10 @@ public class CustomDataHelper {
         beans.add(new CommonFormBean(0, "姓名", "username", true).setValue(infoBean.getUsername()));
         beans.add(new CommonFormBean(0, "电话", "phone", true).setInputType(InputType.TYPE_CLASS_PHONE).setValue(infoBean.getPhone()));
         beans.add(new CommonFormBean(3, "头像", "headImgUrl", true).setValue(infoBean.getHeadImgUrl()));
-        // A sex code of 0 becomes an empty value, so 0 is treated as not chosen instead of being
-        // kept as "0". The shown name is still taken from the bean.
-        beans.add(new CommonFormBean(2, "性别", "sex", true).setShowValue(infoBean.getSexName()).setValue(infoBean.getSex() == 0 ? "" : String.valueOf(infoBean.getSex())).setDealInAdapter(false));
-        // Nationality follows the same rule: a code of 0 gives an empty value.
+        // The sex code is kept in its string form, so 0 stays "0", the picker's code for 女. The
+        // shown name is still taken from the bean.
+        beans.add(new CommonFormBean(2, "性别", "sex", true).setShowValue(infoBean.getSexName()).setValue(String.valueOf(infoBean.getSex())).setDealInAdapter(false));
+        // For nationality, a code of 0 gives an empty value.
         beans.add(new CommonFormBean(2, "民族", "national", true).setValue(infoBean.getNational() == 0 ? "" : String.valueOf(infoBean.getNational())).setShowValue(infoBean.getNationName()).setDealInAdapter(false));
         // The value keeps the raw birthday, and only the shown text is passed through
         // TimeUtils.transTimeStr1.
@@ -1810,7 +1810,7 @@ public class CustomDataHelper {
     public static List<CommonFormBean> getAddPlanBaseInfo(PlanBaseBean bean){
         List<CommonFormBean> list = new ArrayList<>();
         list.add(new CommonFormBean(2, "户型", "doorModel", true).setDealInAdapter(false).setValue(bean.getId()));
-        list.add(new CommonFormBean(104, "建筑面积", "coveredArea", true).setInputType(InputType.TYPE_CLASS_NUMBER).setShowValue("㎡"));
+        list.add(new CommonFormBean(104, "建筑面积", "coveredArea", true).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL).setShowValue("㎡"));
         list.add(new CommonFormBean(104, "装修预算", "budgetPrice", true).setShowValue("万元").setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
         list.add(new CommonFormBean(2, "装修风格", "seriesName", true).setDealInAdapter(false));
         list.add(new CommonFormBean(2, "装修形式", "seriesId", true).setDealInAdapter(false));
@@ -2649,8 +2649,8 @@ public class CustomDataHelper {
         // String as in getNotReceivedRemark(map).
         list.add(new CommonFormBean(2, "问题描述", "problemDescription", true).setValue((String) map.get("problemDescription")).setShowValue((String) map.get("problemDescription")));
         list.add(new CommonFormBean(0, "补货数量", "buHuoNum", true).setInputType(2).setValue((String) map.get("buHuoNum")));
-        list.add(new CommonFormBean(1, "描述说明", "problemRemark", true).setHint("请输入备注信息").setValue((String) map.get("problemRemark")));
-        list.add(new CommonFormBean(303, "", "problemRemarkImage", true).setTips("图片/视频").setValue((String) map.get("problemRemarkImage")));
+        list.add(new CommonFormBean(1, "描述说明", "problemRemark", false).setHint("请输入备注信息").setValue((String) map.get("problemRemark")));
+        list.add(new CommonFormBean(303, "", "problemRemarkImage", false).setTips("图片/视频").setValue((String) map.get("problemRemarkImage")));
         return list;
     }
 
