@@ -21,6 +21,7 @@ public class DataHelper {
 
     private static final DataHelper helper = new DataHelper();
     Map<String, WeakReference<Object>> data = new HashMap<>();
+    private GetRemarkEvent remarkEvent;
 
     public static DataHelper getInstance() {
 
@@ -65,6 +66,7 @@ public class DataHelper {
         List<PhotoVideoBean> photoVideoBeans = GsonUtil.parseJsonToList(data, new TypeToken<List<PhotoVideoBean>>() {
         }.getType());
         GetRemarkEvent event = new GetRemarkEvent(remarkId, data, photoVideoBeans);
+        remarkEvent = event;
         DataHelper.getInstance().saveData(DataHelperConstant.REMARK_INFO, event);
     }
 
