@@ -237,7 +237,9 @@ public class DialogHelper {
         tv_title.setText(title);
         tv_content.setText(msg);
         view.findViewById(R.id.bt_cancel).setOnClickListener(v -> {
-            listener.onCancel();
+            if (listener != null) {
+                listener.onCancel();
+            }
             dialog.dismiss();
         });
         view.findViewById(R.id.bt_confirm).setOnClickListener(v -> {
@@ -955,8 +957,15 @@ public class DialogHelper {
             }
             // The field is set to a decimal-number input type, and the text is converted to a
             // double before the callback, e.g. "12.50" arrives as 12.5.
+            double num;
+            try {
+                num = Double.parseDouble(result);
+            } catch (NumberFormatException e) {
+                ToastUtil.showShortToast("请先输入后再提交");
+                return;
+            }
             if (listener != null) {
-                listener.onGetSuccess(Double.parseDouble(result));
+                listener.onGetSuccess(num);
             }
             dialog.dismiss();
         });
@@ -996,8 +1005,15 @@ public class DialogHelper {
             }
             // Same conversion as the other overload: the text is parsed into a double, so "3"
             // arrives as 3.0.
+            double num;
+            try {
+                num = Double.parseDouble(result);
+            } catch (NumberFormatException e) {
+                ToastUtil.showShortToast("请先输入后再提交");
+                return;
+            }
             if (listener != null) {
-                listener.onGetSuccess(Double.parseDouble(result));
+                listener.onGetSuccess(num);
             }
             dialog.dismiss();
         });
@@ -1112,7 +1128,6 @@ public class DialogHelper {
         // Images are shown only when imagePathsStr has text; otherwise the list stays empty.
         if (!TextUtils.isEmpty(imagePathsStr)) {
             RecyclerViewUtil.str2PhotoVideoList(context, rv, 3, imagePathsStr);
-            tvConfirm.setText(confirmTxt);
         }
         view.findViewById(R.id.bt_i_see).setOnClickListener(v -> {
             if (listener != null) {
