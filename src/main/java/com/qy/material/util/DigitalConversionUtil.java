@@ -13,12 +13,6 @@ public class DigitalConversionUtil {
             return "0";
         }
         try {
-            //纯数字时返回 0
-            boolean numeric = isNumeric(number);
-            if (numeric) {
-                return "0";
-            }
-
             StringBuffer sb = new StringBuffer();
             String unit = "";
             String num = "";
