@@ -31,7 +31,7 @@ public class EditTextDoubleNumWatchUtil {
                         // setText runs this watcher again; the second pass finds at most two
                         // decimals, so the recursion stops.
                         mEdit.setText(charSequence);
-                        mEdit.setSelection(charSequence.length());
+                        mEdit.setSelection(mEdit.getText().length());
                     }
                 }
                 //处理 .

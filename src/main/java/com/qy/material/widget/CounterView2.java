@@ -207,7 +207,7 @@ public class CounterView2 extends FrameLayout {
                         s = s.toString().subSequence(0, s.toString().
                                 indexOf(".") + 3);
                         etNumber.setText(s);
-                        etNumber.setSelection(s.length());
+                        etNumber.setSelection(etNumber.length());
                     }
                 }
 

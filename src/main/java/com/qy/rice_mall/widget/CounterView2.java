@@ -198,7 +198,7 @@ public class CounterView2 extends FrameLayout {
                     if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
                         etNumber.setText(s);
-                        etNumber.setSelection(s.length());
+                        etNumber.setSelection(etNumber.length());
                     }
                 }
                 // Only a lone dot matches; it becomes "0." with the cursor after the dot.

@@ -511,7 +511,7 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                         s = s.toString().subSequence(0,
                                 s.toString().indexOf(".") + 3);
                         editText.setText(s);
-                        editText.setSelection(s.length());
+                        editText.setSelection(editText.getText().length());
                     }
                 }
                 // This matches only when the whole trimmed text is "."; it becomes "0.", with the
