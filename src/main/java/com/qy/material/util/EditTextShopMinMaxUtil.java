@@ -26,7 +26,8 @@ public class EditTextShopMinMaxUtil {
                 int value = Integer.parseInt(charSequence.toString());
                 if (value > max) {
                     mEdit.setText(String.valueOf(max));
-                } else if (value < min) {
+                } else if (value < min && (value < 0 || (long) value * 10 > max)) {
+                    // 只有继续输入也无法进入范围时才替换为最小值
                     mEdit.setText(String.valueOf(min));
                 }
             }
