@@ -52,8 +52,11 @@ public class FileUtils {
         } catch (Exception e) {
             LogUtil.e("getRealPath: " + e.getMessage());
         }
+        if (name != null) {
+            name = new File(name).getName();
+        }
         if (TextUtils.isEmpty(name)) {
-            name = uri.getLastPathSegment() == null ? String.valueOf(System.currentTimeMillis()) : uri.getLastPathSegment();
+            name = uri.getLastPathSegment() == null ? String.valueOf(System.currentTimeMillis()) : new File(uri.getLastPathSegment()).getName();
         }
         File file = new File(context.getCacheDir(), name);
         try (InputStream is = context.getContentResolver().openInputStream(uri)) {
@@ -101,8 +104,10 @@ public class FileUtils {
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(30000);
             conn.setRequestMethod("GET");
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new java.io.IOException("HTTP " + conn.getResponseCode());
+            int code = conn.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
+                throw new java.io.IOException("HTTP " + code);
             }
             long total = conn.getContentLengthLong();
             File dir = file.getParentFile();
