@@ -68,7 +68,7 @@ public class FiltrateHelper {
             popupWindow.dismiss();
         });
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        popupWindow.setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         // A background drawable is set so outside touches can dismiss the window on platforms that
         // need one. Focus also lets the back key close it.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -110,7 +110,7 @@ public class FiltrateHelper {
             popupWindow.dismiss();
         });
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        popupWindow.setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -155,7 +155,7 @@ public class FiltrateHelper {
         });
         ll_container.setOnClickListener(v -> popupWindow.dismiss());
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        popupWindow.setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -199,19 +199,7 @@ public class FiltrateHelper {
                 data.get(i).setChecked(false);
             }
         }
-        ll_container.setOnClickListener(v -> {
-                    // Tapping the container restores the collapsed arrow. The primary variant is
-                    // kept while the picker is selected.
-                    if (tv_picker.isSelected()) {
-                        tv_picker.setDrawableRight(R.drawable.icon_down_primary1, 5);
-                    } else {
-                        tv_picker.setDrawableRight(R.drawable.icon_arrow_down_black, 5);
-                    }
-
-
-                    popupWindow.dismiss();
-                }
-        );
+        ll_container.setOnClickListener(v -> popupWindow.dismiss());
         adapter.setNewData(data);
 
         adapter.setListener((text, value, isChecked) -> {
@@ -220,8 +208,17 @@ public class FiltrateHelper {
             }
             popupWindow.dismiss();
         });
+        // However the popup closes, the collapsed arrow comes back. The primary variant is kept
+        // while the picker is selected.
+        popupWindow.setOnDismissListener(() -> {
+            if (tv_picker.isSelected()) {
+                tv_picker.setDrawableRight(R.drawable.icon_down_primary1, 5);
+            } else {
+                tv_picker.setDrawableRight(R.drawable.icon_arrow_down_black, 5);
+            }
+        });
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76.0F));
+        popupWindow.setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0F));
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);

@@ -661,7 +661,7 @@ public class NewWorkManagementActivity extends BackActivity {
 
     public void showFiltrateList(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
         // Width -1 is MATCH_PARENT.
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(-1 - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
             LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
             RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
             EditText editText = (EditText) view1.findViewById(R.id.search);
@@ -724,7 +724,7 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     public void showFiltrateHead(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(-1 - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
             LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
             RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
             EditText editText = (EditText) view1.findViewById(R.id.search);

@@ -2,6 +2,7 @@ package com.qy.material.ui.main.index.clockinnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 考勤设置 → 假期设置: stop a running holiday, then add one (empty name first; ":00" added to both times). */
@@ -61,5 +63,14 @@ public class HolidaysListActivityTest {
         assertTrue(sent, sent.contains("festivalName=公司年会") && sent.contains("startTime=2027-01-20 09:00")
                 && sent.contains("endTime=2027-01-20 18:00"));
         StandIn.waitFor("the list reloaded", () -> ServerLog.requests("/api-performance/attendance/punch/holiday/list").size() >= 3);
+    }
+
+    @Test
+    public void statusFilterPopupHasAHeight() {
+        SettingFragmentTest.tapMenu(SettingFragmentTest.open(), "假期设置");
+        HolidaysListActivity list = StandIn.next(HolidaysListActivity.class);
+        StandIn.letTapsThrough();
+        list.findViewById(R.id.tv_1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getHeight() > 0);
     }
 }
