@@ -137,10 +137,9 @@ public class HtmlUtils {
                     s += ".00";
                 }
             }
-            // startText is joined into the format pattern rather than passed as an argument, so a
-            // % inside it is read as a format specifier. endText is an argument and is inserted as
+            // startText and endText are format arguments, so a % inside them is inserted as
             // given.
-            return Html.fromHtml(String.format(startText + "<font color='#2E99A4'><small><small>¥</small></small>%s<small><small>%s</small></small>%s", s.substring(0, s.indexOf(".")),  s.substring(s.indexOf(".")),endText));
+            return Html.fromHtml(String.format("%s<font color='#2E99A4'><small><small>¥</small></small>%s<small><small>%s</small></small>%s", startText, s.substring(0, s.indexOf(".")),  s.substring(s.indexOf(".")),endText));
         } catch (Exception e) {
             e.printStackTrace();
             return s;
@@ -160,8 +159,8 @@ public class HtmlUtils {
                     s += ".00";
                 }
             }
-            // startText is part of the format pattern, so a % in it is parsed by String.format.
-            return Html.fromHtml(String.format(startText + "<font color='#999999'><small><small>¥</small></small>%s<small><small>%s</small></small>", s.substring(0, s.indexOf(".")),  s.substring(s.indexOf("."))));
+            // startText is a format argument, so a % in it is inserted as given.
+            return Html.fromHtml(String.format("%s<font color='#999999'><small><small>¥</small></small>%s<small><small>%s</small></small>", startText, s.substring(0, s.indexOf(".")),  s.substring(s.indexOf("."))));
         } catch (Exception e) {
             e.printStackTrace();
             return s;
@@ -201,8 +200,8 @@ public class HtmlUtils {
                     s += ".00";
                 }
             }
-            // pre is part of the format pattern, so a % in it is parsed by String.format.
-            return Html.fromHtml(String.format(pre + "<font color='#2E99A4'><small><small>¥</small></small>%s<small><small>%s</small></small>", s.substring(0, s.indexOf(".")), s.substring(s.indexOf("."))));
+            // pre is a format argument, so a % in it is inserted as given.
+            return Html.fromHtml(String.format("%s<font color='#2E99A4'><small><small>¥</small></small>%s<small><small>%s</small></small>", pre, s.substring(0, s.indexOf(".")), s.substring(s.indexOf("."))));
         } catch (Exception e) {
             e.printStackTrace();
             return s;
@@ -266,9 +265,14 @@ public class HtmlUtils {
                 amount += ".00";
             }
         }
-        // There is no try block, so empty or null amount reaches substring and the exception goes
-        // to the caller. text sits inside the small run, before the ¥.
-        return Html.fromHtml(String.format("<font color='#FB9974'><small><small>%s ¥</small></small>%s<small><small>%s</small></small>", text, amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        // Empty or null amount reaches substring and falls into the catch. text sits inside the
+        // small run, before the ¥.
+        try {
+            return Html.fromHtml(String.format("<font color='#FB9974'><small><small>%s ¥</small></small>%s<small><small>%s</small></small>", text, amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return amount;
+        }
     }
 
     /**
@@ -280,7 +284,12 @@ public class HtmlUtils {
                 amount += ".00";
             }
         }
-        return Html.fromHtml(String.format("<font color='#2E99A4'><small><small>%s ¥</small></small>%s<small><small>%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        try {
+            return Html.fromHtml(String.format("<font color='#2E99A4'><small><small>%s ¥</small></small>%s<small><small>%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return amount;
+        }
     }
 
     public static CharSequence getAmountPrimaryPreTextUnit(String amount, String text,String unit){
@@ -289,7 +298,7 @@ public class HtmlUtils {
                 amount += ".00";
             }
         }
-        return Html.fromHtml(String.format("<font color='#2E99A4'><small><small>%s ¥</small></small>%s<small><small>%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        return Html.fromHtml(String.format("<font color='#2E99A4'><small><small>%s ¥</small></small>%s<small><small>%s%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf(".")), unit));
     }
 
     public static CharSequence getAmountPrimaryPreBlackText(String amount, String text){
@@ -299,7 +308,12 @@ public class HtmlUtils {
             }
         }
         // text is outside the coloured font, small and in the default colour.
-        return Html.fromHtml(String.format("<small><small>%s</small></small><font color='#2E99A4'><small><small> ¥</small></small>%s<small><small>%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        try {
+            return Html.fromHtml(String.format("<small><small>%s</small></small><font color='#2E99A4'><small><small> ¥</small></small>%s<small><small>%s</small></small>", text , amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return amount;
+        }
     }
 
     public static CharSequence getAmountBlackPreText(String amount, String text){
@@ -538,7 +552,7 @@ public class HtmlUtils {
                     amount += ".00";
                 }
             }
-            return Html.fromHtml(String.format(startInfo + "<font color='#222222'><small><small>¥</small></small>%s<small><small>%s</small></small>", amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
+            return Html.fromHtml(String.format("%s<font color='#222222'><small><small>¥</small></small>%s<small><small>%s</small></small>", startInfo, amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf("."))));
         } catch (Exception e) {
             e.printStackTrace();
             return amount;
