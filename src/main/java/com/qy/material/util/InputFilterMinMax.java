@@ -23,10 +23,15 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Checks the existing text with the new input appended at the end, ignoring dstart and
-            // dend. With range 0..100, "10" plus "5" gives 105, which is rejected.
-            Double input = Double.parseDouble(dest.toString() + source.toString());
-            if (isInRange(min, max, input))
+            // Checks the text as it would be after the edit, with dest[dstart, dend) replaced by
+            // source[start, end). A partial non-negative value below the lower bound is kept so
+            // that further digits can be typed, and an empty field is allowed.
+            String candidate = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            if (candidate.isEmpty())
+                return null;
+            Double input = Double.parseDouble(candidate);
+            if (isInRange(min, max, input) || (input >= 0 && input < Math.min(min, max)))
                 return null;
         } catch (Exception nfe) {
             nfe.printStackTrace();
