@@ -78,6 +78,9 @@ public class AutoNextLineLinearlayout extends LinearLayout {
             int sum = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
+                if (child.getVisibility() == GONE) {
+                    continue;
+                }
                 LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
                 sum += child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 if (sum > getMeasuredWidth()) {
@@ -93,13 +96,17 @@ public class AutoNextLineLinearlayout extends LinearLayout {
                 // Re-sums the widths and margins of the earlier children in this row to find this
                 // child's x offset.
                 for (int j = fromIndex; j < i; j++) {
+                    if (getChildAt(j).getVisibility() == GONE) {
+                        continue;
+                    }
                     leftSize += getChildAt(j).getMeasuredWidth() + ((LayoutParams) getChildAt(j).getLayoutParams()).leftMargin +
                             ((LayoutParams) getChildAt(j).getLayoutParams()).rightMargin;
                 }
                 int left = layoutParams.leftMargin + leftSize;
-                // Example: first child 40 high, this child's margins 5 and 5, row 2 gives top = 50
-                // × 2 + 5 = 105.
-                int top = (getChildAt(0).getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin) * currentRow + layoutParams.topMargin;
+                // Example: first child 40 high with margins 5 and 5, this child's top margin 5, row 2
+                // gives top = 50 × 2 + 5 = 105.
+                LayoutParams firstParams = (LayoutParams) getChildAt(0).getLayoutParams();
+                int top = (getChildAt(0).getMeasuredHeight() + firstParams.topMargin + firstParams.bottomMargin) * currentRow + layoutParams.topMargin;
                 int right = child.getMeasuredWidth() + left;
                 int bottom = child.getMeasuredHeight() + top;
                 child.layout(left,top, right, bottom);
