@@ -157,12 +157,14 @@ public class CeLiangInputView extends FrameLayout {
                 etInput.setSelection(2);
             }
             // 如果第一个数字是0,第二个数字不是小数点的时候则不能输入
-            if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
-                if (s.toString().charAt(1) != '.') {
+            String typed = etInput.getText().toString();
+            if (typed.startsWith("0") && typed.trim().length() > 1) {
+                if (typed.charAt(1) != '.') {
                     // A leading zero not followed by a point is cut back to "0", e.g. "05" becomes
                     // "0".
-                    etInput.setText(s.subSequence(0, 1));
+                    etInput.setText("0");
                     etInput.setSelection(1);
+                    return;
                 }
             }
             // Empty text counts as 0. The bean stores String.valueOf(double), e.g. "2.5".
