@@ -56,6 +56,10 @@ public class CollapsibleTextView extends AppCompatTextView {
 
     public CollapsibleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        int lines = getMaxLines();
+        if (lines > 0 && lines != Integer.MAX_VALUE) {
+            maxLines = lines;
+        }
         setMovementMethod(LinkMovementMethod.getInstance());
         setHighlightColor(Color.TRANSPARENT);
     }
