@@ -52,6 +52,7 @@ public class CounterView extends FrameLayout {
     @BindView(R.id.ib_add)
     ImageButton mIbAdd;
     private boolean isShowEditText;
+    private TextWatcher mTextWatcher;
 
     public CounterView(@NonNull Context context) {
         this(context, null);
@@ -187,9 +188,11 @@ public class CounterView extends FrameLayout {
         isShowEditText = isShow;
         etNumber.setVisibility(isShow ? VISIBLE : GONE);
         tvNumber.setVisibility(isShow ? GONE : VISIBLE);
-        // Every call registers one more watcher, so after two calls each edit notifies the
-        // listener twice.
-        etNumber.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed first, so only one watcher is registered at a time.
+        if (mTextWatcher != null) {
+            etNumber.removeTextChangedListener(mTextWatcher);
+        }
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +205,11 @@ public class CounterView extends FrameLayout {
                 if (TextUtils.isEmpty(s.toString())) {
                     mGoodsNumber = 0;
                 } else if (TextUtils.isDigitsOnly(s)){
-                    mGoodsNumber = Integer.parseInt(s.toString());
+                    try {
+                        mGoodsNumber = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException ignored) {
+                        // Too large for an int; the previous count stays.
+                    }
                 }
                 if (mUpdateGoodsNumberListener != null) {
                     mUpdateGoodsNumberListener.updateGoodsNumber(mGoodsNumber);
@@ -213,7 +220,8 @@ public class CounterView extends FrameLayout {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNumber.addTextChangedListener(mTextWatcher);
     }
 
     public EditText getEditText() {
