@@ -50,6 +50,7 @@ public class CounterView2 extends FrameLayout {
     @BindView(R.id.ib_add)
     ImageButton mIbAdd;
     private boolean isShowEditText;
+    private TextWatcher mTextWatcher;
 
     public CounterView2(@NonNull Context context) {
         this(context, null);
@@ -120,8 +121,8 @@ public class CounterView2 extends FrameLayout {
 
         mIbSub.setAlpha(1f);
 
-        // A fractional count can end below the minimum: with min 1, a count of 1.5 becomes 0.5.
-        mGoodsNumber = Math.max(mGoodsNumber - 1, 0);
+        // The count does not go below the minimum, nor below 0.
+        mGoodsNumber = Math.max(mGoodsNumber - 1, Math.max(mMinCount, 0));
     }
 
     public double getGoodsNumber() {
@@ -191,8 +192,9 @@ public class CounterView2 extends FrameLayout {
         isShowEditText = isShow;
         etNumber.setVisibility(isShow ? VISIBLE : GONE);
         tvNumber.setVisibility(isShow ? GONE : VISIBLE);
-        // Each call adds another watcher, so showEditText should be called once.
-        etNumber.addTextChangedListener(new TextWatcher() {
+        // Each call replaces the previously added watcher.
+        if (mTextWatcher != null) etNumber.removeTextChangedListener(mTextWatcher);
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -222,7 +224,8 @@ public class CounterView2 extends FrameLayout {
                 if (s.toString().startsWith("0") &&
                         s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        etNumber.setText(s.subSequence(0, 1));
+                        s = s.subSequence(0, 1);
+                        etNumber.setText(s);
                         etNumber.setSelection(1);
                     }
                 }
@@ -244,7 +247,8 @@ public class CounterView2 extends FrameLayout {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNumber.addTextChangedListener(mTextWatcher);
     }
 
     public EditText getEditText() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.qy.material.bean.CeLiangDataMsgBean;
 import com.qy.material.bean.CeLiangInputBean;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
@@ -193,5 +194,20 @@ public class CeLiangSubmitActivityTest {
             assertEquals(expected[i].getName(), started.getComponent().getClassName());
             assertEquals("g" + (i + 1), started.getStringExtra("nodeId"));
         }
+    }
+
+    /** Old-format count: "05" is cut back to "0", and the room keeps that 0. */
+    @Test
+    public void aLeadingZeroCountIsCutBackToZero() throws Exception {
+        StandIn.answer("api-mainprocess/mainprocesssellceliangNew/echoToBeMeasuredFirst.json", "{\"showButton\": true,"
+                + " \"dataMsg\": [{\"roomName\": \"客厅\", \"textMsg\": \"{\\\"type\\\":\\\"1\\\",\\\"data\\\":{\\\"num\\\":\\\"\\\"}}\"}]}");
+        tapRow(goodsList(), 0);
+        RecyclerView outer = StandIn.next(CeLiangSubmitActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the room", () -> ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildCount() == 1);
+        RecyclerView rooms = outer.getChildAt(0).findViewById(R.id.rv);
+        EditText count = rooms.getChildAt(0).findViewById(R.id.count_view).findViewById(R.id.et_input);
+        count.setText("05");
+        assertEquals("0", count.getText().toString());
+        assertEquals("0.0", ((CeLiangDataMsgBean) ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().get(0)).getCount());
     }
 }
