@@ -32,6 +32,7 @@ public class CustomLayoutManager extends LinearLayoutManager implements Recycler
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         // Listens for page attach and detach events, and snaps scrolling to one page at a time.
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         mPagerSnapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
