@@ -164,7 +164,7 @@ public class IntegrateRingView extends View {
         for (int i = 0; i < valueList.size(); i++) {
             // Levels are spread evenly over the sweep. With 5 entries the step is 180/4 = 45,
             // giving -180, -135, -90, -45 and 0.
-            grayPointAngle_show = startAngle + (sweepAngle / (valueList.size() - 1) * i);
+            grayPointAngle_show = startAngle + (sweepAngle / Math.max(1, valueList.size() - 1) * i);
             /**角度转弧度公式  (Math.PI / 180)*角度*/
             int percentage = valueList.get(i);
             String showText = ("LV." + String.valueOf(percentage));
@@ -275,7 +275,7 @@ public class IntegrateRingView extends View {
                 // setValue for anything to move.
                 if (valueList.size() > 0) {
                     /**计算当前每份值占角度*/
-                    pointAngle_show = (float) (startAngle + (sweepAngle * fraction / (valueList.size() - 1) * mValue));
+                    pointAngle_show = (float) (startAngle + (sweepAngle * fraction / Math.max(1, valueList.size() - 1) * mValue));
                     mShowValue = String.valueOf((int) (mTotal * fraction));
                     invalidate();
                 }
