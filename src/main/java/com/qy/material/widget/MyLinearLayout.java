@@ -370,13 +370,16 @@ public class MyLinearLayout extends LinearLayout {
         tv_value.setTextColor((getResources().getColor(resource)));
         tvTitle.setTextColor((getResources().getColor(resource)));
         if (type == 1) {
-            // Type 1 needs a numeric value. parseDouble throws NumberFormatException on any
-            // non-numeric text, including an empty string. The sign picks the negative or positive
-            // amount format.
-            if (Double.parseDouble(value) < 0) {
-                tv_value.setText(HtmlUtils.getAmountNegative(value));
-            } else {
-                tv_value.setText(HtmlUtils.getAmountPositive(value));
+            // Type 1 expects a numeric value. Non-numeric text, including an empty string, is
+            // shown as it is. The sign picks the negative or positive amount format.
+            try {
+                if (Double.parseDouble(value) < 0) {
+                    tv_value.setText(HtmlUtils.getAmountNegative(value));
+                } else {
+                    tv_value.setText(HtmlUtils.getAmountPositive(value));
+                }
+            } catch (NumberFormatException e) {
+                tv_value.setText(value);
             }
         } else if (type == 2) {
             if (!TextUtils.isEmpty(value)) {
