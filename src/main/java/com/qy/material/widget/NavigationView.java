@@ -144,6 +144,7 @@ public class NavigationView extends View {
                 mShowBkg = false;
                 mChoose = -1;
                 invalidate();//重画
+                postDelayed(this::dismissPopup, 1000);
                 break;
             case MotionEvent.ACTION_DOWN:
                 mShowBkg = true;
