@@ -40,6 +40,11 @@ public class SimpleRoundProgress extends View {
         invalidate();
     }
 
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = backPaint.getStrokeWidth();
