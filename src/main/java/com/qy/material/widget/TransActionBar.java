@@ -273,7 +273,7 @@ public class TransActionBar extends LinearLayoutCompat {
             List<PickerItemBean> transData = Utils.transData(data);
             PickerItemBean pickerItemBean = transData.get(0);
             mTvTiTle.setText(pickerItemBean.getText());
-            // The popup is built once and reused. Later calls only swap the list data.
+            // The popup is built once and reused. Later calls swap the list data and the click listener.
             if (mPopupWindow == null) {
                 mPopupWindow = new PopupWindow(getContext());
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_trans_bar, null, false);
@@ -284,7 +284,7 @@ public class TransActionBar extends LinearLayoutCompat {
                 });
                 mPopupWindow.setContentView(inflate);
                 mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76));
+                mPopupWindow.setHeight(getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76));
                 // A background drawable is set so that outside touches and back presses dismiss
                 // the popup.
                 mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -295,15 +295,6 @@ public class TransActionBar extends LinearLayoutCompat {
                 // Item 0 is marked checked only when the popup is first built.
                 pickerItemBean.setChecked(true);
                 mTransBarAdapter = new TransBarAdapter(transData);
-                mTransBarAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    mPopupWindow.dismiss();
-
-                    PickerItemBean pickerItemBean1 = mTransBarAdapter.getData().get(position);
-                    mTransBarAdapter.setChecked(position);
-                    mTvTiTle.setText(pickerItemBean1.getText());
-                    if (onSelect != null)
-                        onSelect.onSelect(pickerItemBean1.getValue(), pickerItemBean1.getText());
-                });
 
                 rv.setAdapter(mTransBarAdapter);
                 mTvTiTle.setOnClickListener(v -> {
@@ -312,6 +303,15 @@ public class TransActionBar extends LinearLayoutCompat {
             } else {
                 mTransBarAdapter.setNewData(transData);
             }
+            mTransBarAdapter.setOnItemClickListener((adapter, view, position) -> {
+                mPopupWindow.dismiss();
+
+                PickerItemBean pickerItemBean1 = mTransBarAdapter.getData().get(position);
+                mTransBarAdapter.setChecked(position);
+                mTvTiTle.setText(pickerItemBean1.getText());
+                if (onSelect != null)
+                    onSelect.onSelect(pickerItemBean1.getValue(), pickerItemBean1.getText());
+            });
 
             if (onSelect != null)
                 onSelect.onSelect(pickerItemBean.getValue(), pickerItemBean.getText());
@@ -340,7 +340,7 @@ public class TransActionBar extends LinearLayoutCompat {
             mTvTiTle.setDrawableNone();
             mTvTiTle.setOnClickListener(null);
         } else {
-            // The adapter and its click listener are attached only when the popup is first built.
+            // The popup is built once. The adapter and its click listener are attached on every call.
             if (mPopupWindow == null) {
                 mPopupWindow = new PopupWindow(getContext());
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_trans_bar, null, false);
@@ -350,7 +350,7 @@ public class TransActionBar extends LinearLayoutCompat {
                 });
                 mPopupWindow.setContentView(inflate);
                 mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76));
+                mPopupWindow.setHeight(getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76));
                 mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 mPopupWindow.setFocusable(true);
                 mPopupWindow.setOutsideTouchable(true);
@@ -361,17 +361,20 @@ public class TransActionBar extends LinearLayoutCompat {
                 mTvTiTle.setOnClickListener(v -> {
                     mPopupWindow.showAsDropDown(mRootView);
                 });
-
-                // A picked item replaces the title text and is passed to onGetData.
-                adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    mPopupWindow.dismiss();
-
-                    D d = adapter.getData().get(position);
-                    mTvTiTle.setText(d.getText());
-                    if (onGetData != null) onGetData.onGetData(d);
-
-                });
+            } else {
+                RecyclerView rv = mPopupWindow.getContentView().findViewById(R.id.rv);
+                rv.setAdapter(adapter);
             }
+
+            // A picked item replaces the title text and is passed to onGetData.
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
+                mPopupWindow.dismiss();
+
+                D d = adapter.getData().get(position);
+                mTvTiTle.setText(d.getText());
+                if (onGetData != null) onGetData.onGetData(d);
+
+            });
 
             // Reports item 0 without changing the title text.
             if (isTriggerFirstItem && onGetData != null)
