@@ -25,6 +25,9 @@ public class CalendarAdapter extends BaseQuickAdapter<ClockInCalendarBean, BaseV
 
     public void setSelectPos(int selectPos) {
         this.selectPos = selectPos;
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setChecked(i == selectPos);
+        }
         notifyDataSetChanged();
     }
 
