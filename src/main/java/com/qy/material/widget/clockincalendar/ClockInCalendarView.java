@@ -54,6 +54,7 @@ public class ClockInCalendarView extends FrameLayout {
      * mList is filled when the adapter is built on that same list object.
      */
     public void init(Context context, String selectedDate) {
+        this.selectedDate = selectedDate;
         currentYearMonth = TimeUtils.transTimeStr(selectedDate, "yyyy-MM");
         createData(currentYearMonth);
         LayoutInflater.from(context).inflate(R.layout.layout_calendar, this);
@@ -173,7 +174,7 @@ public class ClockInCalendarView extends FrameLayout {
         // because the loop returns at the first match.
         List<List<ClockInCalendarBean>> lists = Utils.splitList(mAllList, 7);
         for (List<ClockInCalendarBean> list : lists) {
-            if (containCurrentDate(list, shortTime)) {
+            if (containCurrentDate(list, selectedDate)) {
                 mList.addAll(list);
                 return;
             }
