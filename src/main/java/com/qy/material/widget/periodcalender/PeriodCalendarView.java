@@ -184,7 +184,7 @@ public class PeriodCalendarView extends FrameLayout {
         // This can overwrite the id and numDay set inside the loop.
         int dayCycle = Integer.parseInt(starCycleTimeInfoVOSDTO.getNowNumDay());// 周期天数
         int i1 = (int) TimeUtils.dayDiff(starCycleTimeInfoVOSDTO.getNowStartTime(), bean.getDateStr(), "yyyy-MM-dd");//指定那天
-        if (i1 <= 0) {
+        if (i1 <= 0 || compareDate(TimeUtils.getCurrentTime("yyyy-MM-dd"), bean.getDateStr()) == -1) {
         } else {
             if (i1 % dayCycle == 0) {
                 bean.setEditable(true);
