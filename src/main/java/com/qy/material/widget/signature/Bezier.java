@@ -23,7 +23,7 @@ public class Bezier {
      * @return length in PX
      */
     public float length() {
-        int length = 0;
+        float length = 0;
         double previousX = 0;
         double previousY = 0;
         final int totalSteps = 10;
