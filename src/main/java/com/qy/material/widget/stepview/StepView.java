@@ -45,6 +45,7 @@ public class StepView extends LinearLayout {
             mRvStep.setVisibility(GONE);
         } else {
             // One column per step keeps every step in a single row.
+            mRvStep.setVisibility(VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, stepData.size());
             mRvStep.setLayoutManager(layoutManager);
             mStepAdapter = new StepAdapter(stepData);
