@@ -116,6 +116,12 @@ public class SwipeRevealLayout extends ViewGroup {
     }
 
     public void open(boolean animation) {
+        if (mainView == null || !isLaidOut()) {
+            // Not laid out yet: the menu width is unknown, so onLayout places the open row.
+            setOpenedState(true);
+            requestLayout();
+            return;
+        }
         moveTo(-menuWidth(), animation);
     }
 
