@@ -50,20 +50,20 @@ public class OnlyOneEditText implements TextWatcher {
                 editText.setText(s);
                 editText.setSelection(2);
             }
-            // A leading zero not followed by "." is replaced by the second character alone, so
+            // A leading zero not followed by "." is dropped, so
             // "05" becomes "5".
             if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                 if (!s.toString().substring(1, 2).equals(".")) {
-                    editText.setText(s.subSequence(1, 2));
-                    editText.setSelection(1);
+                    editText.setText(s.subSequence(1, s.length()));
+                    editText.setSelection(editText.length());
                     return;
                 }
             }
         } else {
             if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                 if (!s.toString().substring(1, 2).equals(".")) {
-                    editText.setText(s.subSequence(1, 2));
-                    editText.setSelection(1);
+                    editText.setText(s.subSequence(1, s.length()));
+                    editText.setSelection(editText.length());
                     return;
                 }
             }
