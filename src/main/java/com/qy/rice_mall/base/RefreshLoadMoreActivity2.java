@@ -78,10 +78,16 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 super.onError(throwable);
-                // Closes the indicator for the current mode, then feeds an empty list so the
-                // adapter leaves its loading state.
+                // Closes the indicator for the current mode. A failed load-more steps the page
+                // back and marks the load as failed so it can be retried; a failed refresh feeds
+                // an empty list so the adapter leaves its loading state.
                 if (!isRefresh) {
                     mRefreshLayout.finishLoadMore();
+                    page--;
+                    if (mAdapter != null) {
+                        mAdapter.loadMoreFail();
+                    }
+                    return;
                 } else {
                     mRefreshLayout.finishRefresh();
                 }

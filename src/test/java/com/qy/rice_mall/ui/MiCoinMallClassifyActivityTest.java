@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.rice_mall.R;
 
 import org.junit.Test;
@@ -60,6 +61,27 @@ public class MiCoinMallClassifyActivityTest {
         assertTrue(last(), last().contains("isComprehensive=1") && !last().contains("salesSort"));
         sortBy(goods.findViewById(R.id.tv_zhonehe));
         assertTrue(last(), last().contains("isComprehensive=2"));
+    }
+
+    /** A next page that fails offers a retry, which asks for that same page again. */
+    @Test
+    public void failedNextPageCanBeRetried() throws Exception {
+        StandIn.start("mall");
+        StandIn.signIn();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"spuId\": \"s").append(i).append("\", \"storeName\": \"电饭煲\"}");
+        }
+        StandIn.answer(LIST.substring(1) + ".json", "[" + rows + "]");
+        ServerLog.start();
+        MiCoinMallClassifyGoodsListActivity goods = Robolectric.buildActivity(MiCoinMallClassifyGoodsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallClassifyGoodsListActivity.class)).setup().get();
+        RecyclerView rv = goods.findViewById(R.id.rv);
+        StandIn.waitFor("the first page", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 15);
+        StandIn.answer(LIST.substring(1) + ".json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        StandIn.waitFor("the failed next page", () -> ((TextView) StockMenu.row(rv, 15)).getText().toString().equals("加载失败，点击重试"));
+        tap(StockMenu.row(rv, 15));
+        StandIn.waitFor("page 2 asked for again", () -> ServerLog.requests(LIST).stream().filter(r -> r.contains("page=2")).count() == 2);
     }
 
     private static String last() {

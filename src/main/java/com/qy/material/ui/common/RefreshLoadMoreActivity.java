@@ -98,11 +98,15 @@ public abstract class RefreshLoadMoreActivity<T, A extends BaseQuickAdapter<T, B
                 super.onError(ex);
                 if (!isRefresh) {
                     mRefreshLayout.finishLoadmore();
+                    // A failed load-more steps the page back and can be retried.
+                    page--;
+                    mAdapter.loadMoreFail();
+                    return;
                 } else {
                     mRefreshLayout.finishRefreshing();
                 }
-                // An error is handled as an empty result. On refresh this clears the list and
-                // shows the empty view; in both cases load-more is switched off.
+                // A failed refresh is handled as an empty result: it clears the list, shows the
+                // empty view and switches load-more off.
                 onGetDataSuccess(new ArrayList<>());
             }
         };

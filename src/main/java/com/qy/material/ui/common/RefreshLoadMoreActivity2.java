@@ -98,10 +98,14 @@ public abstract class RefreshLoadMoreActivity2<T, A extends BaseQuickAdapter<T, 
                 super.onError(e);
                 if (!isRefresh) {
                     mRefreshLayout.finishLoadMore();
+                    // A failed load-more steps the page back and can be retried.
+                    page--;
+                    mAdapter.loadMoreFail();
+                    return;
                 } else {
                     mRefreshLayout.finishRefresh();
                 }
-                // A failed request is treated as an empty page. That ends the adapter's loading
+                // A failed refresh is treated as an empty page. That ends the adapter's loading
                 // state and, through the size check, load-more until the next refresh.
                 List lists = new ArrayList();
                 onGetDataSuccess(lists);

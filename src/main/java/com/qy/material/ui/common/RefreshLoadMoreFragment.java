@@ -106,10 +106,14 @@ public abstract class RefreshLoadMoreFragment<T, A extends BaseQuickAdapter<T, B
                 super.onError(e);
                 if (!isRefresh) {
                     mRefreshLayout.finishLoadmore();
+                    // A failed load-more steps the page back and can be retried.
+                    page--;
+                    mAdapter.loadMoreFail();
+                    return;
                 } else {
                     mRefreshLayout.finishRefreshing();
                 }
-                // A failed request goes through the success path as an empty page. This turns
+                // A failed refresh goes through the success path as an empty page. This turns
                 // load-more off until the next refresh and sets the empty view.
                 List lists = new ArrayList();
                 onGetDataSuccess(lists);

@@ -92,11 +92,15 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
                 super.onError(e);
                 if (!isRefresh) {
                     mRefreshLayout.finishLoadMore();
+                    // A failed load-more steps the page back and can be retried.
+                    page--;
+                    mAdapter.loadMoreFail();
+                    return;
                 } else {
                     mRefreshLayout.finishRefresh();
                 }
-                // A failure is handled as an empty page, which ends the adapter's loading state
-                // and, through the size check, load-more.
+                // A failed refresh is handled as an empty page, which ends the adapter's loading
+                // state and, through the size check, load-more.
                 List lists = new ArrayList();
                 onGetDataSuccess(lists);
             }
