@@ -81,7 +81,10 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 super.onError(throwable);
                 if (!isRefresh) {
+                    page--;
                     mRefreshLayout.finishLoadMore();
+                    mAdapter.loadMoreFail();
+                    return;
                 } else {
                     mRefreshLayout.finishRefresh();
                 }
@@ -95,7 +98,7 @@ public abstract class RefreshLoadMoreFragment2<T, A extends BaseQuickAdapter<T, 
     }
 
     protected View getEmptyView() {
-        return UiHelper.getEmptyViewCommon(mContext);
+        return mEmptyViewCommon;
     }
 
     /**
