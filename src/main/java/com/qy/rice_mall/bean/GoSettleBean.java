@@ -244,7 +244,7 @@ public class GoSettleBean implements Serializable {
      * 2 × 8.80 = 17.60 matches sysOrderMoney. Nothing here computes or checks those totals, and
      * the sample's own sysGoodsTotalRice of 100 does not match them.
      */
-    public static class SysGoodsListDTO {
+    public static class SysGoodsListDTO implements Serializable {
         /**
          * sysGoodsSkuSuk : 500g
          * sysGoodsSkuNum : 2
