@@ -17,6 +17,7 @@ import com.qy.rice_mall.util.TimeUtils;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Uploads picked images and videos to OSS. Each successful upload is reported to the subclass on
@@ -72,7 +73,8 @@ public abstract class UploadPhotoVideoActivity extends BasePhotoVideoActivity {
         /***************** 上传oss ******************/
 
         OssDownHelper.getInstance().UploadFile(path,
-                objectKeyPrefix + file.getName(), new OSSCompletedCallback<PutObjectRequest,
+                objectKeyPrefix + UUID.randomUUID() + "_" + file.getName(),
+                new OSSCompletedCallback<PutObjectRequest,
                         PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {

@@ -18,6 +18,7 @@ import com.qy.material.util.TimeUtils;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 public abstract class UploadPhotoVideoActivity extends BasePhotoVideoActivity {
 
@@ -52,7 +53,7 @@ public abstract class UploadPhotoVideoActivity extends BasePhotoVideoActivity {
             mLoadingDialog = new LoadingDialog(mContext, "正在上传");
         }
         mLoadingDialog.show();
-        OssDownHelper.getInstance().UploadFile(path, targetPath + "/" + file.getName(), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        OssDownHelper.getInstance().UploadFile(path, targetPath + "/" + UUID.randomUUID() + "_" + file.getName(), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 runOnUiThread(() -> {

@@ -27,6 +27,7 @@ import com.yalantis.ucrop.model.AspectRatio;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 描述:上传和图片裁剪页面
@@ -90,7 +91,7 @@ public abstract class UploadUCropActivity extends BasePhotoVideoActivity {
             mLoadingDialog = new LoadingDialog(mContext, "正在上传");
         }
         mLoadingDialog.show();
-        OssDownHelper.getInstance().UploadFile(path, fileTye + "/" + URLEncoder.encode(file.getName()), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        OssDownHelper.getInstance().UploadFile(path, fileTye + "/" + UUID.randomUUID() + "_" + URLEncoder.encode(file.getName()), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 runOnUiThread(() -> {

@@ -78,7 +78,7 @@ public class AuthenticationActivityTest {
         StockMenu.tap(auth.findViewById(R.id.bt_next));
         VeriFaceActivity face = StandIn.next(VeriFaceActivity.class);
         String sent = ServerLog.requests("/api-multiple/dcase/saveLiveAuthentication").get(0);
-        assertTrue(sent, sent.matches(".*idCardPositive=appImages/[-0-9]+/front\\.jpg.*") && sent.matches(".*idCardReverse=appImages/[-0-9]+/back\\.jpg.*"));
+        assertTrue(sent, sent.matches(".*idCardPositive=appImages/[-0-9]+/[-0-9a-f]+_front\\.jpg.*") && sent.matches(".*idCardReverse=appImages/[-0-9]+/[-0-9a-f]+_back\\.jpg.*"));
 
         StockMenu.tap(face.findViewById(R.id.bt_commit));
         assertEquals("请先进行人脸识别", StockMenu.toast());
@@ -96,7 +96,7 @@ public class AuthenticationActivityTest {
         StockMenu.tap(face.findViewById(R.id.bt_commit));
         StandIn.waitFor("认证通过", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_i_see) != null);
-        assertTrue(ServerLog.requests("/api-multiple/face/userFaceAdd").get(0).matches(".*img=appImages/[-0-9]+/face\\.jpg.*"));
+        assertTrue(ServerLog.requests("/api-multiple/face/userFaceAdd").get(0).matches(".*img=appImages/[-0-9]+/[-0-9a-f]+_face\\.jpg.*"));
         Dialog passed = ShadowDialog.getLatestDialog();
         assertEquals("认证通过", HomeTab.text(passed.getWindow().getDecorView(), R.id.tv_tips));
         assertTrue(auth.isFinishing());

@@ -139,8 +139,8 @@ public class EmployeeEditActivityTest {
         tap(a.findViewById(R.id.tv_next));
         StandIn.waitFor("the save", () -> !ServerLog.requests("/api-multiple/organization/editEmployee").isEmpty());
         String sent = ServerLog.requests("/api-multiple/organization/editEmployee").get(0);
-        for (String part : new String[]{"employeeId=e1", "step=6", "username=李雷", "/front.jpg", "/back.jpg", "education=ed2",
-                "school=sc1", "/diploma.jpg", "\"phone\":\"13900000019\"", "pskill=k2", "personalProfile=踏实肯干",
+        for (String part : new String[]{"employeeId=e1", "step=6", "username=李雷", "_front.jpg", "_back.jpg", "education=ed2",
+                "school=sc1", "_diploma.jpg", "\"phone\":\"13900000019\"", "pskill=k2", "personalProfile=踏实肯干",
                 "applicationPermissionIds=ap11,ap2", "personalCommission=5", "teamCommission=2", "baseMoney=3000", "mId=e9"}) {
             assertTrue(part + " in " + sent, sent.contains(part));
         }

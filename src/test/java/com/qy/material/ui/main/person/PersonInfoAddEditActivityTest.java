@@ -65,8 +65,8 @@ public class PersonInfoAddEditActivityTest {
         StockMenu.tap(a.findViewById(R.id.tv_next));
         StandIn.waitFor("the save", () -> !ServerLog.requests(SAVE).isEmpty());
         String sent = ServerLog.requests(SAVE).get(0);
-        for (String part : new String[]{"step=5", "username=王小明", "frontIcard=appImages/", "/front.jpg",
-                "reverseIcard=appImages/", "/back.jpg", "education=ed2", "professPhoto=appImages/2026-01-01/diploma.jpg",
+        for (String part : new String[]{"step=5", "username=王小明", "frontIcard=appImages/", "_front.jpg",
+                "reverseIcard=appImages/", "_back.jpg", "education=ed2", "professPhoto=appImages/2026-01-01/diploma.jpg",
                 "\"name\":\"王父\"", "personalProfile=踏实肯干", "commute=2", "homeAddress=文三路90号",
                 "homeShi=杭州市", "homeQu=西湖区"}) {
             assertTrue(part + " in " + sent, sent.contains(part));

@@ -152,6 +152,6 @@ public class OutImageSubmitNewActivityTest {
         StandIn.waitFor("the submission", () -> !ServerLog.requests(SUBMIT).isEmpty());
         String sent = ServerLog.requests(SUBMIT).get(0);
         assertTrue(sent, sent.contains("\"type\":\"1\"") && sent.contains("\"url\":\"https://vr.example.com/p1\"") && sent.contains("\"name\":\"VR链接1\"")
-                && sent.contains("\"name\":\"plan.dwg\"") && sent.contains("/plan.dwg\""));
+                && sent.contains("\"name\":\"plan.dwg\"") && sent.contains("_plan.dwg\""));
     }
 }

@@ -93,7 +93,7 @@ public class AddVideoActivityTest {
         }
         StandIn.waitFor("the upload of " + name, () -> {
             try (Stream<Path> stored = Files.walk(StandIn.storage())) {
-                return stored.anyMatch(p -> p.getFileName().toString().equals(name))
+                return stored.anyMatch(p -> p.getFileName().toString().endsWith("_" + name))
                         && ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
