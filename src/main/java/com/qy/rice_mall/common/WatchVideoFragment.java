@@ -97,9 +97,12 @@ public class WatchVideoFragment extends BaseFragment {
                             // Full screen width maps to the whole duration: with 1080 px and 60000
                             // ms, a 540 px swipe moves 30000 ms from the current position.
                             mSeekTimePosition = (int) (currentPosition + (deltaX * duration) / mScreenWidth / 1.0f);
-                            // Clamped to the duration at the upper end only.
+                            // Clamped to the range from 0 to the duration.
                             if (mSeekTimePosition > duration) {
                                 mSeekTimePosition = duration;
+                            }
+                            if (mSeekTimePosition < 0) {
+                                mSeekTimePosition = 0;
                             }
                             String seekTime = JZUtils.stringForTime(mSeekTimePosition);
                             String totalTime = JZUtils.stringForTime(duration);
