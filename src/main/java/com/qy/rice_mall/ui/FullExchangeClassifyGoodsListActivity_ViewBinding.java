@@ -26,7 +26,7 @@ public class FullExchangeClassifyGoodsListActivity_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mTvTitle'", MyTextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTv_title, "field 'mTvTitle'", MyTextView.class);
     View view;
     // Throws if tv_zhonehe is absent from the layout, because both a field and a click handler
     // depend on it.

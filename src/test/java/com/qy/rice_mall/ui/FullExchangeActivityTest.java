@@ -79,4 +79,14 @@ public class FullExchangeActivityTest {
         StandIn.waitFor("the type's goods", () -> rows.getData().size() == 2);
         assertTrue(ServerLog.requests("/api-yougoods/customer/v2/rice/goods/goodsOfRiceList").stream().anyMatch(l -> l.contains("goodsSupplierTypeId=f2")));
     }
+
+    /** A type's goods page shows the type's name in its title bar. */
+    @Test
+    public void fullExchangeCategoryTitleIsInTheTitleBar() throws Exception {
+        StandIn.start("mall", "mall2-full");
+        StandIn.signIn();
+        FullExchangeClassifyGoodsListActivity goods = Robolectric.buildActivity(FullExchangeClassifyGoodsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FullExchangeClassifyGoodsListActivity.class).putExtra("title", "数码")).setup().get();
+        assertEquals("数码", ((TextView) goods.findViewById(R.id.mTv_title)).getText().toString());
+    }
 }
