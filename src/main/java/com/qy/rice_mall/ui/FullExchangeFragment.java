@@ -153,7 +153,7 @@ public class FullExchangeFragment extends BaseFragment {
                     mAdapter.addData(bean);
                     mAdapter.loadMoreComplete();
                 }
-                if (bean.size() < 15 && Utils.isEmptyList(bean)) {
+                if (Utils.isEmptyList(bean) || bean.size() < 15) {
                     mAdapter.loadMoreEnd();
                 }
                 // Posted on success and on error alike, so a subscriber to this tag is notified
@@ -164,6 +164,10 @@ public class FullExchangeFragment extends BaseFragment {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 RxBusUtil.postEvent("full_exchange_fragment", new RefreshEvent(false));
             }
         });
