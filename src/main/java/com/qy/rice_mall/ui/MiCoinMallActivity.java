@@ -115,6 +115,7 @@ public class MiCoinMallActivity extends BackActivity {
     @Subscribe(tags = {@Tag("mi_Coin_Mall_fragment")})
     public void onEvent(RefreshEvent event) {
         if (event != null) {
+            isRefresh = false;
             mRefreshLayout.finishRefresh();
         }
     }
