@@ -170,7 +170,7 @@ public class MiCoinMallClassifyGoodsListActivity extends RefreshLoadMoreActivity
             tvZhonehe.setSelected(!tvZhonehe.isSelected());
             tvXiaoliang.setSelected(false);
             tvPrice.setSelected(false);
-            tvPrice.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.icon_filtrate_normal), null);
+            tvPrice.setCompoundDrawables(null, null, normal, null);
             // Sends "1" when selected and "2" when deselected, never empty after a tap here.
             isComprehensive = tvZhonehe.isSelected() ? "1" : "2";
             realPriceSort = "";
@@ -181,7 +181,7 @@ public class MiCoinMallClassifyGoodsListActivity extends RefreshLoadMoreActivity
             tvZhonehe.setSelected(false);
             tvXiaoliang.setSelected(!tvXiaoliang.isSelected());
             tvPrice.setSelected(false);
-            tvPrice.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.icon_filtrate_normal), null);
+            tvPrice.setCompoundDrawables(null, null, normal, null);
             isComprehensive = "";
             // Sends "2" when selected. When deselected, salesSort is left empty and omitted from
             // the request.
