@@ -143,7 +143,7 @@ public class MiCoinMallFragment extends BaseFragment {
                         }
                         // Load-more is marked finished only when a page comes back empty. A page
                         // of 1–14 items still allows another request.
-                        if (data.size() < 15) {
+                        if (data == null || data.size() < 15) {
                             if (Utils.isEmptyList(data))
                                 mAdapter.loadMoreEnd();
                         }
@@ -155,6 +155,10 @@ public class MiCoinMallFragment extends BaseFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                         RxBusUtil.postEvent("mi_Coin_Mall_fragment", new RefreshEvent(false));
                     }
                 });
