@@ -59,10 +59,11 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
 
     /**
      * Makes each phone number found by Utils.isPhoneNum tappable to dial. Null or empty text
-     * returns early and leaves tv unchanged.
+     * clears tv and returns early.
      */
     private void setNote(String str, TextView tv) {
         if (TextUtils.isEmpty(str)) {
+            tv.setText(str);
             return;
         }
         SpannableString s_privacy = new SpannableString(str);
@@ -93,10 +94,14 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
                 Utils.toDial(mContext, phoneNum);
             }
         };
-        // Span covers 11 characters from the number's first index in the full string.
-        s_privacy.setSpan(platformClick, str.indexOf(phoneNum), str.indexOf(phoneNum) + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Span covers 11 characters from the number's first not yet linked index in the full string.
+        int start = str.indexOf(phoneNum);
+        while (s_privacy.getSpans(start, start + 11, ClickableSpan.class).length > 0) {
+            start = str.indexOf(phoneNum, start + 11);
+        }
+        s_privacy.setSpan(platformClick, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan platformBackground = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary));
-        s_privacy.setSpan(platformBackground, str.indexOf(phoneNum), str.indexOf(phoneNum) + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s_privacy.setSpan(platformBackground, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private boolean open;
