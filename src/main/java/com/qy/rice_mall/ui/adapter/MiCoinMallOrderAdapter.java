@@ -71,8 +71,8 @@ public class MiCoinMallOrderAdapter extends BaseQuickAdapter<MiCoinMallOrderBean
      */
     private void getSysOrderStatus(String sysOrderStatus, TextView txtOrderStatus, BaseViewHolder helper, MiCoinMallOrderBean item) {
         String sysOrderStatusStr = "";
-        // Statuses "1" to "5" set every action button explicitly; "6" and "7" change only the
-        // label and its colour.
+        // Statuses "1" to "5" set every action button explicitly; "6" and "7" show the amount
+        // paid and hide every action button.
         switch (sysOrderStatus){
             case "1":
                 // Unpaid and cancelled orders show the order money including postage; statuses "2"
@@ -185,14 +185,27 @@ public class MiCoinMallOrderAdapter extends BaseQuickAdapter<MiCoinMallOrderBean
             case "6":
                 sysOrderStatusStr = "已完结";
                 txtOrderStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_999AAC));
+                hideAllActions(helper, item);
                 break;
             case "7":
                 sysOrderStatusStr = "拒收";
                 txtOrderStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_999AAC));
+                hideAllActions(helper, item);
                 break;
         }
 
         // Unknown codes match no case and leave the label empty.
         txtOrderStatus.setText(sysOrderStatusStr);
+    }
+
+    private void hideAllActions(BaseViewHolder helper, MiCoinMallOrderBean item) {
+        helper.setText(R.id.tv_price_tips, "实付款")
+                .setText(R.id.tv_price_all, HtmlUtils.getAmountBlack(item.getSysPayMoney()));
+        helper.setGone(R.id.tv_pay, false).setGone(R.id.tv_cancel, false)
+                .setGone(R.id.tv_address, false).setGone(R.id.tv_warn, false)
+                .setGone(R.id.tv_prolong, false).setGone(R.id.tv_flow, false)
+                .setGone(R.id.tv_delete, false).setGone(R.id.tv_comment_go, false)
+                .setGone(R.id.tv_comment_add, false).setGone(R.id.tv_comment_check, false)
+                .setGone(R.id.tv_buy_again, false).setGone(R.id.tv_receive, false);
     }
 }

@@ -8,11 +8,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.qy.material.testing.StandIn;
 import com.qy.rice_mall.R;
+import com.qy.rice_mall.bean.MiCoinMallOrderBean;
 import com.qy.rice_mall.ui.MiCoinMallActivity;
 import com.qy.rice_mall.ui.adapter.MiCoinMallOrderAdapter;
 import com.qy.rice_mall.ui.dialog.MiCoinMallOrderCancelDialog;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** 我的订单 from the mall's 订单 button: the 全部 page lists the orders, each with its status label and buttons; cancel needs a reason. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,23 @@ public class MiCoinMallOrderActivityTest {
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_delete).getVisibility());
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_comment_go).getVisibility());
         assertEquals(View.GONE, done.findViewById(R.id.tv_comment_check).getVisibility());
+    }
+
+    /** A row that showed an unpaid order and is reused for a finished one (已完结) keeps none of its buttons. */
+    @Test
+    public void aReusedRowOfAFinishedOrderShowsNoButtons() {
+        List<MiCoinMallOrderBean> orders = new Gson().fromJson("[{\"sysOrderStatus\": \"1\", \"sysPayMoney\": \"59.00\"},"
+                + " {\"sysOrderStatus\": \"6\", \"sysPayMoney\": \"59.00\"}]", new TypeToken<List<MiCoinMallOrderBean>>() {}.getType());
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new MiCoinMallOrderAdapter(orders));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("已完结", text(holder.itemView, R.id.tv_status));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_cancel).getVisibility());
     }
 
     /** An order row as the list binds it. */
