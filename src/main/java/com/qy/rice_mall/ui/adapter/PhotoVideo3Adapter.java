@@ -69,6 +69,9 @@ public class PhotoVideo3Adapter extends BaseQuickAdapter<PhotoVideo3Bean, BaseVi
         // Relative paths get the media host prefixed. Video thumbnails and playback use this form,
         // while photos pass the raw content to GlideUtil.
         String url = getUrl(item.getContent());
+        if (mContext == null) {
+            mContext = helper.itemView.getContext();
+        }
         SquareRoundImageView iv = helper.getView(R.id.iv);
         ImageButton ibRemove = helper.getView(R.id.ib_remove);
         helper.setGone(R.id.view_video, item.getType() == 2);
