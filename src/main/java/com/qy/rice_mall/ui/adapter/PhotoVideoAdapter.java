@@ -69,6 +69,9 @@ public class PhotoVideoAdapter extends BaseQuickAdapter<PhotoVideoBean, BaseView
         // Prefixed form of the stored URL. Only the video paths use it; photos go to GlideUtil as
         // stored.
         String url = getUrl(item.getUrl());
+        if (mContext == null) {
+            mContext = helper.itemView.getContext();
+        }
         SquareRoundImageView iv = helper.getView(R.id.iv);
         ImageButton ibRemove = helper.getView(R.id.ib_remove);
         // The video overlay shows only for type 2. Any other type gets neither the overlay nor an
