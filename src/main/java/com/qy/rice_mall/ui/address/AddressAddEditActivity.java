@@ -255,14 +255,15 @@ public class AddressAddEditActivity extends BackActivity {
                     addressBean.setName((String) params.get("name"));
                     addressBean.setSetDefault(Utils.string2Int((String) params.get("setDefault")));
                     RxBusUtil.postEvent(mTag, addressBean);
+                    finish();
                 } else {
                     DialogHelper.showTipsDialog(mContext, "保存成功", "快去逛逛装修商城吧~", R.drawable.pic_dialog_success, () -> {
                         // Listeners on mTag are told to refresh only when the tips dialog callback
                         // runs.
                         RxBusUtil.postEvent(mTag, new RefreshEvent(true));
+                        finish();
                     });
                 }
-                finish();
             }
         });
     }
