@@ -154,6 +154,7 @@ public class MiCoinMallShoppingCartActivity extends BackActivity {
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
+            isFirsLoad = true;
             mPage = 1;
             getDataCar();//购物车列表数据
             carGuessYouWantToUse();
@@ -275,6 +276,9 @@ public class MiCoinMallShoppingCartActivity extends BackActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable t) {
                 super.onError(t);
+                if (!isRefresh) {
+                    mPage--;
+                }
                 mRefreshLayout.finishRefresh();
             }
         });
