@@ -79,9 +79,11 @@ public class MiCoinMallCartAddressDialog extends BaseBottomSheetFragment {
     public void onEvent(AddressBean bean) {
         LogUtil.e("111111");
         // There is no break, so every row with the same id gets updated.
+        boolean found = false;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             AddressBean addressBean = mAdapter.getData().get(i);
             if (TextUtils.equals(addressBean.getId(), bean.getId())) {
+                found = true;
                 addressBean.setAddress(bean.getAddress());
                 addressBean.setQu(bean.getQu());
                 addressBean.setSheng(bean.getSheng());
@@ -91,6 +93,9 @@ public class MiCoinMallCartAddressDialog extends BaseBottomSheetFragment {
                 addressBean.setSetDefault(bean.getSetDefault());
                 mAdapter.notifyItemChanged(i);
             }
+        }
+        if (!found) {
+            initData();
         }
     }
 
