@@ -110,20 +110,20 @@ public class MiCoinMallEvaluateDialog extends BaseBottomSheetFragment {
 
             attrResultBean = new AttrResultBean();
             List<AttrDTO> attrDTOS = new ArrayList<>();
-            AttrDTO attrDTO = new AttrDTO();
-            List<String> detail = new ArrayList<>();
-            List<PickerItemBean> details = new ArrayList<>();
-            // Every attribute goes into one AttrDTO. For attrs [{Color,Red},{Size,L}] this gives
-            // one row with value "Size" and options Red and L.
+            // Each attribute gets its own AttrDTO. For attrs [{Color,Red},{Size,L}] this gives
+            // a row "Color" with option Red and a row "Size" with option L.
             for (AttrBean attrBean : attrBeans) {
+                AttrDTO attrDTO = new AttrDTO();
+                List<String> detail = new ArrayList<>();
+                List<PickerItemBean> details = new ArrayList<>();
                 attrDTO.setValue(attrBean.getName());
 
                 detail.add(attrBean.getValue());
                 details.add(new PickerItemBean(attrBean.getValue()));
                 attrDTO.setDetail(detail);
                 attrDTO.setDetails(details);
+                attrDTOS.add(attrDTO);
             }
-            attrDTOS.add(attrDTO);
             attrResultBean.setAttr(attrDTOS);
         } else {
             attrResultBean = GsonUtil.jsonToBean(mBean.getAttrResult(), AttrResultBean.class);
@@ -240,6 +240,9 @@ public class MiCoinMallEvaluateDialog extends BaseBottomSheetFragment {
             dismiss();
         } else if (id == R.id.tv_confirm) {
             // selectSku is set once initView has run; confirm sends its sku id and suk text.
+            if (selectSku == null) {
+                return;
+            }
             RxBusUtil.postEvent("MiCoinMallEvaluateDialog", new ResultEvent(true, selectSku.getSkuId(), selectSku.getSuk()));
             dismiss();
         } else if (id == R.id.tv_cancel) {

@@ -231,23 +231,22 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             List<AttrBean> attrs = GsonUtil.parseJsonToList(skuList.get(0).getAttr(), new TypeToken<List<AttrBean>>() {
             }.getType());
 
-            // With one SKU, all of its attributes go into a single group. The group takes the last
-            // attribute's name, and every value goes into its detail lists. For example,
-            // [{color,red},{size,L}] gives one group "size" with details [red, L]. skuList must
-            // hold at least one entry here.
+            // With one SKU, each of its attributes becomes its own group with its one value. For
+            // example, [{color,red},{size,L}] gives a group "color" with [red] and a group "size"
+            // with [L]. skuList must hold at least one entry here.
             bean1 = new AttrResultBean();
             List<AttrResultBean.AttrDTO> attrDTOS = new ArrayList<>();
-            AttrResultBean.AttrDTO attrDTO = new AttrResultBean.AttrDTO();
-            List<String> datas0 = new ArrayList<>();
-            List<PickerItemBean> datas1 = new ArrayList<>();
             for (AttrBean attrBean : attrs) {
+                AttrResultBean.AttrDTO attrDTO = new AttrResultBean.AttrDTO();
+                List<String> datas0 = new ArrayList<>();
+                List<PickerItemBean> datas1 = new ArrayList<>();
                 attrDTO.setValue(attrBean.getName());
                 datas0.add(attrBean.getValue());
                 datas1.add(new PickerItemBean(attrBean.getValue()));
                 attrDTO.setDetail(datas0);
                 attrDTO.setDetails(datas1);
+                attrDTOS.add(attrDTO);
             }
-            attrDTOS.add(attrDTO);
             bean1.setAttr(attrDTOS);
         }
         // Pre-check the values of the SKU currently in the cart
