@@ -140,7 +140,7 @@ public class MiCoinMallEvaluateAlreadyFragment extends BaseFragment {
                     mAdapter.loadMoreComplete();
                 }
 
-                if (result.size() < 15 && Utils.isEmptyList(result)) {
+                if (Utils.isEmptyList(result) || result.size() < 15) {
                     mAdapter.loadMoreEnd();
                 }
 
@@ -151,6 +151,10 @@ public class MiCoinMallEvaluateAlreadyFragment extends BaseFragment {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 RxBusUtil.postEvent("miCoinMallEvaluateRefreshClose", new com.qy.rice_mall.event.RefreshEvent(true));
             }
         });
