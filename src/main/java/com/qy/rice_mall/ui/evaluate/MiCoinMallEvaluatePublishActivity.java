@@ -275,8 +275,8 @@ public class MiCoinMallEvaluatePublishActivity extends UploadPhotoVideoActivity 
      * 米币商城 订单追评
      */
     private void subYouGoodsOrderZhuiPingjia() {
+        imgs = mAdapter.getRealData();
         if (!Utils.isEmptyList(mAdapter.getRealData())) {
-            imgs = mAdapter.getRealData();
             // Items are sorted by PhotoVideoComparator3 before serialising, so the upload order
             // does not decide the order sent.
             Collections.sort(imgs, new PhotoVideoComparator3());
@@ -304,8 +304,8 @@ public class MiCoinMallEvaluatePublishActivity extends UploadPhotoVideoActivity 
      */
     private void subYouGoodsOrderFirstPingjia() {
 
+        imgs = mAdapter.getRealData();
         if (!Utils.isEmptyList(mAdapter.getRealData())) {
-            imgs = mAdapter.getRealData();
             Collections.sort(imgs, new PhotoVideoComparator3());
         }
 
