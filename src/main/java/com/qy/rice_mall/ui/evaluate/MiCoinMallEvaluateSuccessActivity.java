@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.qy.common.api.ExceptionHandle;
 import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.rice_mall.R;
@@ -228,7 +227,7 @@ public class MiCoinMallEvaluateSuccessActivity extends BackActivity {
                 // example, with a 3000 px child and an 1800 px viewport, this fires at scrollY
                 // 1200.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
-                    if (isFirsLoad) loadData();
+                    if (isFirsLoad && !isLikeLoad) loadData();
                 }
             }
         });
@@ -280,10 +279,12 @@ public class MiCoinMallEvaluateSuccessActivity extends BackActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("limit", 15);
         map.put("page", mLikePage);
+        isLikeLoad = true;
         getLifeObservable(ApiUtil.getApi().goodsListOrderV2(map))
                 .subscribe(new BaseObserver<List<MiCoinMallRxchangeBean>>(mContext) {
                     @Override
                     public void receiveResult(List<MiCoinMallRxchangeBean> data) {
+                        isLikeLoad = false;
                         // Only the first load replaces the data and may show the empty view. Later
                         // pages append.
                         if (isRefresh) {
@@ -309,7 +310,9 @@ public class MiCoinMallEvaluateSuccessActivity extends BackActivity {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(Throwable e) {
+                        isLikeLoad = false;
+                        if (!isRefresh) mLikePage--;
                         super.onError(e);
                     }
                 });
