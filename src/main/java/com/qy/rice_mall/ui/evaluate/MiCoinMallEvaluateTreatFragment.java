@@ -178,9 +178,8 @@ public class MiCoinMallEvaluateTreatFragment extends BaseFragment {
                             mAdapter.loadMoreComplete();
                         }
 
-                        // This condition holds only for an empty page, so a short non-empty page
-                        // leaves load-more enabled.
-                        if (data.size() < 15 && Utils.isEmptyList(data)) {
+                        // A page shorter than 15, empty or not, is the last one and ends load-more.
+                        if (Utils.isEmptyList(data) || data.size() < 15) {
                             mAdapter.loadMoreEnd();
                         }
                         // Posted on both success and error so the container's refresh indicator
@@ -191,6 +190,10 @@ public class MiCoinMallEvaluateTreatFragment extends BaseFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                         RxBusUtil.postEvent("miCoinMallEvaluateRefreshClose", new RefreshEvent(true));
                     }
                 });
