@@ -137,6 +137,7 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
     private RichGoodsDetailsAdapter mAdapter;
     private boolean isMulti;
     private IWXAPI mApi;
+    private boolean isAddCar;
 
     public static void startMe(Context context, Bundle bundle) {
         Intent intent = new Intent(context, MiCoinMallGoodsDetailsActivity.class);
@@ -474,7 +475,8 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
             mScrollView.scrollTo(0, tvDetail.getTop() + Utils.dp2px(40));
         } else if (id == R.id.tv_add_car || id == R.id.tv_buy || id == R.id.tv_buy2) {
             // All three buttons share one flow; initGoodsOptions decides whether the dialog
-            // appears or checkout starts directly.
+            // appears or the item is added to the cart or bought directly.
+            isAddCar = id == R.id.tv_add_car;
             initGoodsOptions(mBean.getSku(), attrResultBean);
         } else if (id == R.id.tv_all_evaluate) {
             Bundle bundle = new Bundle();
@@ -613,16 +615,16 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
         //0单选1多选
         if (mBean.getIsMultiSpec() == 1) {
             if (TextUtils.isEmpty(mBean.getAttrResult())) {
-                checkGoodsIsLimitation(selectSku.getSkuId());
+                addCarOrBuy();
             } else {
                 if (Utils.isEmptyList(bean.getAttr())) {
-                    checkGoodsIsLimitation(selectSku.getSkuId());
+                    addCarOrBuy();
                 } else {
                     mOptionsDialog.show();
                 }
             }
         } else {
-            checkGoodsIsLimitation(selectSku.getSkuId());
+            addCarOrBuy();
         }
 
     }
@@ -804,6 +806,14 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
      */
     HashMap<Integer, String> mParams = new HashMap<>();
 
+
+    private void addCarOrBuy() {
+        if (isAddCar) {
+            addCar(selectSku);
+        } else {
+            checkGoodsIsLimitation(selectSku.getSkuId());
+        }
+    }
 
     @Override
     protected void onDestroy() {

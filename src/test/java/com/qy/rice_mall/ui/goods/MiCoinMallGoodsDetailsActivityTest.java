@@ -65,6 +65,15 @@ public class MiCoinMallGoodsDetailsActivityTest {
         assertEquals("在购物车等您哦", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_status)));
     }
 
+    /** A single-spec goods opens no sheet: add to cart adds it to the cart. */
+    @Test
+    public void addToCartAddsASingleSpecGoods() throws Exception {
+        MiCoinMallGoodsDetailsActivity details = open("mall", "mall-single");
+        details.findViewById(R.id.tv_add_car).performClick();
+        StandIn.waitFor("the added tip", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
+        assertEquals("添加成功", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)));
+    }
+
     /** A limited goods (duiBigNum 2): "+" stops at the limit with the server's message; "−" is local; buy goes to settle. */
     @Test
     public void quantityFollowsTheExchangeLimit() throws Exception {
