@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.qy.common.api.ExceptionHandle;
 import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.rice_mall.R;
@@ -56,9 +55,13 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
     NestedScrollView mSv;
     /**
      * Cleared once a page comes back with fewer than 15 items, which stops bottom scrolling from
-     * requesting more. Refresh does not set it back.
+     * requesting more. Refresh sets it back.
      */
     private boolean isFirsLoad = true;
+    /**
+     * True while a load-more request is in flight, so bottom scrolling does not start another.
+     */
+    private boolean isLoadingMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -83,6 +86,7 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
             mLikePage = 1;
+            isFirsLoad = true;
             carGuessYouWantToUse();
         });
 
@@ -102,7 +106,7 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
                     // The bottom is reached when scrollY equals child height minus viewport
                     // height. For example, a 3000px child in an 1800px viewport gives scrollY
                     // 1200.
-                    if (isFirsLoad) {
+                    if (isFirsLoad && !isLoadingMore) {
                         loadData();
                     }
                 }
@@ -135,6 +139,7 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
      */
     private void loadData() {
         isRefresh = false;
+        isLoadingMore = true;
         mLikePage++;
         carGuessYouWantToUse();
     }
@@ -166,11 +171,16 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
                         }
                         // Called on both success and error so the refresh spinner always stops.
                         mRefreshLayout.finishRefresh();
+                        isLoadingMore = false;
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            mLikePage--;
+                        }
+                        isLoadingMore = false;
                         mRefreshLayout.finishRefresh();
                     }
                 });
