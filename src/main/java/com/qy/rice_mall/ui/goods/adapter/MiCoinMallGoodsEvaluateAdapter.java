@@ -112,6 +112,13 @@ public class MiCoinMallGoodsEvaluateAdapter extends BaseQuickAdapter<GoodsDetail
                 }
                 helper.getView(R.id.cv_head1).setOnClickListener(v ->
                         BigImageUtil.toBigImages(mContext, (ImageView) helper.getView(R.id.cv_head1), imgs, findPos(imgs, list.get(1))));
+                ((ImageView) helper.getView(R.id.cv_head2)).setImageDrawable(null);
+                helper.getView(R.id.cv_head2).setOnClickListener(null);
+            } else {
+                ((ImageView) helper.getView(R.id.cv_head1)).setImageDrawable(null);
+                helper.getView(R.id.cv_head1).setOnClickListener(null);
+                ((ImageView) helper.getView(R.id.cv_head2)).setImageDrawable(null);
+                helper.getView(R.id.cv_head2).setOnClickListener(null);
             }
             // 点击播放视频
             helper.getView(R.id.iv).setOnClickListener(v ->
