@@ -46,6 +46,11 @@ public class RichGoodsDetailsAdapter extends BaseMultiItemQuickAdapter<RichTextB
             case 0:
 
                 EditText editText = helper.getView(R.id.et_rich_editor);
+                Object oldWatcher = editText.getTag(R.id.et_rich_editor);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                    editText.setTag(R.id.et_rich_editor, null);
+                }
                 editText.setText(item.getContent());
 
                 // Only the first row gets a hint. Without a custom hint it falls back to the
@@ -58,7 +63,7 @@ public class RichGoodsDetailsAdapter extends BaseMultiItemQuickAdapter<RichTextB
                 // the data.
                 editText.setEnabled(editable);
                 if (editable) {
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,7 +80,9 @@ public class RichGoodsDetailsAdapter extends BaseMultiItemQuickAdapter<RichTextB
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(R.id.et_rich_editor, watcher);
                 }
                 break;
             case 1:
@@ -109,11 +116,13 @@ public class RichGoodsDetailsAdapter extends BaseMultiItemQuickAdapter<RichTextB
                     });
                 } else {
                     helper.getView(R.id.iv_pic).setOnClickListener(v -> {
-                        // Built at tap time from every row. The index from findPos therefore
-                        // counts all rows before this one.
+                        // Built at tap time from photo rows only. The index from findPos therefore
+                        // counts only photo rows before this one.
                         List<String> urlList = new ArrayList<>();
                         for (RichTextBean bean : getData()) {
-                            urlList.add(bean.getContent());
+                            if (bean.getItemType() == 1) {
+                                urlList.add(bean.getContent());
+                            }
                         }
                         BigImageUtil.toBigImages(mContext, helper.getView(R.id.iv_pic), urlList, findPos(urlList, item));
                     });
