@@ -71,6 +71,7 @@ public class SelectOptionsAdapter extends BaseQuickAdapter<AttrResultBean.AttrDT
         // A stored selection on the item replaces the default one set just above.
         if (item.isCheck()) {
             tagAdapter1.setSelectedList(item.getSlPosition());
+            mParams.put(helper.getLayoutPosition(), details.get(item.getSlPosition()).getValue());
         }
 
         tflGood.setOnTagClickListener((view, position1, parent) -> {
