@@ -263,7 +263,7 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
         GlideUtil.showWithUrl(logisticsInformationBean.getSysGoodsSpuImage(), ivHeadBar);
         GlideUtil.showWithUrl(logisticsInformationBean.getSysGoodsSpuImage(), mIvGoods);
         mTvStatus.setText(logisticsInformationBean.getWuliuState());
-        tvCompanyName.setText(logisticsInformationBean.getWuliuState());
+        tvCompanyName.setText(logisticsInformationBean.getExpressName());
         mTvKuai.setText(logisticsInformationBean.getExpressName() + ":" + logisticsInformationBean.getExpressNo());
         mAdapter.setNewData(logisticsInformationBean.getTrackList());
         // Markers and route are drawn only for tracks that have map data; the map view is shown
@@ -345,6 +345,10 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
             e.printStackTrace();
         }
         mRouteSearch.setRouteSearchListener(this);
+        if (mBean != null && mBean.isMap()) {
+            setfromandtoMarker(mBean);
+            searchRouteResult(mBean, ROUTE_TYPE_DRIVE, 20);
+        }
     }
 
     private void loadData() {
@@ -444,7 +448,9 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
             // 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(
                     fromAndTo, mode, passedByPoints, null, "");
-            mRouteSearch.calculateDriveRouteAsyn(query);
+            if (mRouteSearch != null) {
+                mRouteSearch.calculateDriveRouteAsyn(query);
+            }
         }
     }
 
@@ -513,7 +519,9 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
         } else if (id == R.id.layout_back) {
             finish();
         } else if (id == R.id.tv_copy) {
-            ClipUtil.copy(mContext, mBean.getExpressNo());
+            if (mBean != null) {
+                ClipUtil.copy(mContext, mBean.getExpressNo());
+            }
         }
     }
 
@@ -536,8 +544,32 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         LogUtil.e(cameraPosition.zoom + "");
         // 未签收时限制最大缩放级别
-        if (cameraPosition.zoom > getZoomB && !TextUtils.equals(mBean.getWuliuState(), "已签收")) {
+        if (cameraPosition.zoom > getZoomB && mBean != null && !TextUtils.equals(mBean.getWuliuState(), "已签收")) {
             mAMap.setMaxZoomLevel(getZoomB);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAMap != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mAMap != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAMap != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 }
