@@ -173,6 +173,7 @@ public class MiCoinMallOrderDetailsActivity extends BackActivity {
     private int mLikePage = 1;
     private IWXAPI mApi;
     protected MyBoradCastReceiver myboradcastreceiver;
+    private boolean mWxPaying;
     private static final int SDK_PAY_FLAG = 1;
     /**
      * Created on the thread that builds the activity, so PayTask results posted from the worker
@@ -684,16 +685,18 @@ public class MiCoinMallOrderDetailsActivity extends BackActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // A missing "DATA" extra reads as -1 and shows the failure toast. Only 0 counts as
-            // success; any other code is ignored silently.
+            // success, and only for a payment this screen sent; any other code is ignored silently.
             if ("broadcast_weixinpay".equals(action)) {
                 int data = intent.getIntExtra("DATA", -1);
                 if (data != -1) {
                     int code = data;
-                    if (code == 0) {
+                    if (code == 0 && mWxPaying) {
+                        mWxPaying = false;
                         //支付成功
                         RechargeSuccessActivity.startMe(mContext, Utils.string2Int(mBean.getSysPayWay()), mBean.getSysOrderMoneyPostage());
                     }
                 } else {
+                    mWxPaying = false;
                     //支付失败
                     ToastUtil.showShortToast("支付失败");
                 }
@@ -710,6 +713,7 @@ public class MiCoinMallOrderDetailsActivity extends BackActivity {
                     @Override
                     public void receiveResult(WXPayUtils.WxBuilder data) {
                         //调起微信
+                        mWxPaying = true;
                         new WXPayUtils(data).toWxPay(mContext);
                     }
                 });

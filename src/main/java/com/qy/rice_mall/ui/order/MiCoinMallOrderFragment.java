@@ -109,6 +109,7 @@ public class MiCoinMallOrderFragment extends BaseFragment {
      */
     private int mCurPosition;
     private String mKeyword;
+    private MiCoinMallOrderBean mWxPayBean;
     protected MyBoradCastReceiver myboradcastreceiver;
     // 用于判断是否安装了微信
     private IWXAPI mApi;
@@ -141,6 +142,7 @@ public class MiCoinMallOrderFragment extends BaseFragment {
             if (TextUtils.equals(event.getType(), bean.getId())) {
                 mAdapter.getData().remove(i);
                 mAdapter.notifyItemRemoved(i);
+                i--;
                 RxBusUtil.postEvent("TabRefresh", new RefreshEvent(true));
             }
         }
@@ -416,8 +418,8 @@ public class MiCoinMallOrderFragment extends BaseFragment {
     }
 
     /**
-     * The order is taken from mCurPosition when the request starts, and the success callback reads
-     * that position again.
+     * The order is taken from mCurPosition when the request starts, and the success callback acts
+     * on that same order.
      */
     final void customerConfirmOrder() {
         MiCoinMallOrderBean bean = mAdapter.getData().get(mCurPosition);
@@ -428,14 +430,17 @@ public class MiCoinMallOrderFragment extends BaseFragment {
                         if (TextUtils.isEmpty(orderStatus)) {
                             for (int i = 0; i < mAdapter.getData().size(); i++) {
                                 MiCoinMallOrderBean bean1 = mAdapter.getData().get(i);
-                                if (TextUtils.equals(bean1.getId(), mAdapter.getData().get(mCurPosition).getId())) {
+                                if (TextUtils.equals(bean1.getId(), bean.getId())) {
                                     bean1.setSysOrderStatus("4");
                                     mAdapter.notifyItemChanged(i);
                                 }
                             }
                         } else {
-                            mAdapter.getData().remove(mCurPosition);
-                            mAdapter.notifyItemRemoved(mCurPosition);
+                            int pos = mAdapter.getData().indexOf(bean);
+                            if (pos >= 0) {
+                                mAdapter.getData().remove(pos);
+                                mAdapter.notifyItemRemoved(pos);
+                            }
                         }
                         RxBusUtil.postEvent("TabRefresh", new RefreshEvent(true));
                     }
@@ -443,7 +448,7 @@ public class MiCoinMallOrderFragment extends BaseFragment {
     }
 
     /**
-     * On success, the row at mCurPosition is removed and tab listeners are told to refresh.
+     * On success, the row taken from mCurPosition is removed and tab listeners are told to refresh.
      */
     final void customerDeleteOrder() {
         MiCoinMallOrderBean bean = mAdapter.getData().get(mCurPosition);
@@ -451,8 +456,11 @@ public class MiCoinMallOrderFragment extends BaseFragment {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object o) {
-                        mAdapter.getData().remove(mCurPosition);
-                        mAdapter.notifyItemRemoved(mCurPosition);
+                        int pos = mAdapter.getData().indexOf(bean);
+                        if (pos >= 0) {
+                            mAdapter.getData().remove(pos);
+                            mAdapter.notifyItemRemoved(pos);
+                        }
                         RxBusUtil.postEvent("TabRefresh", new RefreshEvent(true));
                     }
                 });
@@ -602,13 +610,16 @@ public class MiCoinMallOrderFragment extends BaseFragment {
                 switch (state) {
                     case 0:
                         // 支付成功
-                        MiCoinMallOrderBean bean = mAdapter.getData().get(mCurPosition);
-                        // The amount comes from the row at mCurPosition, the order whose pay
-                        // button was tapped.
+                        if (mWxPayBean == null) break;
+                        MiCoinMallOrderBean bean = mWxPayBean;
+                        mWxPayBean = null;
+                        // The amount comes from the order whose pay button was tapped in this
+                        // fragment.
                         RechargeSuccessActivity.startMe(mContext, 1, bean.getSysOrderMoneyPostage());
                         break;
                     case -1:
                         // 失败
+                        mWxPayBean = null;
                         ToastUtil.showShortToast("支付失败");
                         break;
                 }
@@ -633,6 +644,7 @@ public class MiCoinMallOrderFragment extends BaseFragment {
         getLifeObservable(ApiUtil.getApi().wxPay(orderSn, bean.getSysOrderMoneyPostage())).subscribe(new BaseObserver<WXPayUtils.WxBuilder>(mContext) {
             @Override
             public void receiveResult(WXPayUtils.WxBuilder wxBuilder) {
+                mWxPayBean = bean;
                 new WXPayUtils(wxBuilder).toWxPay(mContext);
             }
         });

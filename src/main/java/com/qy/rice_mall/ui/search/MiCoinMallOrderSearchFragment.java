@@ -64,6 +64,7 @@ public class MiCoinMallOrderSearchFragment extends SearchFragment<MiCoinMallOrde
     private static final int SDK_PAY_FLAG = 1;
 
     private int       mCurPosition;
+    private MiCoinMallOrderBean mWxPayBean;
     protected MyBoradCastReceiver myboradcastreceiver;
     private   IWXAPI               mApi;
 
@@ -407,15 +408,17 @@ public class MiCoinMallOrderSearchFragment extends SearchFragment<MiCoinMallOrde
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("broadcast_weixinpay".equals(intent.getAction())) {
-                // A missing DATA extra (-1) shows the failure toast and 0 opens the success page.
-                // Any other value is ignored.
+                // A missing DATA extra (-1) shows the failure toast and 0 opens the success page
+                // for the order this fragment sent to WeChat Pay. Any other value is ignored.
                 int      st     = intent.getIntExtra("DATA", -1);
                 if (st != -1) {
-                    if (st == 0) {
-                        MiCoinMallOrderBean bean = mAdapter.getData().get(mCurPosition);
+                    if (st == 0 && mWxPayBean != null) {
+                        MiCoinMallOrderBean bean = mWxPayBean;
+                        mWxPayBean = null;
                         RechargeSuccessActivity.startMe(mContext, 1, bean.getSysOrderMoneyPostage());
                     }
                 } else {
+                    mWxPayBean = null;
                     ToastUtil.showShortToast("支付失败");
                 }
             }
@@ -437,6 +440,7 @@ public class MiCoinMallOrderSearchFragment extends SearchFragment<MiCoinMallOrde
         getLifeObservable(ApiUtil.getApi().wxPay(orderNum, bean.getSysOrderMoneyPostage())).subscribe(new BaseObserver<WXPayUtils.WxBuilder>(mContext) {
             @Override
             public void receiveResult(WXPayUtils.WxBuilder wxBuilder) {
+                mWxPayBean = bean;
                 WXPayUtils pay = new WXPayUtils(wxBuilder);
                 pay.toWxPay(mContext);
             }

@@ -1,8 +1,10 @@
 package com.qy.rice_mall.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -77,6 +79,27 @@ public class MiCoinMallOrderActivityTest {
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_delete).getVisibility());
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_comment_go).getVisibility());
         assertEquals(View.GONE, done.findViewById(R.id.tv_comment_check).getVisibility());
+    }
+
+    /** A WeChat payment that no order tab started (e.g. from 再次购买's settle screen): the tabs open no success screen. */
+    @Test
+    public void weChatSuccessOpensNoScreenForTabsThatDidNotPay() throws Exception {
+        StandIn.start("mall");
+        StandIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        MiCoinMallActivity mall = Robolectric.buildActivity(MiCoinMallActivity.class,
+                new Intent(app, MiCoinMallActivity.class)).setup().get();
+        mall.findViewById(R.id.tv_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MiCoinMallOrderActivity orders = StandIn.next(MiCoinMallOrderActivity.class);
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        MiCoinMallOrderFragment all = (MiCoinMallOrderFragment) pager.getAdapter().instantiateItem(pager, 0);
+        MiCoinMallOrderAdapter adapter = (MiCoinMallOrderAdapter) ((RecyclerView) all.getView().findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the orders", () -> adapter.getData().size() == 3);
+
+        app.sendBroadcast(new Intent("broadcast_weixinpay").putExtra("DATA", 0).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** A row that showed an unpaid order and is reused for a finished one (已完结) keeps none of its buttons. */
