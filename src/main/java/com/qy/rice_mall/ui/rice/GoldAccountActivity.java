@@ -66,9 +66,10 @@ public class GoldAccountActivity extends BackActivity {
     private RiceAccountAdapter mAdapter;
     /**
      * Stays true until a page comes back empty, and after that scrolling requests no more pages.
-     * Nothing in this class sets it back to true.
+     * A refreshed first page sets it back to true.
      */
     private boolean isFirsLoad = true;
+    private boolean mLoadingMore = false;
 
     public static void startMe(Context context) {
         context.startActivity(new Intent(context, GoldAccountActivity.class));
@@ -116,7 +117,9 @@ public class GoldAccountActivity extends BackActivity {
     }
 
     private void loadData() {
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails.
+        if (mLoadingMore) return;
+        mLoadingMore = true;
         mPage++;
         isRefresh = false;
         getDetails();
@@ -146,7 +149,9 @@ public class GoldAccountActivity extends BackActivity {
             public void receiveResult(RiceAccountBean riceAccountBean) {
                 // The totals are rewritten on every response, including appended pages.
                 initView(riceAccountBean);
+                mLoadingMore = false;
                 if (isRefresh) {
+                    isFirsLoad = true;
                     if (Utils.isEmptyList(riceAccountBean.getOnthData()))
                         mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                     mAdapter.setNewData(riceAccountBean.getOnthData());
@@ -166,6 +171,8 @@ public class GoldAccountActivity extends BackActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 super.onError(responeThrowable);
+                if (!isRefresh) mPage--;
+                mLoadingMore = false;
                 // Stops the refresh spinner on the error path as well as on success.
                 mRefreshLayout.finishRefresh();
             }
