@@ -87,9 +87,10 @@ public class RiceAccountActivity extends BackActivity {
     protected boolean isRefresh = true;
     /**
      * Stays true until a page comes back empty, and after that scrolling requests no more pages.
-     * Nothing in this class sets it back to true.
+     * A first page that arrives for a new list sets it back to true.
      */
     private boolean isFirsLoad = true;
+    private boolean isLoadingMore;
 
     public static void startMe(Context context) {
         context.startActivity(new Intent(context, RiceAccountActivity.class));
@@ -153,13 +154,14 @@ public class RiceAccountActivity extends BackActivity {
         mSv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (isFirsLoad) loadData();
+                if (isFirsLoad && !isLoadingMore) loadData();
             }
         });
     }
 
     private void loadData() {
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails.
+        isLoadingMore = true;
         mPage++;
         isRefresh = false;
         getDetails();
@@ -189,6 +191,7 @@ public class RiceAccountActivity extends BackActivity {
             public void receiveResult(RiceAccountBean riceAccountBean) {
                 initView(riceAccountBean);
                 if (isRefresh) {
+                    isFirsLoad = true;
                     if (Utils.isEmptyList(riceAccountBean.getOnthData()))
                         mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                     mAdapter.setNewData(riceAccountBean.getOnthData());
@@ -202,12 +205,15 @@ public class RiceAccountActivity extends BackActivity {
                     mAdapter.loadMoreEnd();
                     if (Utils.isEmptyList(riceAccountBean.getOnthData())) isFirsLoad = false;
                 }
+                isLoadingMore = false;
                 mRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                 super.onError(responeThrowable);
+                if (!isRefresh) mPage--;
+                isLoadingMore = false;
                 // Stops the refresh spinner on the error path as well as on success.
                 mRefreshLayout.finishRefresh();
             }
