@@ -185,7 +185,7 @@ public class MiCoinMallOrderSearchFragment extends SearchFragment<MiCoinMallOrde
      * state from "0" to "1". Once that state is "1", a follow-up moves the follow-up state from
      * "0" to "1". Any other values are left unchanged.
      */
-    @Subscribe(tags = {@Tag("MiCoinMallOrderEvaluate")})
+    @Subscribe(tags = {@Tag("MiCoinMallOrderSearchEvaluate")})
     public void onEventEvaluate(ResultEvent event) {
         if (!isStateShow()) {
             return;
