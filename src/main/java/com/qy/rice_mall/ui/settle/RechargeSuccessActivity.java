@@ -107,7 +107,7 @@ public class RechargeSuccessActivity extends BackActivity {
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {//滚动到底部
                     // isFirsLoad gates paging. It turns false only after a page comes back empty,
                     // and then further bottom scrolls stop requesting.
-                    if (isFirsLoad) {
+                    if (isFirsLoad && !isLikeLoad) {
                         loadData();
                     }
                 }
@@ -151,9 +151,11 @@ public class RechargeSuccessActivity extends BackActivity {
         // The limit of 15 must match the size check in receiveResult.
         map.put("limit", 15);
         map.put("page", mLikePage);
+        isLikeLoad = true;
         getLifeObservable(ApiUtil.getApi().goodsListOrderV2(map)).subscribe(new BaseObserver<List<MiCoinMallRxchangeBean>>(mContext) {
             @Override
             public void receiveResult(List<MiCoinMallRxchangeBean> list) {
+                isLikeLoad = false;
                 // The first load replaces the data and shows the common empty view when nothing
                 // comes back.
                 if (isRefresh) {
@@ -177,6 +179,10 @@ public class RechargeSuccessActivity extends BackActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 super.onError(e);
+                isLikeLoad = false;
+                if (!isRefresh) {
+                    mLikePage--;
+                }
             }
         });
     }
