@@ -139,6 +139,9 @@ public class SettleAccountActivity extends BackActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_address://点击地址
+                if (mBean == null) {
+                    break;
+                }
                 AddressManageActivity.startMe(mContext, mBean.getSysAddressId(), true);
                 break;
             case R.id.tv_ali_pay://点击支付宝
@@ -176,6 +179,9 @@ public class SettleAccountActivity extends BackActivity {
                 // The branch tests the state before the flip at the end of this case. From
                 // selected, it shows the NotHeji totals and blocks paying if riceIsEnough is
                 // false. From unselected, it shows the Heji totals and always allows paying.
+                if (mBean == null) {
+                    break;
+                }
                 if (viewChecked.isSelected()) {
                     tvPriceAll.setText(HtmlUtils.getAmountBortBlackUnit3("" + mBean.getNotHejiRice(), "米币", mBean.getNotHejiMoney()));
                     tvPrice.setText(HtmlUtils.getAmountBortPrimaryUnit3("" + mBean.getNotHejiRice(), "米币", mBean.getNotHejiMoney(), "元"));
