@@ -36,8 +36,13 @@ public class SettleAccountAdapter extends BaseQuickAdapter<GoSettleBean.SysGoods
                 .setText(R.id.tv_freight, Utils.isEmpty(item.getSysGoodsPostage())?"包邮":item.getSysGoodsPostage())
                 .setVisible(R.id.tv_options,!TextUtils.isEmpty(item.getSysGoodsSkuSuk()));
         EditText ed_remark = helper.getView(R.id.ed_remark);
+        Object oldWatcher = ed_remark.getTag(R.id.ed_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            ed_remark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        ed_remark.setText(item.getSysGoodsRemark());
         // Keep the typed remark on the item bound to this row
-        ed_remark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,7 +57,9 @@ public class SettleAccountAdapter extends BaseQuickAdapter<GoSettleBean.SysGoods
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        ed_remark.addTextChangedListener(remarkWatcher);
+        ed_remark.setTag(R.id.ed_remark, remarkWatcher);
 
     }
 }
