@@ -35,6 +35,9 @@ public class ClipUtil {
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(mContext.CLIPBOARD_SERVICE);
         //获取到剪贴板的数据
         android.content.ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return;
+        }
         android.content.ClipData.Item item = clip.getItemAt(0);
         String str = item.getText().toString();
         tv.setText(str);
