@@ -56,7 +56,10 @@ public class DownLoadUtils {
             File file = Glide.with(mContext).downloadOnly().load("http://oss.example/" + url)
                     .submit().get();
             // The file is opened twice: once to read its header, once to copy it.
-            ImageType imageType = ImgHeaderParser.getImageType(new FileInputStream(file));
+            ImageType imageType;
+            try (InputStream headerStream = new FileInputStream(file)) {
+                imageType = ImgHeaderParser.getImageType(headerStream);
+            }
             String fileExt = getFileExt(imageType);
             // Named by the current time in milliseconds, so two saves in the same millisecond
             // would share a name.

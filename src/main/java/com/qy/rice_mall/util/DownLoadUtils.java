@@ -108,7 +108,10 @@ public class DownLoadUtils {
                     .get();
             // Parsing the header reads from its own stream. A second, fresh stream is opened for
             // the copy, so the copy starts at byte 0.
-            ImageType imageType = ImgHeaderParser.getImageType(new FileInputStream(file));
+            ImageType imageType;
+            try (InputStream headerStream = new FileInputStream(file)) {
+                imageType = ImgHeaderParser.getImageType(headerStream);
+            }
             String ext = getFileExt(imageType);
             // The file name is the current millisecond timestamp plus the detected extension, for
             // example "1700000000000.png".
