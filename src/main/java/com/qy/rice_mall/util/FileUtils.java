@@ -46,8 +46,8 @@ public class FileUtils {
     public static void downLoadVideo(Context context, String url, String fileName, OnGetResultListener listener) {
         // Download and write run on the io scheduler; the listener is called on the main thread.
         Observable.create((ObservableEmitter<String> e) -> {
-            // Stays empty unless the server answers 200, and becomes null if writing fails.
-            String path = "";
+            // Stays null unless the server answers 200 and writing succeeds.
+            String path = null;
             try {
                 URL downloadUrl = new URL(url);
                 HttpURLConnection urlconn = (HttpURLConnection) downloadUrl.openConnection();
@@ -62,9 +62,14 @@ public class FileUtils {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            // Emits exactly once, even after an IOException, so the listener always runs. The
-            // emitter never completes, so receiveResult completes the observer itself.
-            e.onNext(path);
+            // A saved path goes to the listener; a null path goes to the observer as an error, whose
+            // toast says 保存失败. The emitter never completes, so receiveResult completes the
+            // observer itself.
+            if (path != null) {
+                e.onNext(path);
+            } else {
+                e.onError(new IOException("保存失败"));
+            }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(context) {
