@@ -161,10 +161,9 @@ public class GlideUtil {
     }
 
     public static void showWithFullUrl(String url, ImageView img, int placeholder) {
-        // An empty url shows the default placeholder, not the one passed in.
         if (TextUtils.isEmpty(url)) {
             //资源文件
-            showWithRes(R.drawable.ic_place_holder, img);
+            showWithRes(placeholder, img);
             return;
         }
         GlideApp.with(BaseApplication.getAppInstance())
@@ -197,8 +196,7 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_RGB_565);
         GlideApp.with(BaseApplication.getAppInstance())
-                .setDefaultRequestOptions(option)
-                .load(res).into(img);
+                .load(res).apply(option).into(img);
     }
 
     public static void showWithPath(String filePath, ImageView img) {

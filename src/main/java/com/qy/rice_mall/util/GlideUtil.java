@@ -166,7 +166,7 @@ public class GlideUtil {
 
     public static void showWithFullUrl(String url, ImageView iv, int placeHolderImgId) {
         if (TextUtils.isEmpty(url)) {
-            showWithRes(R.drawable.ic_place_holder, iv);
+            showWithRes(placeHolderImgId, iv);
             return;
         }
         GlideApp.with(BaseApplication.getAppInstance())
@@ -199,8 +199,8 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_RGB_565);
         GlideApp.with(BaseApplication.getAppInstance())
-                .setDefaultRequestOptions(options)
                 .load(resDrawable)
+                .apply(options)
                 .into(iv);
     }
 
