@@ -19,6 +19,7 @@ import com.qy.rice_mall.listener.OnDownLoadListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * 阿里云oss 下载
@@ -79,7 +80,7 @@ public class OssDownHelper {
 
         // The listener may be null; every call into it is guarded.
         get.setProgressListener((request, currentSize, totalSize) -> {
-            long progress=totalSize/currentSize;
+            long progress=totalSize>0?currentSize*100/totalSize:0;
 
             if (onDownLoadListener!=null){
                 onDownLoadListener.onProgress((int) progress);
@@ -101,21 +102,43 @@ public class OssDownHelper {
                     int readCount=0;
 
                     // read may return fewer bytes than asked, so the loop keeps filling from
-                    // readCount until the buffer is full.
-                    while (readCount<length){
+                    // readCount until the buffer is full or the stream ends.
+                    InputStream objectContent=result.getObjectContent();
+                    try {
+                        while (readCount<length){
+                            int count=objectContent.read(buffer,readCount, ((int) length- readCount));
+                            if (count<0){
+                                break;
+                            }
+                            readCount+=count;
+                        }
+                    }catch (Exception e){
+                        OSSLog.logInfo(e.toString());
+                    }finally {
                         try {
-                            readCount+=result.getObjectContent().read(buffer,readCount, ((int) length- readCount));
+                            objectContent.close();
                         }catch (Exception e){
                             OSSLog.logInfo(e.toString());
                         }
+                    }
+                    if (readCount<length){
+                        if (onDownLoadListener!=null){
+                            onDownLoadListener.onError("下载失败");
+                        }
+                        return;
                     }
 
                     try {
                         // onSuccess is reported only after the bytes are written and the stream
                         // closed; a write error goes to onError instead.
-                        FileOutputStream fileOutputStream =new FileOutputStream(BaseApplication.getAppInstance().getExternalFilesDir(null)+File.separator+"/findme/");
-                        fileOutputStream.write(buffer);
-                        fileOutputStream.close();
+                        File dir=new File(BaseApplication.getAppInstance().getExternalFilesDir(null),"findme");
+                        dir.mkdirs();
+                        FileOutputStream fileOutputStream =new FileOutputStream(new File(dir,new File(key).getName()));
+                        try {
+                            fileOutputStream.write(buffer);
+                        }finally {
+                            fileOutputStream.close();
+                        }
                         if (onDownLoadListener!=null){
                             onDownLoadListener.onSuccess("");
                         }
