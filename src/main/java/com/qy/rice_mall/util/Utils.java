@@ -17,10 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -115,7 +117,7 @@ public class Utils {
                 retr.setDataSource(path, new HashMap<String, String>());
                 bitmap = retr.getFrameAtTime();
             } catch (RuntimeException e) {
-                // The frame stays null and is emitted as such.
+                // The frame stays null and the listener receives null.
             } finally {
                 try {
                     retr.release();
@@ -123,7 +125,11 @@ public class Utils {
                     // Ignore failures while cleaning up.
                 }
             }
-            emitter.onNext(bitmap);
+            if (bitmap != null) {
+                emitter.onNext(bitmap);
+            } else if (listener != null) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> listener.onSuccess(null));
+            }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Bitmap>(false) {
             @Override
@@ -264,7 +270,7 @@ public class Utils {
         double temp = 0;
         try {
             // Same as string2Double2, but rounds to one decimal, so "3.14159" gives 3.1.
-            DecimalFormat fnum = new DecimalFormat("######0.0");
+            DecimalFormat fnum = new DecimalFormat("######0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             temp = Double.parseDouble(fnum.format(Double
                     .parseDouble(str)) + "");
         } catch (Exception e) {
