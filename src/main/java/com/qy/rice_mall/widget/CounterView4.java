@@ -218,13 +218,18 @@ public class CounterView4 extends FrameLayout {
 
     private boolean isShowEditText;
 
+    private TextWatcher mTextWatcher;
+
     public void showEditText(boolean isShowEditText) {
         this.isShowEditText = isShowEditText;
         etNumber.setVisibility(isShowEditText ? VISIBLE : GONE);
         tvNumber.setVisibility(isShowEditText ? GONE : VISIBLE);
         // Rewrites the text while typing and takes the count from it; each setText below fires
         // onTextChanged again, so the rewritten text passes the same checks.
-        etNumber.addTextChangedListener(new TextWatcher() {
+        if (mTextWatcher != null) {
+            etNumber.removeTextChangedListener(mTextWatcher);
+        }
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -250,7 +255,8 @@ public class CounterView4 extends FrameLayout {
                 // A leading zero may be followed only by a dot: "05" becomes "0", "0.5" stays.
                 if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        etNumber.setText(s.subSequence(0, 1));
+                        s = s.subSequence(0, 1);
+                        etNumber.setText(s);
                         etNumber.setSelection(1);
                     }
                 }
@@ -270,7 +276,8 @@ public class CounterView4 extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        etNumber.addTextChangedListener(mTextWatcher);
     }
 
     public EditText getEditText() {
