@@ -111,6 +111,11 @@ public class PickerView extends View {
     }
 
     public void setAdapter(Adapter<? extends PickerItem> adapter) {
+        this.onItemSelectedListener = null;
+        attachAdapter(adapter);
+    }
+
+    private void attachAdapter(Adapter<? extends PickerItem> adapter) {
         if (this.adapter != null) {
             this.adapter.pickerView = null;
         }
@@ -124,7 +129,7 @@ public class PickerView extends View {
     /** Fills the column with items; listener (may be null) hears of each newly selected item. */
     public <T extends PickerItem> void setItems(final List<T> items, OnItemSelectedListener<T> listener) {
         this.onItemSelectedListener = listener;
-        setAdapter(new Adapter<T>() {
+        attachAdapter(new Adapter<T>() {
             @Override
             public int getItemCount() {
                 return items == null ? 0 : items.size();
@@ -314,10 +319,12 @@ public class PickerView extends View {
                     float centerY = getHeight() / 2f;
                     int rows = Math.round((event.getY() - centerY) / itemHeight);
                     if (rows != 0) {
-                        int target = Math.max(0, Math.min(getCount() - 1, selectedPosition + rows));
+                        int target = Math.max(0, Math.min(getCount() - 1, Math.round(scrollY / itemHeight) + rows));
                         scroller.startScroll(0, (int) scrollY, 0, (int) (target * itemHeight - scrollY), 200);
                         settling = true;
                         postInvalidateOnAnimation();
+                    } else {
+                        settle();
                     }
                     performClick();
                 }
