@@ -59,14 +59,17 @@ public class InComeSearchFragment extends SearchFragment<IncomeBean.DataBean, In
      * adapter and a refresh event posted.
      */
     private void deleteRecord(IncomeBean.DataBean model) {
-        final int pPos = parentPos, cPos = childPos;
+        final int pPos = parentPos;
         getLifeObservable(ApiUtil.getApi().deleteIncome(model.getAccountFinancialRecordId()))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object result) {
                         IncomeListAdapter childAdapter = mAdapter.getChildAdapter(pPos);
-                        childAdapter.getData().remove(cPos);
-                        childAdapter.notifyItemRemoved(cPos);
+                        int index = childAdapter.getData().indexOf(model);
+                        if (index >= 0) {
+                            childAdapter.getData().remove(index);
+                            childAdapter.notifyItemRemoved(index);
+                        }
                         RxBusUtil.postEvent(new IncomingRefreshEvent(true));
                     }
                 });

@@ -182,12 +182,13 @@ public class IncomeActivity extends BaseSearchActivity {
                     }
                 }
             } else {
-                final int pPos = position[1], cPos = position[2];
+                final int pPos = position[1];
                 getLifeObservable(ApiUtil.getApi().deleteIncome(t.getAccountFinancialRecordId()))
                         .subscribe(new BaseObserver<Object>(mContext) {
                             @Override
                             public void receiveResult(Object bean) {
                                 IncomeListAdapter childAdapter = incomeAdapter.getChildAdapter(pPos);
+                                int cPos = childAdapter.getData().indexOf(t);
                                 childAdapter.getData().remove(cPos);
                                 childAdapter.notifyItemRemoved(cPos);
                                 // Removing a group's last child also removes the group row.
