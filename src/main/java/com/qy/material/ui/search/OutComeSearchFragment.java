@@ -46,21 +46,24 @@ public class OutComeSearchFragment  extends SearchFragment<IncomeBean.DataBean, 
             // The position array holds the adapter type, the parent index and the child index, in
             // that order.
             int adapterType = position[0];
-            // The delete callback uses the positions captured at tap time.
+            // The delete callback uses the parent position captured at tap time.
             parentPos = position[1];
             childPos = position[2];
             if (adapterType == 1) {
                 return;
             }
-            final int pPos = position[1], cPos = position[2];
+            final int pPos = position[1];
             getLifeObservable(ApiUtil.getApi().deleteIncome(bean.getAccountFinancialRecordId())).
                     subscribe(new BaseObserver<Object>(mContext) {
                         @Override
                         public void receiveResult(Object object) {
                             // Only the child row is removed locally; no reload is made.
                             IncomeListAdapter childAdapter = mAdapter.getChildAdapter(pPos);
-                            childAdapter.getData().remove(cPos);
-                            childAdapter.notifyItemRemoved(cPos);
+                            int index = childAdapter.getData().indexOf(bean);
+                            if (index >= 0) {
+                                childAdapter.getData().remove(index);
+                                childAdapter.notifyItemRemoved(index);
+                            }
                             // Lets other subscribers to IncomingRefreshEvent refresh after the
                             // deletion.
                             RxBusUtil.postEvent(new IncomingRefreshEvent(true));

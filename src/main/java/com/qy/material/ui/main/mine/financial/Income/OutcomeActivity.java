@@ -154,13 +154,12 @@ public class OutcomeActivity extends BaseSearchActivity {
             @Override
             public void OnItemClick(IncomeBean.DataBean.SubArrBean subArrBean, int... pos) {
                 // pos holds the action type (1 is edit, anything else is delete), then the group
-                // index, then the row index. The delete callback reads its own copies of the
-                // indices after the request returns.
+                // index, then the row index. The delete callback reads its own copy of the group
+                // index after the request returns and finds the row by its item.
                 int type = pos[0];
                 parentPos = pos[1];
                 childPos = pos[2];
                 final int parent = parentPos;
-                final int child = childPos;
                 if (type == 1) {
                     //编辑
                 } else {
@@ -171,6 +170,7 @@ public class OutcomeActivity extends BaseSearchActivity {
                                 public void receiveResult(Object data) {
                                     //更新子列表
                                     IncomeListAdapter incomeListAdapter = incomeAdapter.getChildAdapter(parent);
+                                    int child = incomeListAdapter.getData().indexOf(subArrBean);
                                     incomeListAdapter.getData().remove(child);
                                     incomeListAdapter.notifyItemRemoved(child);
                                     //子列表为空 更新主列表
