@@ -199,6 +199,10 @@ public class SearchEvaluateFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtil.showShortToast(o.getMsg());
+                            if (!isRefresh) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
                 });
