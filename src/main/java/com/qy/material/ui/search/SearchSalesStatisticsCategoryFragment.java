@@ -71,7 +71,7 @@ public class SearchSalesStatisticsCategoryFragment extends BaseFragment {
             if ("search".equals(event.getType())){
                 mKeywords = event.getData();
                 categoryAdapter.setKeywords(event.getData());
-                getDate();
+                refreshList();
             }else if ("clear".equals(event.getType())){
                 // With the keyword cleared, the next request sends no "keyword" parameter.
                 mKeywords ="";
@@ -139,6 +139,9 @@ public class SearchSalesStatisticsCategoryFragment extends BaseFragment {
                 .subscribe(new BaseObserver<SalesStatisticsBean>(mContext) {
                     @Override
                     public void receiveResult(SalesStatisticsBean bean) {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         // The code is compared as the string "200". Any other code only shows the
                         // message and leaves the list as it is.
                         if ("200".equals(bean.getCode())) {
