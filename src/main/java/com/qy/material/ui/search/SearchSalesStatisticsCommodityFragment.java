@@ -70,7 +70,7 @@ public class SearchSalesStatisticsCommodityFragment extends BaseFragment {
             if ("search".equals(event.getType())) {
                 mKeywords = event.getData();
                 mAdapter.setKeywords(mKeywords);
-                getDate();
+                refreshList();
             } else if ("clear".equals(event.getType())) {
                 mKeywords = "";
                 mAdapter.getData().clear();
