@@ -123,7 +123,7 @@ public class FullExchangeClassifySearchGoodsListFragment extends SearchFragment<
             } else if ("clear".equals(event.getType())) {
                 // "clear" empties the keyword and the shown list without sending a request.
                 mKeywords = "";
-                ((FullExchangeAdapter)mAdapter).getData().clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
             }
         }

@@ -101,7 +101,7 @@ public class FullExchangeSearchFragment extends SearchFragment<MiCoinMallRxchang
             } else if ("clear".equals(event.getType())) {
                 // "clear" empties the keyword and the shown list without sending a request.
                 mKeywords = "";
-                ((FullExchangeAdapter)mAdapter).getData().clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
             }
         }

@@ -122,7 +122,7 @@ public class MiCoinMallClassifyGoodsListFragment extends SearchFragment<MallGood
             } else if ("clear".equals(event.getType())) {
                 // "clear" empties the keyword and the shown list without sending a request.
                 mKeywords = "";
-                ((MiCoinMallAdapter)mAdapter).getData().clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
             }
         }
