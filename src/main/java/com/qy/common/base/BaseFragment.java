@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -117,7 +116,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Lifecycle.State startState = getLifecycle().getCurrentState();
         LogUtil.d("LifeCycle", "onResume ------>" + TAG);
         // The first visible resume only sets isInit. Later resumes call onVisible, and lazyLoad
         // ignores those after the first init, so they only matter to subclasses that override

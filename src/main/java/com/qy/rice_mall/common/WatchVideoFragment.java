@@ -85,9 +85,7 @@ public class WatchVideoFragment extends BaseFragment {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = x - mDownX;
-                    float deltaY = y - mDownY;
                     float absDeltaX = Math.abs(deltaX);
-                    float absDeltaY = Math.abs(deltaY);
                     if (mChangePosition) {
                         // A horizontal movement of 80 px or less leaves the seek target unchanged.
                         if (absDeltaX > 80) {

@@ -154,7 +154,6 @@ public class DialogHelper {
         alertDialog.setView(dialogView);
         TextView tvContent = dialogView.findViewById(R.id.tv_tips);
         TextView tvTips1 = dialogView.findViewById(R.id.tv_status);
-        ImageView iv = dialogView.findViewById(R.id.iv_tips);
         tvContent.setText(content);
         if (!TextUtils.isEmpty(tips1)) {
             tvTips1.setText(tips1);

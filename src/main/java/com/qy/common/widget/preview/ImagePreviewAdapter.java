@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -63,7 +62,6 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_photoview, container, false);
-        ProgressBar pb = (ProgressBar) view.findViewById(R.id.pb);
         PhotoView pv = (PhotoView) view.findViewById(R.id.pv);
         ImageBean imageInfoBean = imageInfo.get(position);
         pv.setOnPhotoTapListener(this);

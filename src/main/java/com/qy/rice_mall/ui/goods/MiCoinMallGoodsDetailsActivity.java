@@ -348,7 +348,6 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
                 // below do nothing and mParams stays unchanged.
                 attrResultBean = new AttrResultBean();
                 List<AttrResultBean.AttrDTO> list = new ArrayList<>();
-                AttrResultBean.AttrDTO dto = new AttrResultBean.AttrDTO();
                 attrResultBean.setAttr(list);
             }
 
@@ -359,8 +358,6 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
             attrResultBean = GsonUtil.jsonToBean(mBean.getAttrResult(), AttrResultBean.class);
             if (attrResultBean.getAttr() == null) {
                 List<AttrResultBean.AttrDTO> list = new ArrayList<>();
-                AttrResultBean.AttrDTO dto = new AttrResultBean.AttrDTO();
-
                 attrResultBean.setAttr(list);
             } else {
                 for (int i = 0; i < attrResultBean.getAttr().size(); i++) {
