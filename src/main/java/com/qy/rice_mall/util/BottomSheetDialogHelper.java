@@ -29,7 +29,7 @@ public class BottomSheetDialogHelper {
             } else {
                 dateTimePickerView.setSelectedDate(Calendar.getInstance());
             }
-            BaseBottomSheetDialog mDialog = new BaseBottomSheetDialog(context, true)
+            return new BaseBottomSheetDialog(context, true)
                     .setView(dateTimePickerView)
                     .setOnConfirmListener(() -> {
                         Calendar calendar = dateTimePickerView.getSelectedDate();
@@ -44,7 +44,6 @@ public class BottomSheetDialogHelper {
                             listener.onGetSuccess("");
                         }
                     });
-            return mDialog;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -322,8 +322,7 @@ public class DrivingRouteOverlayUtils extends RouteOverlay {
 
 
     private int getcolor(String status) {
-        int color = Color.parseColor("#EAF5F6");
-        return color;
+        return Color.parseColor("#EAF5F6");
     }
 
     public LatLng convertToLatLng(LatLonPoint point) {

@@ -217,9 +217,8 @@ public class Utils {
         try {
             // Copied into a new ArrayList because Arrays.asList is fixed-size. split drops
             // trailing empty pieces, so "a,b," gives [a, b].
-            List<String> list = new ArrayList<String>(Arrays.asList(str
+            return new ArrayList<String>(Arrays.asList(str
                     .split(",")));
-            return list;
         } catch (Exception e) {
             e.printStackTrace();
         }

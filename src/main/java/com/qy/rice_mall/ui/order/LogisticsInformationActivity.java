@@ -415,8 +415,7 @@ public class LogisticsInformationActivity extends BackActivity implements AMap.O
         view.measure(spec, spec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private Marker drawMarkerOnMap(LatLng latlng, Bitmap bitmap) {
