@@ -184,7 +184,7 @@ public class MiCoinMallFragment extends BaseFragment {
         // The casts above must stay before this line, since they call the animator that is still
         // attached.
         mRv.setItemAnimator(null);
-        MiCoinMallFragment.removeAnimate(mRv);
+        removeAnimate(mRv);
         // Starts with no data; rows arrive through getData.
         mAdapter = new MiCoinMallAdapter(null);
         mRv.setAdapter(mAdapter);

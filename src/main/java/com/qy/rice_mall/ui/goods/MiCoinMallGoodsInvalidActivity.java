@@ -123,7 +123,7 @@ public class MiCoinMallGoodsInvalidActivity extends BackActivity {
                         // Only "1" means invalid and opens this screen again. Any other value,
                         // including null, opens details with the spu id under "id".
                         if (TextUtils.equals(bean.getIsInvalid(), "1")) {
-                            MiCoinMallGoodsInvalidActivity.startMe(mContext);
+                            startMe(mContext);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", item.getSpuId());

@@ -286,7 +286,7 @@ public class SettleAccountActivity extends BackActivity {
                 case SDK_PAY_FLAG: {
                     // The cast holds because only toAliPay sends SDK_PAY_FLAG, always with the Map
                     // returned by payV2.
-                    PayResult payResult = new PayResult((java.util.Map<String, String>) msg.obj);
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultInfo, "9000")) {
