@@ -179,8 +179,8 @@ public class FullExchangeFragment extends BaseFragment {
         // spuId.
         getLifeObservable(ApiUtil.getApi().goodsIsInvalid(bean.getSpuId(), "")).subscribe(new BaseObserver<JumpTypeBean>(mContext) {
             @Override
-            public void receiveResult(JumpTypeBean bean1) {
-                if (TextUtils.equals(bean1.getIsInvalid(), "1")) {
+            public void receiveResult(JumpTypeBean jumpType) {
+                if (TextUtils.equals(jumpType.getIsInvalid(), "1")) {
                     MiCoinMallGoodsInvalidActivity.startMe(mContext);
                 } else {
                     Bundle bundle = new Bundle();

@@ -103,10 +103,10 @@ public class MiCoinMallClassifyGoodsListActivity extends RefreshLoadMoreActivity
     private void goodsIsInvalid(MallGoodsBean item) {
         getLifeObservable(ApiUtil.getApi().goodsIsInvalid(item.getSpuId(),"")).subscribe(new BaseObserver<JumpTypeBean>(mContext) {
             @Override
-            public void receiveResult(JumpTypeBean bean1) {
+            public void receiveResult(JumpTypeBean jumpType) {
                 // Only "1" opens the invalid-goods page. Any other value, including null, opens
                 // the details page with spuId passed as "id".
-                if (TextUtils.equals(bean1.getIsInvalid(),"1")){
+                if (TextUtils.equals(jumpType.getIsInvalid(),"1")){
                     MiCoinMallGoodsInvalidActivity.startMe(MiCoinMallClassifyGoodsListActivity.this.mContext);
                 }else {
                     Bundle bundle = new Bundle();

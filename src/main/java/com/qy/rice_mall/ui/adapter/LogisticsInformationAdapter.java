@@ -61,27 +61,27 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
      * Makes each phone number found by Utils.isPhoneNum tappable to dial. Null or empty text
      * clears tv and returns early.
      */
-    private void setNote(String str, TextView tv) {
-        if (TextUtils.isEmpty(str)) {
-            tv.setText(str);
+    private void setNote(String note, TextView tv) {
+        if (TextUtils.isEmpty(note)) {
+            tv.setText(note);
             return;
         }
-        SpannableString s_privacy = new SpannableString(str);
-        String phoneNum = Utils.isPhoneNum(str);
-        String change = str;
+        SpannableString spannable = new SpannableString(note);
+        String phoneNum = Utils.isPhoneNum(note);
+        String remaining = note;
         while (!TextUtils.isEmpty(phoneNum)) {
-            setClick(s_privacy, phoneNum, tv, str);
+            setClick(spannable, phoneNum, tv, note);
             // Each match is taken as 11 characters long. The search resumes after it and stops
             // when no further number is found.
-            change = change.substring(change.indexOf(phoneNum)+11);
-            phoneNum = Utils.isPhoneNum(change);
+            remaining = remaining.substring(remaining.indexOf(phoneNum)+11);
+            phoneNum = Utils.isPhoneNum(remaining);
         }
-        tv.setText(s_privacy);
+        tv.setText(spannable);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void setClick(SpannableString s_privacy, String phoneNum, TextView tv, String str) {
-        ClickableSpan platformClick = new ClickableSpan() {
+    private void setClick(SpannableString spannable, String phoneNum, TextView tv, String note) {
+        ClickableSpan dialSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(final TextPaint p) {
                 super.updateDrawState(p);
@@ -95,13 +95,13 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
             }
         };
         // Span covers 11 characters from the number's first not yet linked index in the full string.
-        int start = str.indexOf(phoneNum);
-        while (s_privacy.getSpans(start, start + 11, ClickableSpan.class).length > 0) {
-            start = str.indexOf(phoneNum, start + 11);
+        int start = note.indexOf(phoneNum);
+        while (spannable.getSpans(start, start + 11, ClickableSpan.class).length > 0) {
+            start = note.indexOf(phoneNum, start + 11);
         }
-        s_privacy.setSpan(platformClick, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan platformBackground = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary));
-        s_privacy.setSpan(platformBackground, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(dialSpan, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary));
+        spannable.setSpan(colorSpan, start, start + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private boolean open;

@@ -51,21 +51,21 @@ public class MiCoinMallEvaluateAlreadyAdapter extends BaseQuickAdapter<OverPingj
                 .setText(R.id.tv_kefu, "平台客服：" + item.getPlatformReply());
         // Grids are rebuilt on every bind with a new 3-column layout and a read-only adapter.
         RecyclerView rvPhoto = (RecyclerView) helper.getView(R.id.rv_photo);
-        List<PhotoVideo3Bean> list = GsonUtil.parseJsonToList(item.getFirstImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
+        List<PhotoVideo3Bean> photos = GsonUtil.parseJsonToList(item.getFirstImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
         }.getType());
         rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
-        MiCoinMallEvaluateAlreadyPhotoAdapter photoAdapter = new MiCoinMallEvaluateAlreadyPhotoAdapter(list, mContext);
+        MiCoinMallEvaluateAlreadyPhotoAdapter photoAdapter = new MiCoinMallEvaluateAlreadyPhotoAdapter(photos, mContext);
         photoAdapter.setEditable(false);
-        photoAdapter.setImgsNum(list.size(), list);
+        photoAdapter.setImgsNum(photos.size(), photos);
         rvPhoto.setAdapter(photoAdapter);
         // Same setup for the follow-up images.
         RecyclerView rvAdditional = (RecyclerView) helper.getView(R.id.rv_additional);
-        List<PhotoVideo3Bean> list2 = GsonUtil.parseJsonToList(item.getZhuiImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
+        List<PhotoVideo3Bean> additionalPhotos = GsonUtil.parseJsonToList(item.getZhuiImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
         }.getType());
         rvAdditional.setLayoutManager(new GridLayoutManager(mContext, 3));
-        MiCoinMallEvaluateAlreadyPhotoAdapter additionalAdapter = new MiCoinMallEvaluateAlreadyPhotoAdapter(list2, mContext);
+        MiCoinMallEvaluateAlreadyPhotoAdapter additionalAdapter = new MiCoinMallEvaluateAlreadyPhotoAdapter(additionalPhotos, mContext);
         additionalAdapter.setEditable(false);
-        additionalAdapter.setImgsNum(list2.size(), list2);
+        additionalAdapter.setImgsNum(additionalPhotos.size(), additionalPhotos);
         rvAdditional.setAdapter(additionalAdapter);
     }
 }

@@ -216,14 +216,14 @@ public class MiCoinMallEvaluatePublishActivity extends UploadPhotoVideoActivity 
     public void onUpLoadPhotoVideoSuccess(PhotoVideoBean bean) {
         layoutCamera.setVisibility(View.GONE);
         rvPhone.setVisibility(View.VISIBLE);
-        PhotoVideo3Bean bean1 = new PhotoVideo3Bean();
-        bean1.setContent(bean.getUrl());
-        bean1.setName(bean.getName());
-        bean1.setType(bean.getType());
-        bean1.setVideoCoverImg(bean.getVideoCoverImg());
+        PhotoVideo3Bean item = new PhotoVideo3Bean();
+        item.setContent(bean.getUrl());
+        item.setName(bean.getName());
+        item.setType(bean.getType());
+        item.setVideoCoverImg(bean.getVideoCoverImg());
         // Inserting at position 0 keeps the add tile last. Scrolling is posted so it runs after
         // the new row has been laid out.
-        mAdapter.getData().add(0, bean1);
+        mAdapter.getData().add(0, item);
         mAdapter.notifyItemInserted(0);
         mScrollView.post(() ->
                 mScrollView.fullScroll(View.FOCUS_DOWN)

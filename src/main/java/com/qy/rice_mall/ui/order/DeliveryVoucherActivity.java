@@ -72,8 +72,8 @@ public class DeliveryVoucherActivity extends BackActivity {
      * Shows a JSON photo/video list in a read-only three-column grid; nested scrolling is off so
      * the grid scrolls with its parent.
      */
-    public static void str2PhotoVideoList(Context mContext,RecyclerView mRv,String str){
-        List<PhotoVideoBean> list = GsonUtil.parseJsonToList(str,new TypeToken<List<PhotoVideoBean>>() {
+    public static void str2PhotoVideoList(Context mContext,RecyclerView mRv,String json){
+        List<PhotoVideoBean> list = GsonUtil.parseJsonToList(json,new TypeToken<List<PhotoVideoBean>>() {
         }.getType());
         mRv.setNestedScrollingEnabled(false);
         mRv.setLayoutManager(new GridLayoutManager(mContext, 3));

@@ -215,16 +215,16 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
      */
     private void initGoodsOptions(List<MiCoinMallShoppingCartBean.GoodsListDTO.SkuDTO> skuList, String attr, int layoutPosition) {
         MiCoinMallShoppingCartBean.GoodsListDTO bean = getData().get(layoutPosition);
-        AttrResultBean bean1;
+        AttrResultBean attrResult;
         if (Utils.getListSize(skuList) > 1) {
-            bean1 = GsonUtil.jsonToBean(attr, AttrResultBean.class);
-            for (int i = 0; i < bean1.getAttr().size(); i++) {
-                List<String> detail = bean1.getAttr().get(i).getDetail();
+            attrResult = GsonUtil.jsonToBean(attr, AttrResultBean.class);
+            for (int i = 0; i < attrResult.getAttr().size(); i++) {
+                List<String> detail = attrResult.getAttr().get(i).getDetail();
                 List<PickerItemBean> datas = new ArrayList<>();
                 for (int j = 0; j < detail.size(); j++) {
                     datas.add(new PickerItemBean(detail.get(j)));
                 }
-                bean1.getAttr().get(i).setDetails(datas);
+                attrResult.getAttr().get(i).setDetails(datas);
             }
         } else {
             // A single SKU: build the option group from that SKU's own attributes
@@ -234,26 +234,26 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             // With one SKU, each of its attributes becomes its own group with its one value. For
             // example, [{color,red},{size,L}] gives a group "color" with [red] and a group "size"
             // with [L]. skuList must hold at least one entry here.
-            bean1 = new AttrResultBean();
+            attrResult = new AttrResultBean();
             List<AttrResultBean.AttrDTO> attrDTOS = new ArrayList<>();
             for (AttrBean attrBean : attrs) {
                 AttrResultBean.AttrDTO attrDTO = new AttrResultBean.AttrDTO();
-                List<String> datas0 = new ArrayList<>();
-                List<PickerItemBean> datas1 = new ArrayList<>();
+                List<String> detail = new ArrayList<>();
+                List<PickerItemBean> details = new ArrayList<>();
                 attrDTO.setValue(attrBean.getName());
-                datas0.add(attrBean.getValue());
-                datas1.add(new PickerItemBean(attrBean.getValue()));
-                attrDTO.setDetail(datas0);
-                attrDTO.setDetails(datas1);
+                detail.add(attrBean.getValue());
+                details.add(new PickerItemBean(attrBean.getValue()));
+                attrDTO.setDetail(detail);
+                attrDTO.setDetails(details);
                 attrDTOS.add(attrDTO);
             }
-            bean1.setAttr(attrDTOS);
+            attrResult.setAttr(attrDTOS);
         }
         // Pre-check the values of the SKU currently in the cart
         String[] ids = bean.getSku().getSuk().split(",");
         // suk is a comma list of values, such as "red,L". Every detail whose value equals one of
         // them is checked, in whichever group it sits.
-        for (AttrResultBean.AttrDTO attrDTO : bean1.getAttr()) {
+        for (AttrResultBean.AttrDTO attrDTO : attrResult.getAttr()) {
             for (PickerItemBean detail : attrDTO.getDetails()) {
                 for (String aSkuId : ids) {
                     if (detail.getValue().equals(aSkuId)) {
@@ -262,7 +262,7 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                 }
             }
         }
-        AttrResultBean bean2 = bean1;
+        AttrResultBean bean2 = attrResult;
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_goods_options_cart_mi_coin_mall, null, false);
         mOptionsDialog = new BaseBottomSheetDialog(mContext);
         mOptionsDialog.setContentView(inflate);

@@ -44,7 +44,7 @@ public class SelectOptionsAdapter extends BaseQuickAdapter<AttrResultBean.AttrDT
         TagFlowLayout tflGood = helper.getView(R.id.tfl);
         tflGood.setDisUnSelect(true);
         List<PickerItemBean> details = item.getDetails();
-        TagAdapter<PickerItemBean> tagAdapter1 = new TagAdapter<PickerItemBean>(details) {
+        TagAdapter<PickerItemBean> tagAdapter = new TagAdapter<PickerItemBean>(details) {
             @Override
             public View getView(FlowLayout parent, int position, PickerItemBean item) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.view_tag_text1, parent, false);
@@ -53,7 +53,7 @@ public class SelectOptionsAdapter extends BaseQuickAdapter<AttrResultBean.AttrDT
             }
         };
 
-        tflGood.setAdapter(tagAdapter1);
+        tflGood.setAdapter(tagAdapter);
         Set<Integer> selectedSet = new HashSet<>();
 
         // 默认选中状态
@@ -65,12 +65,12 @@ public class SelectOptionsAdapter extends BaseQuickAdapter<AttrResultBean.AttrDT
                 mParams.put(helper.getLayoutPosition(),details.get(i).getValue());
             }
         }
-        tagAdapter1.setSelectedList(selectedSet);
+        tagAdapter.setSelectedList(selectedSet);
 
         tflGood.setMaxSelectCount(1);
         // A stored selection on the item replaces the default one set just above.
         if (item.isCheck()) {
-            tagAdapter1.setSelectedList(item.getSlPosition());
+            tagAdapter.setSelectedList(item.getSlPosition());
             mParams.put(helper.getLayoutPosition(), details.get(item.getSlPosition()).getValue());
         }
 
