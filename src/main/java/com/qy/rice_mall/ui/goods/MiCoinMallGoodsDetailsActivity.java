@@ -543,7 +543,7 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
 
 
         });
-        mCounterView.getText().setOnClickListener(v1 -> {
+        mCounterView.getText().setOnClickListener(view -> {
             // Input that is empty shows a toast. Anything else goes through the limit check with
             // isEdit true, which sets the counter to the typed number.
             DialogHelper.showEditDialog(mContext, "设置商品数量", "请输入商品数量", "" + mCounterView.getGoodsNumber(), InputType.TYPE_CLASS_NUMBER, s -> {
@@ -637,25 +637,25 @@ public class MiCoinMallGoodsDetailsActivity extends BackActivity {
                     public void receiveResult(CheckGoodsIsLimitationBean bean) {
                         if (TextUtils.equals(bean.getCode(), "200")) {
                             if (TextUtils.equals(bean.getData().getIsLimitation(), "0")) {
-                                Bundle bundle1 = new Bundle();
+                                Bundle bundle = new Bundle();
                                 List<SettleAccountBean> list = new ArrayList<>();
                                 list.add(new SettleAccountBean(
                                         selectSku.getSkuId(),
                                         mCounterView != null ? mCounterView.getGoodsNumber() + "" : "1"
                                 ));
-                                bundle1.putString("data", GsonUtil.toJson(list));
-                                SettleAccountActivity.startMe(mContext, bundle1);
+                                bundle.putString("data", GsonUtil.toJson(list));
+                                SettleAccountActivity.startMe(mContext, bundle);
                             } else {
 
                                 if (mCounterView.getGoodsNumber() <= Utils.string2Int(bean.getData().getDuiBigNum())) {
-                                    Bundle bundle1 = new Bundle();
+                                    Bundle bundle = new Bundle();
                                     List<SettleAccountBean> list = new ArrayList<>();
                                     list.add(new SettleAccountBean(
                                             selectSku.getSkuId(),
                                             mCounterView != null ? mCounterView.getGoodsNumber() + "" : "1"
                                     ));
-                                    bundle1.putString("data", GsonUtil.toJson(list));
-                                    SettleAccountActivity.startMe(mContext, bundle1);
+                                    bundle.putString("data", GsonUtil.toJson(list));
+                                    SettleAccountActivity.startMe(mContext, bundle);
                                 } else {
                                     ToastUtils.show(bean.getSg());
 
