@@ -39,7 +39,6 @@ public class ClipUtil {
             return;
         }
         android.content.ClipData.Item item = clip.getItemAt(0);
-        String str = item.getText().toString();
-        tv.setText(str);
+        tv.setText(item.getText().toString());
     }
 }

@@ -262,7 +262,6 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                 }
             }
         }
-        AttrResultBean bean2 = attrResult;
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_goods_options_cart_mi_coin_mall, null, false);
         mOptionsDialog = new BaseBottomSheetDialog(mContext);
         mOptionsDialog.setContentView(inflate);
@@ -280,7 +279,7 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
         mCounterView.setGoodsNumber(bean.getCount());
 
         rv_select_options.setLayoutManager(new LinearLayoutManager(mContext));
-        SelectOptionsAdapter selectOptionsAdapter = new SelectOptionsAdapter(bean2.getAttr());
+        SelectOptionsAdapter selectOptionsAdapter = new SelectOptionsAdapter(attrResult.getAttr());
         rv_select_options.setAdapter(selectOptionsAdapter);
         selectOptionsAdapter.setOnSelectedAllListener(new SelectOptionsAdapter.OnSelectedAllListener() {
             @Override
