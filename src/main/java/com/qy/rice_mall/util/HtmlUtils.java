@@ -12,36 +12,36 @@ public class HtmlUtils {
 
     /**
      * 主色金额加单位，如 ¥100.00PRI
-     * @param date
+     * @param amount
      * @param unit
      * @return
      */
-    public static CharSequence getAmountBortPrimaryUnit(String date, String unit){
+    public static CharSequence getAmountBortPrimaryUnit(String amount, String unit){
         // Until formatting succeeds the result is the raw input, so any exception returns the
         // plain, possibly padded, string.
-        CharSequence htmlstr=date;
+        CharSequence htmlstr=amount;
         String temp="";
         try {
             // Empty input is shown as "0.00".
-            if (TextUtils.isEmpty(date)){
-                date="0.00";
+            if (TextUtils.isEmpty(amount)){
+                amount="0.00";
             }
 
             // Amounts are split at the first "." into the whole part and the fraction with its
             // dot, e.g. "100" becomes "100.00" and renders as "100" + ".00"; "12.5" renders as
             // "12" + ".5".
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
             }
 
             temp=String.format("<font color='#2E99A4'><small><small><strong>¥</strong></small></small>" +
                     "<strong>%s</strong>" +
                     "<small><small><strong>%s</strong></small></small>" +
-                    "<small><small>%s</small></small>", date.substring(0,date.indexOf(".")),date.substring(date.indexOf(".")),unit);
+                    "<small><small>%s</small></small>", amount.substring(0,amount.indexOf(".")),amount.substring(amount.indexOf(".")),unit);
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -50,20 +50,20 @@ public class HtmlUtils {
 
     /**
      * 黑色：数量单位 + ¥金额，如 100RIC + ¥10.00
-     * @param date
+     * @param amount
      * @param priUnit
      * @param secUnit
      * @return
      */
-    public static CharSequence getAmountBortBlackUnit3(String date, String priUnit, String secUnit){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBortBlackUnit3(String amount, String priUnit, String secUnit){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
-            // Only secUnit is padded and split; date is printed as given, with "0" for empty.
+            // Only secUnit is padded and split; amount is printed as given, with "0" for empty.
             if (TextUtils.isEmpty(secUnit)){
                 secUnit="0.00";
             }
@@ -79,13 +79,13 @@ public class HtmlUtils {
                     "<small><small> + </small></small>" +
                     "¥<strong>%s</strong>" +
                     "<small><small><strong>%s</strong></small></small>",
-                    date,
+                    amount,
                     priUnit,
                     secUnit.substring(0,secUnit.indexOf(".")), secUnit.substring(secUnit.indexOf(".")));
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -93,36 +93,36 @@ public class HtmlUtils {
 
     /**
      * 黑色金额，如 ¥0.00
-     * @param date
+     * @param amount
      * @return
      */
-    public static CharSequence getAmountBlack(String date){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBlack(String amount){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
             // Padding runs before the empty check, so an empty value skips padding and becomes
             // "0.00" below.
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
-                htmlstr=date;
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
+                htmlstr=amount;
             }
 
-            if (TextUtils.isEmpty(date)){
-                date="0.00";
-                htmlstr=date;
+            if (TextUtils.isEmpty(amount)){
+                amount="0.00";
+                htmlstr=amount;
             }
 
             // Always true after the two steps above.
-            if(date.contains(".")){
+            if(amount.contains(".")){
                 temp=String.format("<font color='#222222'>" +
                         "<small><small>¥</small></small>%s" +
-                        "<small><small>%s</small></small>",date.substring(0,date.indexOf(".")), date.substring(date.indexOf(".")));
+                        "<small><small>%s</small></small>",amount.substring(0,amount.indexOf(".")), amount.substring(amount.indexOf(".")));
                 htmlstr= Html.fromHtml(temp);
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -130,17 +130,17 @@ public class HtmlUtils {
 
     /**
      * 黑色：¥数量单位 + ¥金额
-     * @param date
+     * @param amount
      * @param priUnit
      * @param secUnit
      * @return
      */
-    public static CharSequence getAmountBlackRiceUnit(String date, String priUnit, String secUnit){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBlackRiceUnit(String amount, String priUnit, String secUnit){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
             if (TextUtils.isEmpty(secUnit)){
@@ -160,13 +160,13 @@ public class HtmlUtils {
                             "<small><small>¥</small></small>" +
                             "<strong>%s</strong>" +
                             "<small><small>%s</small></small>",
-                    date,
+                    amount,
                     priUnit,
                     secUnit.substring(0,secUnit.indexOf(".")), secUnit.substring(secUnit.indexOf(".")));
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -175,17 +175,17 @@ public class HtmlUtils {
 
     /**
      * 黑色：数量单位 + ¥金额
-     * @param date
+     * @param amount
      * @param priUnit
      * @param secUnit
      * @return
      */
-    public static CharSequence getAmountBlackRiceUnit2(String date, String priUnit, String secUnit){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBlackRiceUnit2(String amount, String priUnit, String secUnit){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
             if (TextUtils.isEmpty(secUnit)){
@@ -205,13 +205,13 @@ public class HtmlUtils {
                             "<small><small>¥</small></small>" +
                             "<strong>%s</strong>" +
                             "<small><small>%s</small></small>",
-                    date,
+                    amount,
                     priUnit,
                     secUnit.substring(0,secUnit.indexOf(".")), secUnit.substring(secUnit.indexOf(".")));
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -219,18 +219,18 @@ public class HtmlUtils {
 
     /**
      * 主色：数量单位 + 金额单位，如 100RIC + 10.00PRI
-     * @param date
+     * @param amount
      * @param priUnit
      * @param secUnit
      * @param secUnit2
      * @return
      */
-    public static CharSequence getAmountBortPrimaryUnit3(String date, String priUnit, String secUnit, String secUnit2){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBortPrimaryUnit3(String amount, String priUnit, String secUnit, String secUnit2){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
             if (TextUtils.isEmpty(secUnit)){
@@ -248,13 +248,13 @@ public class HtmlUtils {
                     "<small><small> + </small></small>" +
                     "<strong>%s</strong>" +
                     "<small><small>%s</small></small>",
-                    date,
+                    amount,
                     priUnit,
                     secUnit,secUnit2);
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -263,24 +263,24 @@ public class HtmlUtils {
     /**
      * 主色：前缀 + 金额，如 +¥432.23
      * @param mark
-     * @param date
+     * @param amount
      * @return
      */
-    public static CharSequence getAmountBortPrimaryPrefix(String mark,String date){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBortPrimaryPrefix(String mark,String amount){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            // Empty date becomes "0" here and then "0.00" through the padding step.
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            // Empty amount becomes "0" here and then "0.00" through the padding step.
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
-            if (TextUtils.isEmpty(date)){
-                date="0.00";
+            if (TextUtils.isEmpty(amount)){
+                amount="0.00";
             }
 
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
             }
 
             // mark sits before ¥ in small text, e.g. ("+", "432.23") gives +¥432 followed by a
@@ -290,11 +290,11 @@ public class HtmlUtils {
                     "<strong>%s</strong>" +
                     "<small><small>%s</small></small>",
                     mark,
-                    date.substring(0,date.indexOf(".")), date.substring(date.indexOf(".")));
+                    amount.substring(0,amount.indexOf(".")), amount.substring(amount.indexOf(".")));
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -303,26 +303,26 @@ public class HtmlUtils {
 
     /**
      * 主色：数量加单位，如 100RIC
-     * @param date
+     * @param amount
      * @param unit
      * @return
      */
-    public static CharSequence getAmountBortPrimaryUnit2(String date, String unit){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBortPrimaryUnit2(String amount, String unit){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
-            // No decimal handling: date is shown exactly as given beside unit.
+            // No decimal handling: amount is shown exactly as given beside unit.
             temp=String.format("<font color='#2E99A4'>" +
                     "<strong>%s</strong>" +
-                    "<small><small>%s</small></small>", date,unit);
+                    "<small><small>%s</small></small>", amount,unit);
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -332,29 +332,29 @@ public class HtmlUtils {
 
     /**
      * 默认颜色金额，如 ¥100.00
-     * @param date
+     * @param amount
      * @return
      */
-    public static CharSequence getAmount(String date){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmount(String amount){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
 
             // An empty string skips both padding and formatting and is returned unchanged.
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
             }
 
-            if(date.contains(".")){
+            if(amount.contains(".")){
                 temp=String.format("<font>" +
                         "<small><small>¥</small></small>%s" +
-                        "<small><small>%s</small></small>",date.substring(0,date.indexOf(".")), date.substring(date.indexOf(".")));
+                        "<small><small>%s</small></small>",amount.substring(0,amount.indexOf(".")), amount.substring(amount.indexOf(".")));
                 htmlstr= Html.fromHtml(temp);
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -363,30 +363,30 @@ public class HtmlUtils {
 
     /**
      * 主色金额，如 ¥100.00
-     * @param date
+     * @param amount
      * @return
      */
-    public static CharSequence getAmountPrimary(String date){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountPrimary(String amount){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
 
             // Same rules as getAmount, only in the primary color.
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
             }
 
-            if(date.contains(".")){
+            if(amount.contains(".")){
                 temp=String.format("<font color='#2E99A4'>" +
                                 "<small><small>¥</small></small>%s" +
                                 "<small><small>%s</small></small>",
-                        date.substring(0,date.indexOf(".")), date.substring(date.indexOf(".")));
+                        amount.substring(0,amount.indexOf(".")), amount.substring(amount.indexOf(".")));
                 htmlstr= Html.fromHtml(temp);
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
@@ -396,23 +396,23 @@ public class HtmlUtils {
     /**
      * 主色：前缀 + 加粗金额，如 +¥432.23
      * @param mark
-     * @param date
+     * @param amount
      * @return
      */
-    public static CharSequence getAmountBortPrimaryPrefix2(String mark,String date){
-        CharSequence htmlstr=date;
+    public static CharSequence getAmountBortPrimaryPrefix2(String mark,String amount){
+        CharSequence htmlstr=amount;
         String temp="";
         try {
-            if (TextUtils.isEmpty(date)){
-                date="0";
+            if (TextUtils.isEmpty(amount)){
+                amount="0";
             }
 
-            if (TextUtils.isEmpty(date)){
-                date="0.00";
+            if (TextUtils.isEmpty(amount)){
+                amount="0.00";
             }
 
-            if(!TextUtils.isEmpty(date)&&!date.contains(".")){
-                date+=".00";
+            if(!TextUtils.isEmpty(amount)&&!amount.contains(".")){
+                amount+=".00";
             }
 
             // Unlike getAmountBortPrimaryPrefix, ¥, the whole part and the fraction share one bold
@@ -421,11 +421,11 @@ public class HtmlUtils {
                             "<small><small>%s</small></small>" +
                             "<strong>¥%s%s</strong>",
                     mark,
-                    date.substring(0,date.indexOf(".")), date.substring(date.indexOf(".")));
+                    amount.substring(0,amount.indexOf(".")), amount.substring(amount.indexOf(".")));
             htmlstr= Html.fromHtml(temp);
         }catch (Exception e){
             e.printStackTrace();
-            htmlstr=date;
+            htmlstr=amount;
         }
 
         return htmlstr;
