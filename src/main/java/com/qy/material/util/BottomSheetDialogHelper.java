@@ -202,7 +202,7 @@ public class BottomSheetDialogHelper {
             });
             bankAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (listener != null){
-                    listener.onSelect(((BankCardBean) bankAdapter.getData().get(position)).getBankIcon(),((BankCardBean) bankAdapter.getData().get(position)).getBankName(),((BankCardBean) bankAdapter.getData().get(position)).getBankCardNumber());
+                    listener.onSelect(bankAdapter.getData().get(position).getBankIcon(),bankAdapter.getData().get(position).getBankName(),bankAdapter.getData().get(position).getBankCardNumber());
                     finalDialog.dismiss();
                 }
             });
@@ -1591,8 +1591,8 @@ public class BottomSheetDialogHelper {
         String[] txt = new String[1];
         String[] value = new String[1];
         laberAdapter.setOnItemCheckListener((position, checked) -> {
-            txt[0] = ((PickerItemBean) laberAdapter.getData().get(position)).getText();
-            value[0] = ((PickerItemBean) laberAdapter.getData().get(position)).getValue();
+            txt[0] = laberAdapter.getData().get(position).getText();
+            value[0] = laberAdapter.getData().get(position).getValue();
         });
         BaseBottomSheetDialog dialog= new BaseBottomSheetDialog(context, true);
         dialog.setView(content);

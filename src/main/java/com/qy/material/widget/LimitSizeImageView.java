@@ -36,7 +36,7 @@ public class LimitSizeImageView extends NiceImageView
         Drawable d = getDrawable();
         if (d != null) {
             int dh = d.getIntrinsicHeight();
-            float scale = (float) d.getIntrinsicWidth() / (float) dh;
+            float scale = (float) d.getIntrinsicWidth() / dh;
             LogUtil.d("SelfAdaptionImageView", "scale = " + scale);
             int w = MeasureSpec.getSize(widthMeasureSpec);
             int h = MeasureSpec.getSize(heightMeasureSpec);
