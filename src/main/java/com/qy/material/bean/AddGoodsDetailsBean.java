@@ -161,10 +161,9 @@ public class AddGoodsDetailsBean {
         // never reassigned here, edits to a returned list are not written back; call setParameter
         // with new JSON text instead. null and "" both return a new empty ArrayList without
         // calling GsonUtil.
-        List<OptionsBean> list = TextUtils.isEmpty(parameter) ? new ArrayList<>() : GsonUtil.parseJsonToList(parameter,
+        return TextUtils.isEmpty(parameter) ? new ArrayList<>() : GsonUtil.parseJsonToList(parameter,
                 new TypeToken<List<OptionsBean>>() {
                 }.getType());
-        return list;
     }
 
     /**

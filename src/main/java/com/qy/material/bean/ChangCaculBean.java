@@ -78,8 +78,7 @@ public class ChangCaculBean implements Serializable {
         if (TextUtils.isEmpty(productAttrSecond) || TextUtils.equals("{}", productAttrSecond)) {
             return null;
         }
-        GoodsBean productBean = GsonUtil.parseJsonToBean(productAttrSecond, GoodsBean.class);
-        return productBean;
+        return GsonUtil.parseJsonToBean(productAttrSecond, GoodsBean.class);
     }
 
     /**

@@ -410,9 +410,8 @@ public class CompanyDetailBean extends BaseBean {
         }
         // The anonymous TypeToken subclass keeps the element type OptionsBean at runtime. With a
         // raw List type, Gson would build generic map objects instead of OptionsBean.
-        List<OptionsBean> options = GsonUtil.parseJsonToList(this.serviceGuarantee, new TypeToken<List<OptionsBean>>() {
+        return GsonUtil.parseJsonToList(this.serviceGuarantee, new TypeToken<List<OptionsBean>>() {
         }.getType());
-        return options;
     }
 
     /**

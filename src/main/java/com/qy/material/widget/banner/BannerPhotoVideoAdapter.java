@@ -34,8 +34,7 @@ public abstract class BannerPhotoVideoAdapter<T> extends BannerAdapter<T, Banner
     public BannerPhotoVideoHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_banner, parent, false);
-        BannerPhotoVideoHolder bannerPhotoVideoHolder = new BannerPhotoVideoHolder(inflate);
-        return bannerPhotoVideoHolder;
+        return new BannerPhotoVideoHolder(inflate);
     }
 
 

@@ -246,8 +246,7 @@ public class PeriodCalendarView extends FrameLayout {
         // roll wraps DATE within the same month, so day 1 rolled back by one lands on the last
         // day, e.g. 29 for February 2024.
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     public static int getFirstDayWeekOfMonth() {
@@ -262,8 +261,7 @@ public class PeriodCalendarView extends FrameLayout {
         Calendar a = stringToCalender(yearMonth);
         a.set(Calendar.DATE, 1);
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     public int getFirstDayWeekOfMonth(String yearMonth) {
