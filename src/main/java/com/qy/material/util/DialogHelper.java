@@ -768,7 +768,6 @@ public class DialogHelper {
         dialog.setView(view);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        ImageView ivClose = view.findViewById(R.id.iv_close);
         view.findViewById(R.id.iv_close).setOnClickListener(v ->
                 dialog.dismiss());
         final RecyclerView rv = view.findViewById(R.id.rv);
@@ -1189,7 +1188,6 @@ public class DialogHelper {
         dialog.setView(view);
         RadioGroup rg = view.findViewById(R.id.rg);
         RadioButton rb1 = view.findViewById(R.id.rb1);
-        RadioButton rb2 = view.findViewById(R.id.rb2);
         // The "+" option is preselected, so a user who never touches the group sends a positive
         // amount.
         rg.check(R.id.rb1);

@@ -39,7 +39,6 @@ public class LimitSizeImageView extends NiceImageView
             float scale = (float) d.getIntrinsicWidth() / dh;
             LogUtil.d("SelfAdaptionImageView", "scale = " + scale);
             int w = MeasureSpec.getSize(widthMeasureSpec);
-            int h = MeasureSpec.getSize(heightMeasureSpec);
             // Width-to-height of 9:16. Drawables narrower than this have their height capped at w
             // / 0.5625; for example, w = 720 gives 1280.
             final float limitRatio = 0.5625f;
