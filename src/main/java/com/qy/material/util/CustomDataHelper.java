@@ -1469,7 +1469,7 @@ public class CustomDataHelper {
     public static List<MineMenuBean> getMineMenuList(String menuListStr){
         // Always returns the full, unfiltered menu. For a list cut down by permissions, use
         // getMineMenuListFromPermission.
-        return CustomDataHelper.getMineMenuAllList();
+        return getMineMenuAllList();
     }
 
     /**

@@ -67,7 +67,7 @@ public class DataHelper {
         }.getType());
         GetRemarkEvent event = new GetRemarkEvent(remarkId, data, photoVideoBeans);
         remarkEvent = event;
-        DataHelper.getInstance().saveData(DataHelperConstant.REMARK_INFO, event);
+        getInstance().saveData(DataHelperConstant.REMARK_INFO, event);
     }
 
     /**
@@ -76,7 +76,7 @@ public class DataHelper {
      * @param data
      */
     public void saveHMSDate(HydroelectricMaterialSheetBean data) {
-        DataHelper.getInstance().saveData(DataHelperConstant.HMS_DATA, data);
+        getInstance().saveData(DataHelperConstant.HMS_DATA, data);
     }
 
     /**
@@ -85,7 +85,7 @@ public class DataHelper {
      * @param list
      */
     public void saveQRCode(List<MallPutOffBean> list) {
-        DataHelper.getInstance().saveData(DataHelperConstant.CODE_DATA, list);
+        getInstance().saveData(DataHelperConstant.CODE_DATA, list);
     }
 
     /**
@@ -94,6 +94,6 @@ public class DataHelper {
      * @param data
      */
     public void saveMoveShop(CommodityEditorBean data) {
-        DataHelper.getInstance().saveData(DataHelperConstant.MOVE_SHOP_ONE, data);
+        getInstance().saveData(DataHelperConstant.MOVE_SHOP_ONE, data);
     }
 }

@@ -95,13 +95,13 @@ public class GoodsEditDialog {
                             @Override
                             public void toggleToOn(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "是否设置为主推?", () -> GoodsEditDialog.isHot(mContext, 1, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "是否设置为主推?", () -> isHot(mContext, 1, goodsBean.getGoodsId(), callBack));
                             }
 
                             @Override
                             public void toggleToOff(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "是否取消主推?", () -> GoodsEditDialog.isHot(mContext, 0, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "是否取消主推?", () -> isHot(mContext, 0, goodsBean.getGoodsId(), callBack));
                             }
                         });
 
@@ -112,9 +112,9 @@ public class GoodsEditDialog {
                             public void toggleToOn(SwitchView switchView) {
                                 bubbleDialog.dismiss();
                                 if (TextUtils.equals(isShelves, "1")) {
-                                    DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), "0", callBack));
+                                    DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), "0", callBack));
                                 } else {
-                                    DialogHelper.showConfirmDialog(mContext, "确认上架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), "1", callBack));
+                                    DialogHelper.showConfirmDialog(mContext, "确认上架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), "1", callBack));
                                 }
 
                             }
@@ -123,9 +123,9 @@ public class GoodsEditDialog {
                             public void toggleToOff(SwitchView switchView) {
                                 bubbleDialog.dismiss();
                                 if (TextUtils.equals(isShelves, "1")) {
-                                    DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), "0", callBack));
+                                    DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), "0", callBack));
                                 } else {
-                                    DialogHelper.showConfirmDialog(mContext, "确认上架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), "1", callBack));
+                                    DialogHelper.showConfirmDialog(mContext, "确认上架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), "1", callBack));
                                 }
                             }
                         });
@@ -181,13 +181,13 @@ public class GoodsEditDialog {
                             @Override
                             public void toggleToOn(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "是否设置为主推?", () -> GoodsEditDialog.isHot(mContext, 1, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "是否设置为主推?", () -> isHot(mContext, 1, goodsBean.getGoodsId(), callBack));
                             }
 
                             @Override
                             public void toggleToOff(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "是否取消主推?", () -> GoodsEditDialog.isHot(mContext, 0, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "是否取消主推?", () -> isHot(mContext, 0, goodsBean.getGoodsId(), callBack));
                             }
                         });
 
@@ -195,13 +195,13 @@ public class GoodsEditDialog {
                             @Override
                             public void toggleToOn(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), callBack));
                             }
 
                             @Override
                             public void toggleToOff(SwitchView switchView) {
                                 bubbleDialog.dismiss();
-                                DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> GoodsEditDialog.shelves(mContext, goodsBean.getGoodsId(), callBack));
+                                DialogHelper.showConfirmDialog(mContext, "确认下架吗?", () -> shelves(mContext, goodsBean.getGoodsId(), callBack));
                             }
                         });
                     }
