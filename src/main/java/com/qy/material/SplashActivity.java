@@ -124,9 +124,8 @@ public class SplashActivity extends BaseActivity {
         dialog.setCancelable(false);
         TextView tv_dialog_title = rootView.findViewById(R.id.tv_dialog_title);
         NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
-        // Width is MATCH_PARENT (-1). The WRAP_CONTENT height (-2) is always overwritten just
-        // below.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The WRAP_CONTENT height is always overwritten just below.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (type == 1) {
             params.height = Utils.dp2px(mContext, 300);
         } else {

@@ -20,8 +20,8 @@ public abstract class BannerNiceImageHome10dpAdapter<T> extends BannerAdapter<T,
     @Override
     public BannerNiceImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         NiceImageView imageView = new NiceImageView(parent.getContext());
-        // -1 is MATCH_PARENT, so each image fills its page.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT, so each image fills its page.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setCornerBottomLeftRadius(10);
         imageView.setCornerBottomRightRadius(10);

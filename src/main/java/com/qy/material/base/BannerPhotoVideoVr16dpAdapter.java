@@ -22,7 +22,7 @@ public abstract class BannerPhotoVideoVr16dpAdapter<T> extends BannerAdapter<T, 
         // The parent supplies layout params, but the view is not attached because the banner's
         // RecyclerView attaches it.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_banner_photo_video_vr, parent, false);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,-1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 
         NiceImageView banner_image = inflate.findViewById(R.id.banner_image);
         // Full-size params replace those from the layout, so the image fills the page.

@@ -2553,8 +2553,8 @@ public class CustomDataHelper {
         // forms both keep it that way.
         list.add(new CommonFormBean(2, "商品类目", "goodsPlatformTypeId", true).setDealInAdapter(false));
         list.add(new CommonFormBean(0, "商品名称", "goodsName", true));
-        list.add(new CommonFormBean(104, "定制时间", "dingzhiDays", true).setInputType(2).setShowValue("天"));
-        list.add(new CommonFormBean(104, "安装时间", "installDays", true).setInputType(2).setShowValue("天"));
+        list.add(new CommonFormBean(104, "定制时间", "dingzhiDays", true).setInputType(InputType.TYPE_CLASS_NUMBER).setShowValue("天"));
+        list.add(new CommonFormBean(104, "安装时间", "installDays", true).setInputType(InputType.TYPE_CLASS_NUMBER).setShowValue("天"));
         list.add(new CommonFormBean(304, "图片", "img", true));
         return list;
     }
@@ -2566,8 +2566,8 @@ public class CustomDataHelper {
         // The category row keeps the type id as its value and the type name as its show value.
         list.add(new CommonFormBean(2, "商品类目", "goodsPlatformTypeId", true).setDealInAdapter(false).setValue(item.getGoodsPlatformTypeId()).setShowValue(item.getGoodsPlatformTypeName()));
         list.add(new CommonFormBean(0, "商品名称", "goodsName", true).setValue(item.getGoodsName()));
-        list.add(new CommonFormBean(104, "定制时间", "dingzhiDays", true).setInputType(2).setShowValue("天").setValue(item.getDingzhiDays()));
-        list.add(new CommonFormBean(104, "安装时间", "installDays", true).setInputType(2).setShowValue("天").setValue(item.getInstallDays()));
+        list.add(new CommonFormBean(104, "定制时间", "dingzhiDays", true).setInputType(InputType.TYPE_CLASS_NUMBER).setShowValue("天").setValue(item.getDingzhiDays()));
+        list.add(new CommonFormBean(104, "安装时间", "installDays", true).setInputType(InputType.TYPE_CLASS_NUMBER).setShowValue("天").setValue(item.getInstallDays()));
         list.add(new CommonFormBean(304, "图片", "img", true).setValue(item.getImg()));
         return list;
     }
@@ -2637,7 +2637,7 @@ public class CustomDataHelper {
     public static List<CommonFormBean> getInstallAbnormal() {
         List<CommonFormBean> list = new ArrayList<>();
         list.add(new CommonFormBean(2, "问题描述", "problemDescription", true));
-        list.add(new CommonFormBean(0, "补货数量", "buHuoNum", true).setInputType(2));
+        list.add(new CommonFormBean(0, "补货数量", "buHuoNum", true).setInputType(InputType.TYPE_CLASS_NUMBER));
         list.add(new CommonFormBean(1, "描述说明", "problemRemark", false).setHint("请输入备注信息"));
         list.add(new CommonFormBean(303, "", "problemRemarkImage", false).setTips("图片/视频"));
         return list;
@@ -2648,7 +2648,7 @@ public class CustomDataHelper {
         // Same rows and keys as getInstallAbnormal(), in the same order. Every value is cast to
         // String as in getNotReceivedRemark(map).
         list.add(new CommonFormBean(2, "问题描述", "problemDescription", true).setValue((String) map.get("problemDescription")).setShowValue((String) map.get("problemDescription")));
-        list.add(new CommonFormBean(0, "补货数量", "buHuoNum", true).setInputType(2).setValue((String) map.get("buHuoNum")));
+        list.add(new CommonFormBean(0, "补货数量", "buHuoNum", true).setInputType(InputType.TYPE_CLASS_NUMBER).setValue((String) map.get("buHuoNum")));
         list.add(new CommonFormBean(1, "描述说明", "problemRemark", false).setHint("请输入备注信息").setValue((String) map.get("problemRemark")));
         list.add(new CommonFormBean(303, "", "problemRemarkImage", false).setTips("图片/视频").setValue((String) map.get("problemRemarkImage")));
         return list;
