@@ -111,17 +111,17 @@ public class BottomSheetDialogHelper {
      * try, so a null there throws instead of returning null.
      */
     public static BaseBottomSheetDialog getCellScreeningPicker(final Context context, CellScreeningBean cellScreeningBean, final OnYearMonthDayListener listener) {
-        List<CheckBean> list1= new ArrayList<>();
-        List<CheckBean> list2= new ArrayList<>();
-        List<CheckBean> list3= new ArrayList<>();
+        List<CheckBean> roomNums= new ArrayList<>();
+        List<CheckBean> seriesNames= new ArrayList<>();
+        List<CheckBean> decorationForms= new ArrayList<>();
         for (String s : cellScreeningBean.getRoomNums()) {
-            list1.add(new CheckBean(s));
+            roomNums.add(new CheckBean(s));
         }
         for (String s : cellScreeningBean.getSeriesNames()) {
-            list2.add(new CheckBean(s));
+            seriesNames.add(new CheckBean(s));
         }
         for (String s : cellScreeningBean.getDecorationFormName()) {
-            list3.add(new CheckBean(s));
+            decorationForms.add(new CheckBean(s));
         }
         try {
             View content = LayoutInflater.from(context).inflate(R.layout.widget_dialog_cell_screening, null, false);
@@ -129,11 +129,11 @@ public class BottomSheetDialogHelper {
             RecyclerView rv2 = content.findViewById(R.id.rv2);
             RecyclerView rv3 = content.findViewById(R.id.rv3);
 
-            SelectClassificationAdapter adapter1=new SelectClassificationAdapter(list1);
+            SelectClassificationAdapter adapter1=new SelectClassificationAdapter(roomNums);
             adapter1.setSingleChoose(false);
-            SelectClassificationAdapter adapter2=new SelectClassificationAdapter(list2);
+            SelectClassificationAdapter adapter2=new SelectClassificationAdapter(seriesNames);
             adapter2.setSingleChoose(false);
-            SelectClassificationAdapter adapter3=new SelectClassificationAdapter(list3);
+            SelectClassificationAdapter adapter3=new SelectClassificationAdapter(decorationForms);
             adapter3.setSingleChoose(false);
 
             rv1.setNestedScrollingEnabled(false);
@@ -556,10 +556,10 @@ public class BottomSheetDialogHelper {
     private static String getDoorModel(String... args) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        for (String str : args) {
+        for (String part : args) {
             // Parts are expected to be non-null; a null part throws here.
-            if (!str.contains("0")) {
-                stringBuilder.append(str);
+            if (!part.contains("0")) {
+                stringBuilder.append(part);
             }
         }
 
@@ -1655,21 +1655,21 @@ public class BottomSheetDialogHelper {
             leftWinner.setTextColor(context.getResources().getColor(R.color.color_999));
             leftWinner.setDrawableLeft(R.drawable.icon_abattoir_crown);
         }
-        List<String> list1= new ArrayList<>();
+        List<String> createInviteAvatars= new ArrayList<>();
         for (AbattoirListBean.AcceptInviteUserListBean user : bean.getCreateInviteUserList()) {
-            list1.add(user.getHeadImgUrl());
+            createInviteAvatars.add(user.getHeadImgUrl());
         }
         rvLeft.setLayoutManager(new GridLayoutManager(context, 3));
         rvLeft.addItemDecoration(new SpaceItemDecoration(10));
-        rvLeft.setAdapter(new ImgAdapter(list1));
+        rvLeft.setAdapter(new ImgAdapter(createInviteAvatars));
 
-        List<String> list2= new ArrayList<>();
+        List<String> acceptInviteAvatars= new ArrayList<>();
         for (AbattoirListBean.AcceptInviteUserListBean user : bean.getAcceptInviteUserList()) {
-            list2.add(user.getHeadImgUrl());
+            acceptInviteAvatars.add(user.getHeadImgUrl());
         }
         rvRight.setLayoutManager(new GridLayoutManager(context, 3));
         rvRight.addItemDecoration(new SpaceItemDecoration(10));
-        rvRight.setAdapter(new ImgAdapter(list2));
+        rvRight.setAdapter(new ImgAdapter(acceptInviteAvatars));
         // Only the right grid asks its parents not to intercept touches, so drags inside it scroll
         // the grid instead of being taken by an enclosing scrolling parent.
         rvRight.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

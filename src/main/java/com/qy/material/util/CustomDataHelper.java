@@ -73,11 +73,11 @@ public class CustomDataHelper {
         return list;
     }
 
-    public static List<PickerItemBean> transData(String str) {
+    public static List<PickerItemBean> transData(String commaSeparated) {
         List<PickerItemBean> listBaseLeft = new ArrayList<>();
         // Splitting is left to Utils.str2List. The items built from it have text only and no
         // separate value.
-        List<String> list = Utils.str2List(str);
+        List<String> list = Utils.str2List(commaSeparated);
         for (String baseBeanLeft : list) {
             listBaseLeft.add(new PickerItemBean(baseBeanLeft));
         }
@@ -2704,36 +2704,36 @@ public class CustomDataHelper {
      * and uses only its tips text.
      */
     public static List<CommonFormBean> getAddBrand(BrandBean bean) {
-        ArrayList<CommonFormBean> arrayList = new ArrayList<>();
-        arrayList.add(new CommonFormBean(0, "品牌名称", "name",true).setValue(bean.getName()));
-        arrayList.add(new CommonFormBean(999, "品牌LOGO", "img",true).setValue(bean.getImg()));
-        arrayList.add(new CommonFormBean(1, "品牌介绍", "profile", false).setShowSelectableText(true).setValue(bean.getProfile()));
-        arrayList.add(new CommonFormBean(303, "", "profileFile", false).setValue(bean.getProfileFile()).setTips("图片/视频"));
-        return arrayList;
+        ArrayList<CommonFormBean> list = new ArrayList<>();
+        list.add(new CommonFormBean(0, "品牌名称", "name",true).setValue(bean.getName()));
+        list.add(new CommonFormBean(999, "品牌LOGO", "img",true).setValue(bean.getImg()));
+        list.add(new CommonFormBean(1, "品牌介绍", "profile", false).setShowSelectableText(true).setValue(bean.getProfile()));
+        list.add(new CommonFormBean(303, "", "profileFile", false).setValue(bean.getProfileFile()).setTips("图片/视频"));
+        return list;
     }
     public static List<CommonFormBean> getOneKeySettleNotReceived() {
-        ArrayList<CommonFormBean> arrayList = new ArrayList<>();
-        arrayList.add(new CommonFormBean(1, "未收到备注信息", "noCommentsReceived",true).setHint("请输入备注信息..."));
-        arrayList.add(new CommonFormBean(303, "", "noCommentsReceivedFile",true).setTips("图片/视频"));
-        return arrayList;
+        ArrayList<CommonFormBean> list = new ArrayList<>();
+        list.add(new CommonFormBean(1, "未收到备注信息", "noCommentsReceived",true).setHint("请输入备注信息..."));
+        list.add(new CommonFormBean(303, "", "noCommentsReceivedFile",true).setTips("图片/视频"));
+        return list;
     }
 
     public static List<CommonFormBean> getOneKeySettleA21() {
-        ArrayList<CommonFormBean> arrayList = new ArrayList<>();
-        arrayList.add(new CommonFormBean(303, "收款凭证", "collectionVoucher",true));
-        return arrayList;
+        ArrayList<CommonFormBean> list = new ArrayList<>();
+        list.add(new CommonFormBean(303, "收款凭证", "collectionVoucher",true));
+        return list;
     }
     /**
      * A null yeJi is shown as "null元" in the tagging.
      */
     public static List<CommonFormBean> getLaunchApply(String yeJi) {
-        ArrayList<CommonFormBean> arrayList = new ArrayList<>();
+        ArrayList<CommonFormBean> list = new ArrayList<>();
         // The keyboard accepts digits and a decimal point but no sign flag, so negative amounts
         // cannot be typed.
-        arrayList.add(new CommonFormBean(107, "申请金额", "applyAmount",true).setShowValue("元").setTips("可申请金额: ").setTagging(yeJi + "元").setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
-        arrayList.add(new CommonFormBean(1, "申请描述(发票图片)", "applyRemark", false).setHint("请输入申请描述..."));
-        arrayList.add(new CommonFormBean(303, "", "applyRemarkFile", false).setTips("图片/视频"));
-        return arrayList;
+        list.add(new CommonFormBean(107, "申请金额", "applyAmount",true).setShowValue("元").setTips("可申请金额: ").setTagging(yeJi + "元").setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
+        list.add(new CommonFormBean(1, "申请描述(发票图片)", "applyRemark", false).setHint("请输入申请描述..."));
+        list.add(new CommonFormBean(303, "", "applyRemarkFile", false).setTips("图片/视频"));
+        return list;
     }
 
 
@@ -3056,61 +3056,61 @@ public class CustomDataHelper {
      * Type 0 and any value outside 1 to 16 both return an empty string, never null.
      */
     public static String getStaffName(int type) {
-        String str = "";
+        String staffName = "";
         switch (type) {
             case 0:
-                str = "";
+                staffName = "";
                 break;
             case 1:
-                str = "客户专员";
+                staffName = "客户专员";
                 break;
             case 2:
-                str = "设计师";
+                staffName = "设计师";
                 break;
             case 3:
-                str = "业务专员";
+                staffName = "业务专员";
                 break;
             case 4:
-                str = "预算专员";
+                staffName = "预算专员";
                 break;
             case 5:
-                str = "主材专员";
+                staffName = "主材专员";
                 break;
             case 6:
-                str = "财务专员";
+                staffName = "财务专员";
                 break;
             case 7:
-                str = "项目经理";
+                staffName = "项目经理";
                 break;
             case 8:
-                str = "质检员";
+                staffName = "质检员";
                 break;
             case 9:
-                str = "工程经理";
+                staffName = "工程经理";
                 break;
             case 10:
-                str = "水电师傅";
+                staffName = "水电师傅";
                 break;
             case 11:
-                str = "木工师傅";
+                staffName = "木工师傅";
                 break;
             case 12:
-                str = "油漆师傅";
+                staffName = "油漆师傅";
                 break;
             case 13:
-                str = "泥工师傅";
+                staffName = "泥工师傅";
                 break;
             case 14:
-                str = "安装师傅";
+                staffName = "安装师傅";
                 break;
             case 15:
-                str = "下单员";
+                staffName = "下单员";
                 break;
             case 16:
-                str = "送货员";
+                staffName = "送货员";
                 break;
         }
-        return str;
+        return staffName;
     }
 
     private static String getTaskSl() {

@@ -9,45 +9,45 @@ public class NumberToChineseUtil {
      */
     public static String intToChinese(int num) {
         String n = String.valueOf(num);
-        SpannableStringBuilder str = new SpannableStringBuilder();
+        SpannableStringBuilder chinese = new SpannableStringBuilder();
         int t;
         int size=n.length();
         if (size > 1) {
             t = num / (int) Math.pow(10, (size - 1));
-            str.append(getChinese(t, size)).append(getUnitChinese(size));
+            chinese.append(getChinese(t, size)).append(getUnitChinese(size));
             t = num % (int) Math.pow(10, (size - 1));
             // Round values end here, e.g. 300 → 三百.
             if (t == 0) {
-                return str.toString();
+                return chinese.toString();
             }
         }
         if (size == 1) {
-            str.append(getChinese(num, 1));
+            chinese.append(getChinese(num, 1));
         }
         if (size == 2) {
-            str.append(getChinese(num % 10, 0));
+            chinese.append(getChinese(num % 10, 0));
         }
         if (size == 3) {
             t = num % 100;
             // A zero tens digit needs 零: 105 → 一百零五.
             if (t < 10) {
-                str.append("零").append(getChinese(t, size));
+                chinese.append("零").append(getChinese(t, size));
             } else {
-                str.append(getChinese(t / 10, size)).append("十").append(getChinese(num % 10, 0));
+                chinese.append(getChinese(t / 10, size)).append("十").append(getChinese(num % 10, 0));
             }
         }
         if (size == 4) {
             t = num % 1000;
             if (t < 10) {
-                str.append("零").append(getChinese(t, size - 1));
+                chinese.append("零").append(getChinese(t, size - 1));
             } else if (t < 100) {
-                str.append("零").append(getChinese(t / 10, size - 1)).append("十").append(getChinese(num % 10, 0));
+                chinese.append("零").append(getChinese(t / 10, size - 1)).append("十").append(getChinese(num % 10, 0));
             } else {
                 // Non-zero hundreds: recurse on the last three digits, so 1234 → 一千 + 二百三十四.
-                str.append(intToChinese(t));
+                chinese.append(intToChinese(t));
             }
         }
-        return str.toString();
+        return chinese.toString();
     }
 
     /**
@@ -55,62 +55,62 @@ public class NumberToChineseUtil {
      * so 15 → 十五, not 一十五.
      */
     public static String getChinese(int t, int size) {
-        String str = "";
+        String digit = "";
         switch (t) {
             case 0:
                 if (size == 1) {
-                    str = "零";
+                    digit = "零";
                 }
                 break;
             case 1:
                 if (size == 2) {
-                    str = "";
+                    digit = "";
                 } else {
-                    str = "一";
+                    digit = "一";
                 }
                 break;
             case 2:
-                str = "二";
+                digit = "二";
                 break;
             case 3:
-                str = "三";
+                digit = "三";
                 break;
             case 4:
-                str = "四";
+                digit = "四";
                 break;
             case 5:
-                str = "五";
+                digit = "五";
                 break;
             case 6:
-                str = "六";
+                digit = "六";
                 break;
             case 7:
-                str = "七";
+                digit = "七";
                 break;
             case 8:
-                str = "八";
+                digit = "八";
                 break;
             case 9:
-                str = "九";
+                digit = "九";
                 break;
         }
-        return str;
+        return digit;
     }
 
     public static String getUnitChinese(int size) {
-        String str = "";
+        String unit = "";
         switch (size) {
             case 2:
-                str = "十";
+                unit = "十";
                 break;
             case 3:
-                str = "百";
+                unit = "百";
                 break;
             case 4:
-                str = "千";
+                unit = "千";
                 break;
         }
-        return str;
+        return unit;
     }
 
 }

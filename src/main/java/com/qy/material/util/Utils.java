@@ -228,10 +228,10 @@ public class Utils {
 
     /** Counts and amounts from ten thousand up are shown in 万 with two decimals. */
     public static String formatBigNum(Object value) {
-        String str = removeNullToZero(value);
-        double big = string2Double(str);
+        String numberText = removeNullToZero(value);
+        double big = string2Double(numberText);
         if (Math.abs(big) < 10000) {
-            return str;
+            return numberText;
         }
         return double2String(BigDecimalUtil.div(10000, big, 2)) + "万";
     }

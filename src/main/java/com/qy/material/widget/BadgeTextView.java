@@ -63,15 +63,15 @@ public class BadgeTextView extends AppCompatTextView {
     /**
      * 设置显示的角标
      *
-     * @param str
+     * @param countText
      */
-    public void setBadgeText(String str) {
+    public void setBadgeText(String countText) {
         // Null, empty or non-digit strings such as "-3" hide the badge. A digit string beyond int
         // range makes parseInt throw NumberFormatException.
-        if (TextUtils.isEmpty(str) || !TextUtils.isDigitsOnly(str)) {
+        if (TextUtils.isEmpty(countText) || !TextUtils.isDigitsOnly(countText)) {
             setBadgeText(0);
             return;
         }
-        setBadgeText(Integer.parseInt(str));
+        setBadgeText(Integer.parseInt(countText));
     }
 }

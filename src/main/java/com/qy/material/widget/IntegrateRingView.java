@@ -217,8 +217,8 @@ public class IntegrateRingView extends View {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    public float getFontlength(Paint paint, String str) {
-        return paint.measureText(str);
+    public float getFontlength(Paint paint, String text) {
+        return paint.measureText(text);
     }
 
     public float getFontHeight(Paint paint) {

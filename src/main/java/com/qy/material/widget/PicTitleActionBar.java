@@ -151,9 +151,9 @@ public class PicTitleActionBar extends LinearLayoutCompat {
       // still consumes the action.
       etTitleSearch.setOnEditorActionListener((v, actionId, event) -> {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-          String str = etTitleSearch.getText().toString();
-          if (!str.isEmpty()) {
-            RxBusUtil.postEvent(new ResultEvent("search", str));
+          String keyword = etTitleSearch.getText().toString();
+          if (!keyword.isEmpty()) {
+            RxBusUtil.postEvent(new ResultEvent("search", keyword));
             // The keyboard is hidden after 200 ms. This requires the context to be an Activity.
             etTitleSearch.postDelayed(() -> SoftKeyboardUtils.hideSoftKeyboard((Activity) getContext()), 200);
           }
@@ -173,9 +173,9 @@ public class PicTitleActionBar extends LinearLayoutCompat {
   }
 
 
-  public void setTvRightText(String str, OnClickListener click) {
+  public void setTvRightText(String rightTitle, OnClickListener click) {
     mTvRight.setVisibility(VISIBLE);
-    mTvRight.setText(str);
+    mTvRight.setText(rightTitle);
     // Replaces any earlier click listener on the right text.
     mTvRight.setOnClickListener(click);
   }
