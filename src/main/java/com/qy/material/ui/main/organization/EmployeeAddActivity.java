@@ -153,7 +153,7 @@ public class EmployeeAddActivity extends UploadPhotoVideoActivity {
                 // advance as soon as their own checkPrams passes.
                 if (mFragments.get(currentPage).checkPrams()) {
                     if (currentPage == 0) {
-                        checkPhone((String) mFragments.get(currentPage).getParams().get("phone"));
+                        checkPhone(mFragments.get(currentPage).getParams().get("phone"));
                     } else {
                         toNext();
                     }

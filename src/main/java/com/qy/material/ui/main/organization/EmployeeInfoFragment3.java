@@ -130,7 +130,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
      */
     @Subscribe
     public void setTeacher(EmployeeBean bean) {
-        ((CommonFormBean) mAdapter.getData().get(currentPosition)).setValue(bean.getEmployeeId())
+        mAdapter.getData().get(currentPosition).setValue(bean.getEmployeeId())
                 .setShowValue(bean.getUsername());
         mAdapter.notifyItemChanged(currentPosition);
     }
@@ -161,10 +161,10 @@ public class EmployeeInfoFragment3 extends FormFragment {
         }
         isKaoQin = flag;
         if (TextUtils.equals("1", flag)) {
-            ((CommonFormBean) mAdapter.getData().get(currentPosition)).setValue(bean.getId())
+            mAdapter.getData().get(currentPosition).setValue(bean.getId())
                     .setShowValue(bean.getTeamName());
         } else {
-            ((CommonFormBean) mAdapter.getData().get(currentPosition)).setShowValue(bean.getTeamName());
+            mAdapter.getData().get(currentPosition).setShowValue(bean.getTeamName());
         }
         mAdapter.notifyItemChanged(currentPosition);
     }
@@ -272,7 +272,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
                                 // (0 at first).
                                 if (bean.getIsEnabled() == 0) {
                                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                        if ("入职时间".equals(((CommonFormBean) mAdapter.getData().get(i)).getTitle())) {
+                                        if ("入职时间".equals(mAdapter.getData().get(i).getTitle())) {
                                             setPosition = i;
                                             break;
                                         }
@@ -426,7 +426,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
                             // Only star rows that are still empty get the first star level as a
                             // default. Values already chosen are kept.
                             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                CommonFormBean bean = (CommonFormBean) mAdapter.getData().get(i);
+                                CommonFormBean bean = mAdapter.getData().get(i);
                                 if ("员工星级".equals(bean.getTitle())&&TextUtils.isEmpty(bean.getValue())) {
                                     bean.setValue(list.get(0).getId());
                                     bean.setShowValue(list.get(0).getStarName());
@@ -438,7 +438,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
                         // written into the row at currentPosition.
                         mStarPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (value,
                                                                                                showValue) -> {
-                            ((CommonFormBean) mAdapter.getData().get(currentPosition))
+                            mAdapter.getData().get(currentPosition)
                                     .setValue(value).setShowValue(showValue);
                             mAdapter.notifyItemChanged(currentPosition);
                         });
@@ -458,7 +458,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
                         mLevelList = list;
                         if (!Utils.isEmptyList(list)) {
                             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                CommonFormBean bean = (CommonFormBean) mAdapter.getData().get(i);
+                                CommonFormBean bean = mAdapter.getData().get(i);
                                 // Only empty management-level rows get the first level as a
                                 // default.
                                 if ("管理级别".equals(bean.getTitle())&&TextUtils.isEmpty(bean.getValue())) {
@@ -470,7 +470,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
                         }
                         mManagePicker = BottomSheetDialogHelper.getSinglePicker(mContext, list,
                                 (value, showValue) -> {
-                            ((CommonFormBean) mAdapter.getData().get(currentPosition))
+                            mAdapter.getData().get(currentPosition)
                                     .setValue(value).setShowValue(showValue);
                             mAdapter.notifyItemChanged(currentPosition);
                         });
@@ -498,7 +498,7 @@ public class EmployeeInfoFragment3 extends FormFragment {
      */
     private boolean hasNotInit(String title){
         for (int i = 0;i<mAdapter.getData().size();i++){
-            if(TextUtils.equals(title,((CommonFormBean) mAdapter.getData().get(i)).getTitle())){
+            if(TextUtils.equals(title,mAdapter.getData().get(i).getTitle())){
                 return false;
             }
         }

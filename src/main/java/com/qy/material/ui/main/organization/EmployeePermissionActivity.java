@@ -76,7 +76,7 @@ public class EmployeePermissionActivity extends BackActivity {
                         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                             // The position indexes the adapter's current rows, which include the
                             // children of expanded groups.
-                            mCurrentBean = (PermissionBean) mAdapter.getData().get(position);
+                            mCurrentBean = mAdapter.getData().get(position);
                             // Only permission rows (type 1) open the sheet; title rows do nothing
                             // on long press.
                             if (mCurrentBean.getItemType() == 1) {

@@ -165,7 +165,7 @@ public class OrganizationActivity extends BackActivity {
             mOrganizationAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // Adapter data includes expanded children, so the clicked bean can be at any of
                 // the three levels.
-                mCurrentDepartmentBean = (DepartmentBean) mOrganizationAdapter.getData().get(position);
+                mCurrentDepartmentBean = mOrganizationAdapter.getData().get(position);
 
                 // The edit button appears only when the server marks this department as
                 // modifiable.

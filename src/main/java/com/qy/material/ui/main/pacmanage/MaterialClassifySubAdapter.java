@@ -45,7 +45,7 @@ public class MaterialClassifySubAdapter extends BaseQuickAdapter<ShopMultiClassi
         textView.setOnClickListener(view -> {
             // The position is read at click time, not bind time, so the tap hits the item now at
             // this row.
-            ShopMultiClassifyBean lastItem = (ShopMultiClassifyBean) getData().get(helper.getLayoutPosition());
+            ShopMultiClassifyBean lastItem = getData().get(helper.getLayoutPosition());
 
             lastItem.setChecked(!lastItem.isChecked());
             notifyItemChanged(helper.getLayoutPosition());

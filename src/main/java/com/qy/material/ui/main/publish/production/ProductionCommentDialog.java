@@ -131,7 +131,7 @@ public class ProductionCommentDialog extends BaseBottomSheetFragment {
         //点击评论时将其设为回复对象
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             // The tapped comment becomes the reply target for the next send.
-            mCurrentCommentBean = (ProductionCommentBean.CommentBean) mAdapter.getData().get(position);
+            mCurrentCommentBean = mAdapter.getData().get(position);
             mTvInput.setHint("回复@" + mCurrentCommentBean.getNickname() + ":");
         });
         getData();

@@ -148,14 +148,14 @@ public class ProductionInfoFragment1 extends FormFragment {
         if (getUserVisibleHint()) {
             mHigh = event.getHigh();
             mWidth = event.getWidth();
-            ((CommonFormBean) mFormHelper.getAdapter().getData().get(currentPosition)).setValue(event.getUrl());
+            mFormHelper.getAdapter().getData().get(currentPosition).setValue(event.getUrl());
             mFormHelper.getAdapter().notifyItemChanged(currentPosition);
         }
     }
 
     @Subscribe
     public void onSelectDesigner(DesignerBean designer) {
-        ((CommonFormBean) mFormHelper.getAdapter().getData().get(currentPosition)).setValue(designer.getDesignMasterId()).setShowValue(designer.getName());
+        mFormHelper.getAdapter().getData().get(currentPosition).setValue(designer.getDesignMasterId()).setShowValue(designer.getName());
         mFormHelper.getAdapter().notifyItemChanged(currentPosition);
     }
 
@@ -180,7 +180,7 @@ public class ProductionInfoFragment1 extends FormFragment {
         });
         mFormHelper.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             currentPosition = position;
-            CommonFormBean data1 = (CommonFormBean) mFormHelper.getAdapter().getData().get(position);
+            CommonFormBean data1 = mFormHelper.getAdapter().getData().get(position);
             // The category row opens the classification picker with type "3" and the current sub
             // id. Any other clickable row opens the designer picker with its current value.
             if (TextUtils.equals(data1.getKey(), "categoryType")) {

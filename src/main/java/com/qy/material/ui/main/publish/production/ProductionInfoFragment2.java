@@ -78,7 +78,7 @@ public class ProductionInfoFragment2 extends FormFragment {
     public void uploadSuccess(SelectCommunityEvent event) {
         // currentPosition is set by the item click that opened SelectPointActivity. A
         // SelectCommunityEvent arriving before any click writes into row 0.
-        CommonFormBean bean = (CommonFormBean) mFormHelper.getAdapter().getData().get(currentPosition);
+        CommonFormBean bean = mFormHelper.getAdapter().getData().get(currentPosition);
         bean.setValue(event.getAddress()).setShowValue(event.getFullName());
         mFormHelper.getAdapter().notifyItemChanged(currentPosition);
 
@@ -107,7 +107,7 @@ public class ProductionInfoFragment2 extends FormFragment {
         mFormHelper = new BaseCommonFormHelper(dealTitle()).bindRecyclerView(mRv, this);
         mFormHelper.getAdapter().setOnItemChildClickListener((adapter, view1, position) -> {
             currentPosition = position;
-            if (((CommonFormBean) mFormHelper.getAdapter().getData().get(position)).getKey().equals("address")) {
+            if (mFormHelper.getAdapter().getData().get(position).getKey().equals("address")) {
                 SelectPointActivity.startMe(mContext);
             } else {
                 // The picker is built once. Its callback captures the position of the first click,
@@ -120,7 +120,7 @@ public class ProductionInfoFragment2 extends FormFragment {
                         mParams.put("bathroomNum", bathroomNum);
                         mParams.put("terraceNum", terraceNum);
                         mParams.put("balconyNum", balconyNum);
-                        CommonFormBean bean = (CommonFormBean) mFormHelper.getAdapter().getData().get(position);
+                        CommonFormBean bean = mFormHelper.getAdapter().getData().get(position);
                         bean.setValue(value).setShowValue(value);
                         mFormHelper.getAdapter().notifyItemChanged(position);
                     });

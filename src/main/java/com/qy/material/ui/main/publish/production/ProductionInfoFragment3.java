@@ -74,7 +74,7 @@ public class ProductionInfoFragment3 extends FormFragment {
                 picAdapter.notifyItemInserted(0);
                 // currentPosition comes from the select-photo listener below. It stays 0 if that
                 // listener never fired.
-                CommonFormBean bean = (CommonFormBean) mFormHelper.getAdapter().getData().get(currentPosition);
+                CommonFormBean bean = mFormHelper.getAdapter().getData().get(currentPosition);
                 bean.setValue(picAdapter.getUploadPic());
             }
         }

@@ -813,7 +813,7 @@ public class ProductionAuditActivity extends BackActivity {
         mCommentAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             // Tapping a comment makes it the reply target. Hiding the keyboard clears the target
             // again through onKeyboardStateChange.
-            mCurrentCommentBean = (ProductionCommentBean.CommentBean) mCommentAdapter.getData().get(position);
+            mCurrentCommentBean = mCommentAdapter.getData().get(position);
             mEtComment.setHint("回复@" + mCurrentCommentBean.getNickname() + ":");
             Utils.showInput(mEtComment);
         });
