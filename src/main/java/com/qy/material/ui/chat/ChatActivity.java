@@ -191,7 +191,7 @@ public class ChatActivity extends UploadPhotoVideoActivity implements SwipeRefre
                 // Position and parsed body are kept in fields because onGetData later uses
                 // mPosition and the cooperation id from mMsgBody of the item clicked last.
                 mPosition = position;
-                Message message = (Message) mAdapter.getData().get(mPosition);
+                Message message = mAdapter.getData().get(mPosition);
                 // The body is parsed before the switch, so every branch below reads the same
                 // clicked message.
                 mMsgBody = GsonUtil.jsonToBean(message.getMsgContent(), MsgContentBean.class);

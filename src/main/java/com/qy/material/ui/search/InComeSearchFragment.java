@@ -108,7 +108,7 @@ public class InComeSearchFragment extends SearchFragment<IncomeBean.DataBean, In
                 refreshList();
             } else if ("clear".equals(event.getType())) {
                 mKeywords = "";
-                ((IncomeAdapter) mAdapter).getData().clear();
+                mAdapter.getData().clear();
                 mAdapter.setKeywords(mKeywords);
                 mAdapter.notifyDataSetChanged();
             }

@@ -16,7 +16,6 @@ import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.CalculateResultBean;
-import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.HouseTypeBean;
 import com.qy.material.ui.common.CommonFormAdapter;
 import com.qy.material.util.CustomDataHelper;
@@ -58,7 +57,7 @@ public class AddRoomActivity extends BackActivity {
     @Subscribe
     public void setType(HouseTypeBean.DapartmentLayoutsBean bean) {
         mTypeBean = bean;
-        ((CommonFormBean) mAdapter.getData().get(0)).setValue(bean.getTitle()).setShowValue(bean.getTitle());
+        mAdapter.getData().get(0).setValue(bean.getTitle()).setShowValue(bean.getTitle());
         mAdapter.notifyItemChanged(0);
     }
 

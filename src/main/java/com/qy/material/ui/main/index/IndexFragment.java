@@ -344,7 +344,7 @@ public class IndexFragment extends BaseFragment {
         mBanner.setIndicator(new RoundLinesIndicator(mContext));
         //轮播点击事件
         mBanner.setOnBannerListener((data, position) -> {
-            BannerBean bannerBean = (BannerBean) data;
+            BannerBean bannerBean = data;
             SpUtil.getIsCheck();
         });
 

@@ -121,12 +121,12 @@ public class IndexMainProcessCustomerListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Cancelled orders open the cancellation screen whatever their order type. Only the
             // rest reach the type check.
-            if (((MainProcessListBean) mAdapter.getData().get(position)).getIsCancel() == 1) {
-                OrderCancellationActivity.startMe(mContext, ((MainProcessListBean) mAdapter.getData().get(position)).getHomeId());
+            if (mAdapter.getData().get(position).getIsCancel() == 1) {
+                OrderCancellationActivity.startMe(mContext, mAdapter.getData().get(position).getHomeId());
                 return;
             }
 
-            MainProcessListBean data = ((MainProcessListBean) mAdapter.getData().get(position));
+            MainProcessListBean data = mAdapter.getData().get(position);
             // Only order type 4 asks the server where to go. Any other type just shows a toast.
             if (data.getOrderType() == 4) {
                 getJumpType(data.getHomeId());

@@ -20,7 +20,6 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.IndexFilterBean;
 import com.qy.material.bean.IndexMainProcessBean;
-import com.qy.material.bean.MainProcessListBean;
 import com.qy.rice_mall.event.ResultEvent;
 import com.qy.material.ui.main.index.adapter.IndexMainProcessAdapter;
 import com.qy.material.ui.mainprocess.MainProcessActivity;
@@ -128,12 +127,12 @@ public class IndexMainProcessListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Cancelled orders open the cancellation screen. Every other order, of any type, asks
             // the server where to go.
-            if (((MainProcessListBean) mAdapter.getData().get(position)).getIsCancel() == 1) {
-                OrderCancellationActivity.startMe(mContext, ((MainProcessListBean) mAdapter.getData().get(position)).getHomeId());
+            if (mAdapter.getData().get(position).getIsCancel() == 1) {
+                OrderCancellationActivity.startMe(mContext, mAdapter.getData().get(position).getHomeId());
                 return;
             }
 
-            getJumpType(((MainProcessListBean) mAdapter.getData().get(position)).getHomeId());
+            getJumpType(mAdapter.getData().get(position).getHomeId());
         });
     }
 

@@ -215,14 +215,14 @@ public class Shop2Fragment extends BaseFragment {
             // Keeps the list and scroll position when coming back from the detail screen, because
             // onVisible then skips one reload.
             needRefresh = false;
-            GoodsBean bean = (GoodsBean) mAdapter.getData().get(position);
+            GoodsBean bean = mAdapter.getData().get(position);
             UiHelper.toGoodsDetail(mContext, bean.getGoodsId());
         });
         mAdapter.setOnItemLongClickListener((adapter, v, position) -> {
             // Same one-time skip of the reload in onVisible while the edit dialog is in use.
             needRefresh = false;
             mCurrentPos = position;
-            GoodsBean bean = (GoodsBean) mAdapter.getData().get(position);
+            GoodsBean bean = mAdapter.getData().get(position);
             GoodsEditDialog.showPop(mContext, bean, v, new OnGoodsEditCallBack() {
                 @Override
                 public void isOff(boolean isChecked) {
@@ -334,7 +334,7 @@ public class Shop2Fragment extends BaseFragment {
                     // Inserts the banner only if goods are already shown on the "推荐" segment.
                     // Otherwise fetchData adds it once the list loads, so whichever response
                     // arrives second places it.
-                    if (mAdapter.getData().size() != 0 && "推荐".equals(slText) && ((GoodsBean) mAdapter.getData().get(0)).getItemType() == 0)
+                    if (mAdapter.getData().size() != 0 && "推荐".equals(slText) && mAdapter.getData().get(0).getItemType() == 0)
                         mAdapter.addData(0, mBannerData);
                 }
             }
@@ -629,7 +629,7 @@ public class Shop2Fragment extends BaseFragment {
                 // Fallback for when the banner response arrives before the goods list; getBanner
                 // only inserts the banner row into a non-empty list. The row-0 item type check
                 // keeps the banner from being prepended over a row that is not of type 0.
-                if (mAdapter.getData().size() > 0 && "推荐".equals(slText) && ((GoodsBean) mAdapter.getData().get(0)).getItemType() == 0) {
+                if (mAdapter.getData().size() > 0 && "推荐".equals(slText) && mAdapter.getData().get(0).getItemType() == 0) {
                     //添加轮播图
                     if (mBannerData != null) {
                         mAdapter.addData(0, mBannerData);
@@ -645,7 +645,7 @@ public class Shop2Fragment extends BaseFragment {
     public void setCustomTab(SubmitModifySellingBean bean) {
         // Relies on mCurrentPos from the most recent long press, and assumes that row is still at
         // the same index when the event arrives.
-        GoodsBean goodsBean = (GoodsBean) mAdapter.getData().get(mCurrentPos);
+        GoodsBean goodsBean = mAdapter.getData().get(mCurrentPos);
         goodsBean.setBurst(bean.isBurst());
         goodsBean.setHot(bean.isHot());
         goodsBean.setRetailPrice(bean.getRetailPrice());

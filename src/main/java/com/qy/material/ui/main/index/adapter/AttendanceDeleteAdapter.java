@@ -31,7 +31,7 @@ public class AttendanceDeleteAdapter extends BaseKeyHighLightAdapter<EmployeeBea
             // The position is read at tap time, not at bind time, so it still matches the row if
             // rows moved after binding.
             int adapterPosition = holder.getLayoutPosition();
-            EmployeeBean item1 = ((List<EmployeeBean>) getData()).get(adapterPosition);
+            EmployeeBean item1 = getData().get(adapterPosition);
             item1.setChecked(!item1.isChecked());
             notifyItemChanged(adapterPosition);
             if (mOnItemCheckListener != null) {

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.qy.common.base.BackActivity;
 import com.qy.common.util.SpUtil;
 import com.qy.material.R;
-import com.qy.material.bean.CommonFormBean;
 import com.qy.material.ui.common.ClickableAdapter;
 import com.qy.material.util.CustomDataHelper;
 
@@ -59,7 +58,7 @@ public class AskLeaveActivity extends BackActivity {
             // the click does nothing. The index numbers do not follow list order: records is 1 and
             // approvals is 2.
             int index = -1;
-            switch (((CommonFormBean) adapter.getData().get(position)).getTitle()) {
+            switch (adapter.getData().get(position).getTitle()) {
                 case "我要请假":
                     index = 0;
                     break;

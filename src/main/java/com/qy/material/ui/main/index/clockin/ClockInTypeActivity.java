@@ -82,7 +82,7 @@ public class ClockInTypeActivity extends BackActivity {
         // Single selection: uncheck the previously picked item before toggling the new one
         mLocalAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (lastPos != -1 && lastPos != position) {
-                ((WifiBean) mLocalAdapter.getData().get(lastPos)).setChecked(false);
+                mLocalAdapter.getData().get(lastPos).setChecked(false);
                 mLocalAdapter.notifyItemChanged(lastPos);
             }
             WifiBean wifiBean = (WifiBean) adapter.getData().get(position);

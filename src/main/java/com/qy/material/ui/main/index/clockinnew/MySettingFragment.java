@@ -44,7 +44,7 @@ public class MySettingFragment extends BaseFragment {
         // Every item opens FaceManageActivity whatever the position. A new entry added to
         // getSettingList needs its own dispatch on bean.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            CommonFormBean bean = (CommonFormBean) adapter.getData().get(position);
+            CommonFormBean bean = adapter.getData().get(position);
             FaceManageActivity.startMe(mContext);
         });
     }

@@ -44,7 +44,7 @@ public class AGoodsAddEditActivity extends BaseCommonFormActivity {
      */
     @Subscribe(tags = {@Tag("add")})
     public void onGetData(ShopMultiClassifyBean bean) {
-        ((CommonFormBean) mAdapter.getData().get(mCurrentPosition)).setValue(bean.getGoodsPlatformTypeId()).setShowValue(bean.getName());
+        mAdapter.getData().get(mCurrentPosition).setValue(bean.getGoodsPlatformTypeId()).setShowValue(bean.getName());
         mAdapter.notifyItemChanged(mCurrentPosition);
     }
 
