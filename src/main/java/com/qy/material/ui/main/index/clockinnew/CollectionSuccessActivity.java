@@ -89,8 +89,7 @@ public class CollectionSuccessActivity extends BackActivity {
     private Bitmap base64ToBitmap(String base64String) {
         // NO_WRAP matches a base64 string stored without line breaks.
         byte[] decode = Base64Utils.decode(base64String, Base64.NO_WRAP);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
 

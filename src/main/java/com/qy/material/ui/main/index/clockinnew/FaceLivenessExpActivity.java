@@ -233,8 +233,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements
             file.mkdir();
         }
 
-        String fileStr = file + "/" + base64 + ".jpg";
-        return fileStr;
+        return file + "/" + base64 + ".jpg";
     }
 
 
@@ -243,8 +242,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements
      */
     private Bitmap base64ToBitmap(String base64String) {
         byte[] decode = Base64Utils.decode(base64String, Base64.NO_WRAP);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     private void saveImage(Bitmap bitmap) {
