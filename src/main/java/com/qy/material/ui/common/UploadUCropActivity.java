@@ -54,7 +54,7 @@ public abstract class UploadUCropActivity extends BasePhotoVideoActivity {
         startActivityForResult(cropIntent, 69);
     }
 
-    public static Uri getImageContentUri(Context context, java.io.File imageFile) {
+    public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {

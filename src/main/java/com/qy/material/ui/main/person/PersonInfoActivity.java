@@ -241,7 +241,7 @@ public class PersonInfoActivity extends BackActivity {
             mLlTeacher.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PersonInfoActivity.startMe(mContext, mData.getMid());
+                    startMe(mContext, mData.getMid());
                     finish();
                 }
             });
