@@ -2,8 +2,6 @@ package com.qy.material.ui.common;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,9 +49,6 @@ public class PhotoVideoComplaintAdapter extends BaseQuickAdapter<PhotoVideoBean,
         String path = getUrl(entity.getUrl());
 
         SquareRoundImageView ivPic = item.getView(R.id.iv);
-        ImageView iv_frame = item.getView(R.id.iv_frame);
-        ImageView iv_hook = item.getView(R.id.iv_hook);
-        ImageButton ibRemove = item.getView(R.id.ib_remove);
 
         item.setGone(R.id.view_video, entity.getType() == 2);
 

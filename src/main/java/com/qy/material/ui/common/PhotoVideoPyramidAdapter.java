@@ -3,7 +3,6 @@ package com.qy.material.ui.common;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,7 +62,6 @@ public class PhotoVideoPyramidAdapter extends BaseQuickAdapter<PhotoVideoBean, B
         SquareRoundImageView iv = helper.getView(R.id.iv);
         ImageView ivFrame = helper.getView(R.id.iv_frame);
         ImageView ivHook = helper.getView(R.id.iv_hook);
-        ImageButton ibRemove = helper.getView(R.id.ib_remove);
         helper.setGone(R.id.view_video, item.getType() == 2);
         //添加背景框
         if (indext == helper.getLayoutPosition()) {

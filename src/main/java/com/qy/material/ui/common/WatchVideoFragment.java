@@ -88,9 +88,7 @@ public class WatchVideoFragment extends BaseFragment {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = x - mDownX;
-                    float deltaY = y - mDownY;
                     float absDeltaX = Math.abs(deltaX);
-                    float absDeltaY = Math.abs(deltaY);
 
                     if (absDeltaX > 80) {
                         mChangePosition = true;

@@ -277,7 +277,6 @@ public class ServiceInfoFragment extends FormFragment {
                     public void receiveResult(List<SalesCommodityTypeBean> data) {
                         // Marks the goods types already saved on the company as checked
                         if (mData != null) {
-                            StringBuilder builder = new StringBuilder();
                             if (!TextUtils.isEmpty(mData.getPlatformTypeIds())) {
                                 List<SalesCommodityTypeBean> selectList = GsonUtil.parseJsonToList(mData.getPlatformTypeIds(), new TypeToken<List<SalesCommodityTypeBean>>() {
                                 }.getType());

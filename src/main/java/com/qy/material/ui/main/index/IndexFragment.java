@@ -344,7 +344,6 @@ public class IndexFragment extends BaseFragment {
         mBanner.setIndicator(new RoundLinesIndicator(mContext));
         //轮播点击事件
         mBanner.setOnBannerListener((data, position) -> {
-            BannerBean bannerBean = data;
             SpUtil.getIsCheck();
         });
 

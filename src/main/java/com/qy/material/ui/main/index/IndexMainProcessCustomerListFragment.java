@@ -80,7 +80,6 @@ public class IndexMainProcessCustomerListFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (getActivity() instanceof MainActivity) {

@@ -54,7 +54,6 @@ public class TestActivity extends RefreshLoadMoreActivity2<HistoryBean, IndexHis
         endTime();
         initDialog();
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            HistoryBean bean = (HistoryBean) adapter.getData().get(position);
             view.getId();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {

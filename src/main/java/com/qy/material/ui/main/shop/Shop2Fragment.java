@@ -178,7 +178,6 @@ public class Shop2Fragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (getActivity() instanceof MainActivity)
                         ((MainActivity) getActivity()).showButton();

@@ -42,9 +42,8 @@ public class MySettingFragment extends BaseFragment {
         ClickableAdapter adapter = new ClickableAdapter(getSettingList());
         mRvSettingMenu.setAdapter(adapter);
         // Every item opens FaceManageActivity whatever the position. A new entry added to
-        // getSettingList needs its own dispatch on bean.
+        // getSettingList needs its own dispatch on the clicked row.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            CommonFormBean bean = adapter.getData().get(position);
             FaceManageActivity.startMe(mContext);
         });
     }

@@ -2,8 +2,6 @@ package com.qy.material.ui.main.index.designer.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,9 +49,6 @@ public class PhotoVideoExamineAdapter extends BaseQuickAdapter<PhotoVideoBean, B
         // 视频截取第一帧作为封面
         String videoUrl = getUrl(item.getUrl());
         SquareRoundImageView imageview = helper.getView(R.id.iv);
-        ImageView ivFrame = helper.getView(R.id.iv_frame);
-        ImageView ivHook = helper.getView(R.id.iv_hook);
-        ImageButton ibRemove = helper.getView(R.id.ib_remove);
         helper.setGone(R.id.view_video, item.getType() == 2);
         if (editable) {
             // In edit mode, position 0 always loads its URL as an image whatever its type. Later
