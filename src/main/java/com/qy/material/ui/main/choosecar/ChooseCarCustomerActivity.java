@@ -496,9 +496,8 @@ public class ChooseCarCustomerActivity extends BackActivity {
             mPopupFilter.dismiss();
         });
         LinearLayout layout = contentView.findViewById(R.id.ll_container);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is then fixed to two thirds of
-        // the screen, so a 1920 px screen gives 1280 px.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The height is then fixed to two thirds of the screen, so a 1920 px screen gives 1280 px.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.height = ScreenUtil.getScreenHeight(mContext) * 2 / 3;
         layout.setLayoutParams(params);
 

@@ -97,6 +97,7 @@ import com.qy.rice_mall.widget.SelfAdaptionImageView;
 import com.qy.rice_mall.ui.MiCoinMallActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
 import io.reactivex.Observable;
@@ -339,7 +340,7 @@ public class IndexFragment extends BaseFragment {
         //监听生命周期
         mBanner.addBannerLifecycleObserver((LifecycleOwner) mContext);
         //指示器位置
-        mBanner.setIndicatorGravity(1);
+        mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         //指示器
         mBanner.setIndicator(new RoundLinesIndicator(mContext));
         //轮播点击事件

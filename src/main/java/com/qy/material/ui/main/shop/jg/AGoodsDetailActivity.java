@@ -22,6 +22,7 @@ import com.qy.material.widget.BackActionBar;
 import com.qy.material.widget.banner.BannerPhotoVideoAdapter;
 import com.qy.material.widget.banner.BannerPhotoVideoHolder;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
 import java.util.List;
@@ -117,7 +118,7 @@ public class AGoodsDetailActivity extends BackActivity {
         });
         // Lets the banner follow this activity's lifecycle.
         mBanner.addBannerLifecycleObserver(this);
-        mBanner.setIndicatorGravity(1);
+        mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         mBanner.setIndicator(new RoundLinesIndicator(mContext));
     }
 }
