@@ -348,16 +348,16 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
                     @Override
                     public void receiveResult(List<BounusItemBean> list) {
                         if (type == 2) {
-                            mNationPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (str, str2) -> {
+                            mNationPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (value, showValue) -> {
                                 // The chosen value and its display text are written to the form
                                 // row that opened the picker.
-                                mAdapter.getData().get(currentPosition).setValue(str).setShowValue(str2);
+                                mAdapter.getData().get(currentPosition).setValue(value).setShowValue(showValue);
                                 mAdapter.notifyItemChanged(currentPosition);
                             });
                             mNationPicker.show();
                         } else {
-                            mSexPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (str, str2) -> {
-                                mAdapter.getData().get(currentPosition).setValue(str).setShowValue(str2);
+                            mSexPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (value, showValue) -> {
+                                mAdapter.getData().get(currentPosition).setValue(value).setShowValue(showValue);
                                 mAdapter.notifyItemChanged(currentPosition);
                             });
                             mSexPicker.show();
@@ -391,20 +391,20 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
     private void initMainPicker(List<DepartmentBean> list, boolean isShow) {
         // Picking a department clears the position chosen under it, because positions belong to a
         // department.
-        mDepartmentPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (departmentId, str, position)
+        mDepartmentPicker = BottomSheetDialogHelper.getSinglePicker(mContext, list, (departmentId, departmentName, position)
                 -> {
 
             if (currentPosition == -1) {
                 mMainDepartmentId = departmentId;
-                mMainDepartmentName = str;
-                mTvMainDepartment.setText(str);
+                mMainDepartmentName = departmentName;
+                mTvMainDepartment.setText(departmentName);
                 mMainPositionId = "";
                 mTvMainPosition.setText("");
                 // The new main position is not known yet, so the admin-only branched section is
                 // hidden until it is chosen.
                 mLlBatch.setVisibility(View.GONE);
             } else {
-                mPartDepartmentAdapter.getData().get(currentPosition).setDepartmentId(departmentId).setDepartmentName(str).setPositionId("").setPositionName("");
+                mPartDepartmentAdapter.getData().get(currentPosition).setDepartmentId(departmentId).setDepartmentName(departmentName).setPositionId("").setPositionName("");
                 mPartDepartmentAdapter.notifyItemChanged(currentPosition);
             }
 
@@ -521,30 +521,30 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
         if (positionList.size() == 0) {
             ToastUtil.showShortToast("该部门下没有可选择的职位");
         } else {
-            BaseBottomSheetDialog dialog = BottomSheetDialogHelper.getSinglePicker(mContext, positionList, (id, str, param3) -> {
+            BaseBottomSheetDialog dialog = BottomSheetDialogHelper.getSinglePicker(mContext, positionList, (id, positionName, pickedIndex) -> {
                 if (currentPosition == -1) {
 
                     // The main position may not share its name with any part-time position.
-                    if (mPartDepartmentAdapter.isContain(str)) {
+                    if (mPartDepartmentAdapter.isContain(positionName)) {
                         ToastUtil.showShortToast("职位冲突");
                         return;
                     }
                     mMainPositionId = id;
-                    // param3 is the index of the picked entry in positionList, used here to read
-                    // its admin flag.
-                    isAdmin1 = positionList.get(param3).isAdmin();
+                    // pickedIndex is the index of the picked entry in positionList, used here to
+                    // read its admin flag.
+                    isAdmin1 = positionList.get(pickedIndex).isAdmin();
                     setAdmin();
-                    mTvMainPosition.setText(str);
+                    mTvMainPosition.setText(positionName);
                     isShowBranchedDepartment(mMainDepartmentName, isAdmin1);
                 } else {
                     String mainPosition = mTvMainPosition.getText().toString();
                     // A part-time position may not share its name with the main position. Names
                     // are compared as displayed text, not as ids.
-                    if (!TextUtils.isEmpty(mainPosition) && mainPosition.equals(str)) {
+                    if (!TextUtils.isEmpty(mainPosition) && mainPosition.equals(positionName)) {
                         ToastUtil.showShortToast("职位冲突");
                         return;
                     }
-                    mPartDepartmentAdapter.getData().get(currentPosition).setAdmin(positionList.get(param3).isAdmin()).setPositionId(id).setPositionName(str);
+                    mPartDepartmentAdapter.getData().get(currentPosition).setAdmin(positionList.get(pickedIndex).isAdmin()).setPositionId(id).setPositionName(positionName);
                     mPartDepartmentAdapter.notifyItemChanged(currentPosition);
                     setAdmin();
                 }

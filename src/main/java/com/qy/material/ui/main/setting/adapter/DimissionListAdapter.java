@@ -40,22 +40,22 @@ public class DimissionListAdapter extends BaseKeyHighLightAdapter<DimissionListB
 
         // The caption is greyed with a font tag and the value keeps the default text colour.
         // Html.fromHtml turns this markup into styled text.
-        String string1 = "<font color='#999999'>" + "离职原因: " + "</font>";
-        String string2 = "<font >" + item.getReason() + "</font>";
-        String str = string1 + string2;
-        helper.setText(R.id.tv_cause, Html.fromHtml(str));
+        String causeCaption = "<font color='#999999'>" + "离职原因: " + "</font>";
+        String causeValue = "<font >" + item.getReason() + "</font>";
+        String causeText = causeCaption + causeValue;
+        helper.setText(R.id.tv_cause, Html.fromHtml(causeText));
 
         if (type == 1) {
-            String string3 = "<font color='#999999'>" + "最后工作日: " + "</font>";
+            String dateCaption = "<font color='#999999'>" + "最后工作日: " + "</font>";
             // Both branches show the same lastWorkDay value; only the caption differs.
-            String string4 = "<font >" + item.getLastWorkDay() + "</font>";
-            String str2 = string3 + string4;
-            helper.setText(R.id.tv_last_time, Html.fromHtml(str2));
+            String dateValue = "<font >" + item.getLastWorkDay() + "</font>";
+            String dateText = dateCaption + dateValue;
+            helper.setText(R.id.tv_last_time, Html.fromHtml(dateText));
         } else {
-            String string3 = "<font color='#999999'>" + "离职时间: " + "</font>";
-            String string4 = "<font >" + item.getLastWorkDay() + "</font>";
-            String str2 = string3 + string4;
-            helper.setText(R.id.tv_last_time, Html.fromHtml(str2));
+            String dateCaption = "<font color='#999999'>" + "离职时间: " + "</font>";
+            String dateValue = "<font >" + item.getLastWorkDay() + "</font>";
+            String dateText = dateCaption + dateValue;
+            helper.setText(R.id.tv_last_time, Html.fromHtml(dateText));
         }
 
 

@@ -274,17 +274,17 @@ public class DimissionProjectHandoverActivity extends BackActivity {
      * shows "已选择 5 项".
      */
     private void showNum() {
-        int f = 0;
+        int selectedCount = 0;
         for (DimissionProjectHandoverBean.TaskListBean t : mAdapter.getData()) {
 
             for (DimissionProjectHandoverBean.TaskListBean.FunctionNameListBean st : t.getFunctionNameList()) {
 
                 if (st.isSelect()) {
-                    f++;
+                    selectedCount++;
                 }
             }
         }
-        mMtvSlNum.setText("已选择 " + f + " 项");
+        mMtvSlNum.setText("已选择 " + selectedCount + " 项");
     }
 
 

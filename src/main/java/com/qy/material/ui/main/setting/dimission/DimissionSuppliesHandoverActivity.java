@@ -421,11 +421,11 @@ public class DimissionSuppliesHandoverActivity extends BackActivity{
      * A selected tab is bold with the indicator drawable. An unselected tab gets bg_null with the
      * same arguments.
      */
-    private void setCustomTab(TabLayout.Tab tab, boolean bool) {
+    private void setCustomTab(TabLayout.Tab tab, boolean isSelected) {
         MyTextView mCustomView = tab.getCustomView() == null ? null : (MyTextView) tab.getCustomView();
         if (mCustomView != null) {
-            mCustomView.setTypeface(null, bool ? Typeface.BOLD : Typeface.NORMAL);
-            if (bool) {
+            mCustomView.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
+            if (isSelected) {
                 mCustomView.setDrawableBottom(R.drawable.icon_tab_indicator, 20, 0);
             } else {
                 mCustomView.setDrawableBottom(R.drawable.bg_null, 20, 0);

@@ -322,13 +322,13 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
     }
 
     /**
-     * show drives the empty select-all icon and i drives the checked icon. Every caller passes one
-     * VISIBLE and one GONE.
+     * unAllVisibility drives the empty select-all icon and allVisibility drives the checked icon.
+     * Every caller passes one VISIBLE and one GONE.
      */
-    private void isSl(int show, int i, String s) {
-        mIvBtnUnAll.setVisibility(show);
-        mIvBtnAll.setVisibility(i);
-        mTvSl.setText(s);
+    private void isSl(int unAllVisibility, int allVisibility, String label) {
+        mIvBtnUnAll.setVisibility(unAllVisibility);
+        mIvBtnAll.setVisibility(allVisibility);
+        mTvSl.setText(label);
     }
 
 
