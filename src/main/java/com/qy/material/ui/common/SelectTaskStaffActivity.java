@@ -146,8 +146,8 @@ public class SelectTaskStaffActivity extends BaseSearchActivity {
     private void setCheckedNum() {
         // The count covers every checked bean in mEmployeeList, e.g. 3 checked gives "已选择 3人" with
         // the number coloured.
-        String str = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>人";
-        mTvSelectNum.setText(Html.fromHtml(str));
+        String selectedText = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>人";
+        mTvSelectNum.setText(Html.fromHtml(selectedText));
     }
 
     /**

@@ -229,17 +229,17 @@ public class PasswordLoginActivity extends BackActivity {
 
     private boolean checkParams() {
 
-        String s = Objects.requireNonNull(mEtPhone.getText())
+        String phone = Objects.requireNonNull(mEtPhone.getText())
                 .toString();
-        String s1 = Objects.requireNonNull(mEtPassword.getText())
+        String password = Objects.requireNonNull(mEtPassword.getText())
                 .toString();
         // The phone format is not rechecked here; the login button only enables once the phone
         // passes isChinaPhoneLegal.
-        if (s.isEmpty()) {
+        if (phone.isEmpty()) {
             ToastUtil.showShortToast("手机号不能为空");
             return false;
         }
-        if (s1.isEmpty()) {
+        if (password.isEmpty()) {
             ToastUtil.showShortToast("密码不能为空");
             return false;
         }

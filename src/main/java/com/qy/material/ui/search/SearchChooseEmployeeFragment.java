@@ -96,8 +96,8 @@ public class SearchChooseEmployeeFragment extends SearchFragment<EmployeeBean, E
     private void setCheckedNum() {
         mTvSelectNum.setVisibility(View.VISIBLE);
         // With 3 rows checked this shows 已选择 3人, with the 3 in color.
-        String str = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>人";
-        mTvSelectNum.setText(Html.fromHtml(str));
+        String selectedText = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>人";
+        mTvSelectNum.setText(Html.fromHtml(selectedText));
     }
 
     @Subscribe

@@ -204,11 +204,11 @@ public class BudgetProjectListActivity extends BackActivity {
         // For example, the first colour is the material total.
         mChartView.setColors(new int[]{Color.parseColor("#3AA4AE"), Color.parseColor("#FDCF5A"), Color.parseColor("#FC8E9A"), Color.parseColor("#8585E5")});
         mTvCostInfo.setText(HtmlUtils.getAmountBlackWithInfo(info.getProjectAllMoney(), "含税¥" + info.getTotalMoney()));
-        float f1 = Float.parseFloat(info.getMaterialAllMoney());
-        float f2 = Float.parseFloat(info.getPeopleAllMoney());
-        float f3 = Float.parseFloat(info.getMaterialMoney());
-        float f4 = Float.parseFloat(info.getBaseMoney());
-        mChartView.setData(new float[]{f1, f2, f3, f4});
+        float materialAllMoney = Float.parseFloat(info.getMaterialAllMoney());
+        float peopleAllMoney = Float.parseFloat(info.getPeopleAllMoney());
+        float materialMoney = Float.parseFloat(info.getMaterialMoney());
+        float baseMoney = Float.parseFloat(info.getBaseMoney());
+        mChartView.setData(new float[]{materialAllMoney, peopleAllMoney, materialMoney, baseMoney});
         mTvName.setText(SpUtil.getValue("nick_name") + " · 报价清单");
         mTvDetail.setText(info.getAcreage() + "㎡ | " + info.getTitle() + " | " + info.getSeriesName() + " | " + info.getArea());
         // Only the first call sets up the RecyclerView. Later refreshes reuse the adapter.

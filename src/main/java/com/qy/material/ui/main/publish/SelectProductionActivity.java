@@ -139,22 +139,22 @@ public class SelectProductionActivity extends RefreshLoadMoreActivity<Production
      * used as the title, inside the count text and as the event type on confirm.
      */
     private String getTitleStr() {
-        String str = null;
+        String title = null;
         switch (mCaseType) {
             case "1":
-                str = "设计作品";
+                title = "设计作品";
                 break;
             case "2":
-                str = "实景案例";
+                title = "实景案例";
                 break;
             case "3":
-                str = "工程案例";
+                title = "工程案例";
                 break;
             case "7":
-                str = "3D全景";
+                title = "3D全景";
                 break;
         }
-        return str;
+        return title;
     }
 
     private View getRadioButton(PickerItemBean bean, int type, ViewGroup group) {

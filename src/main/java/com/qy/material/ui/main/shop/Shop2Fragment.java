@@ -401,19 +401,19 @@ public class Shop2Fragment extends BaseFragment {
      * Selected tabs use 16sp bold text with the indicator drawable; unselected tabs use 15sp
      * normal text with an empty drawable.
      */
-    private void setCustomTab(TabLayout.Tab tab, boolean b) {
+    private void setCustomTab(TabLayout.Tab tab, boolean isSelected) {
         int selectedSize = 16;
         int unSelectedSize = 15;
         int fontType = 0;
-        if (b) fontType = Typeface.BOLD;
+        if (isSelected) fontType = Typeface.BOLD;
         MyTextView mtv = (MyTextView) tab.getCustomView();
         if (mtv == null)
             mtv = (MyTextView) LayoutInflater.from(mContext).inflate(R.layout.item_tab_text, null);
         mtv.setText(tab.getText());
         mtv.setTextColor(Color.WHITE);
-        mtv.setTextSize(b ? selectedSize : unSelectedSize);
+        mtv.setTextSize(isSelected ? selectedSize : unSelectedSize);
         mtv.setTypeface(null, fontType);
-        if (b)
+        if (isSelected)
             mtv.setDrawableBottom(R.drawable.icon_tab_indicator, 20, 0);
         else mtv.setDrawableBottom(R.drawable.bg_null, 20, 0);
         // The custom view is created once per tab and reused on every later selection change.

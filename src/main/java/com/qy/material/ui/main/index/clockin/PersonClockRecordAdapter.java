@@ -32,13 +32,13 @@ public class PersonClockRecordAdapter extends BaseQuickAdapter<AttendancePersonS
                 .setGone(R.id.tv_label6, false);
         TextView tvType = helper.getView(R.id.tv_type);
         TextView tvWithin = helper.getView(R.id.tv_within);
-        String str0 = "";
-        String str1 = "";
+        String shiftLabel = "";
+        String punchText = "";
         // State 0 means no punch was made. Otherwise the punch time is shown.
         if (item.getState() == 0) {
-            str1 = "未打卡";
+            punchText = "未打卡";
         } else {
-            str1 = item.getPunchDealTime();
+            punchText = item.getPunchDealTime();
         }
         // Types 1 and 2 show the WiFi name, and any other type shows the punch address with no
         // prefix. The visibility set here overrides the state-based setting above.
@@ -53,20 +53,20 @@ public class PersonClockRecordAdapter extends BaseQuickAdapter<AttendancePersonS
                 tvWithin.setSelected(true);
                 tvWithin.setText(item.getPunchWifiName());
                 tvWithin.setVisibility(TextUtils.isEmpty(item.getPunchWifiName()) ? View.INVISIBLE : View.VISIBLE);
-                str0 = "上班";
+                shiftLabel = "上班";
                 break;
             case 2:
                 tvType.setTextSize(16);
                 tvWithin.setSelected(true);
                 tvWithin.setText(item.getPunchWifiName());
                 tvWithin.setVisibility(TextUtils.isEmpty(item.getPunchWifiName()) ? View.INVISIBLE : View.VISIBLE);
-                str0 = "下班";
+                shiftLabel = "下班";
                 break;
 
         }
         // Example: type 1 with state 0 gives "上班未打卡". Type 2 with punch time 18:02 gives
         // "下班18:02".
-        tvType.setText(str0 + str1);
+        tvType.setText(shiftLabel + punchText);
         // Labels stay hidden when the list is null. Otherwise each label text found in the list
         // shows its badge.
         if (item.getLabels() != null) {

@@ -142,9 +142,9 @@ public class HolidaysListActivity extends RefreshLoadMoreActivity2<HolidayBean, 
 
         // A new choice shows its label and filters by its id. Otherwise the text returns to "状态"
         // and the status becomes an empty string. Both cases reload the list.
-        FiltrateHelper.showFiltrate(mContext, "状态", getFilterList(), tv1, tv1.getText().toString(), (str, submitId, isNew) -> {
+        FiltrateHelper.showFiltrate(mContext, "状态", getFilterList(), tv1, tv1.getText().toString(), (label, submitId, isNew) -> {
           tv1.setSelected(isNew);
-          tv1.setText(isNew ? str : "状态");
+          tv1.setText(isNew ? label : "状态");
           mStatus = isNew ?submitId : "";
           refreshList();
         });
