@@ -56,20 +56,20 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
                 if (editable) {
                     TextWatcher watcher = new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+                        public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
                             // Typed text is written back into the backing list at the holder's
                             // current position, so getNotNullData() sees edits without a separate
                             // save step.
-                            getData().get(helper.getLayoutPosition()).setContent(p0.toString());
+                            getData().get(helper.getLayoutPosition()).setContent(s.toString());
                         }
 
                         @Override
-                        public void afterTextChanged(Editable p0) {
+                        public void afterTextChanged(Editable s) {
 
                         }
                     };
@@ -192,10 +192,10 @@ public class RichEditorAdapter extends BaseMultiItemQuickAdapter<RichTextBean, B
     public RichEditorAdapter setData(String json) {
         List<RichTextBean> list = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {
-            List<RichTextBean> list2 = GsonUtil.parseJsonToList(json, new TypeToken<List<RichTextBean>>() {
+            List<RichTextBean> parsed = GsonUtil.parseJsonToList(json, new TypeToken<List<RichTextBean>>() {
             }.getType());
-            if (list2.size() != 0) {
-                list.addAll(list2);
+            if (parsed.size() != 0) {
+                list.addAll(parsed);
             } else {
                 list.add(new RichTextBean(0, json));
             }

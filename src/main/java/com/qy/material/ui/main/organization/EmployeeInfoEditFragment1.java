@@ -415,18 +415,18 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
     }
 
     private void initBranchedDepartment(List<DepartmentBean> list, boolean isShow) {
-        List<DepartmentBean> list1 = new ArrayList<>();
+        List<DepartmentBean> branchDepartments = new ArrayList<>();
         // Tags are built only once; later department reloads keep the existing tags and their
         // selection.
         if (mSonAdapter != null) return;
         for (DepartmentBean item : list) {
             if (!item.getDepartmentName().equals("总经办")) {
-                list1.add(item);
+                branchDepartments.add(item);
             }
         }
 
 
-        mSonAdapter = new TagAdapter<DepartmentBean>(list1) {
+        mSonAdapter = new TagAdapter<DepartmentBean>(branchDepartments) {
 
             @Override
             public View getView(FlowLayout parent, int position, DepartmentBean o) {
@@ -443,8 +443,8 @@ public class EmployeeInfoEditFragment1 extends FormFragment {
         // id matches a saved entry marked as held.
         if (!isShow && son != null && son.size() != 0) {
             Set<Integer> set = new HashSet<>();
-            for (int i = 0; i < list1.size(); i++) {
-                DepartmentBean itemc = list1.get(i);
+            for (int i = 0; i < branchDepartments.size(); i++) {
+                DepartmentBean itemc = branchDepartments.get(i);
                 for (DeptPostStrBean.MainBean item : son) {
                     if (item.getDepartmentId().equals(itemc.getDepartmentId()) && item.isHas()) {
                         set.add(i);

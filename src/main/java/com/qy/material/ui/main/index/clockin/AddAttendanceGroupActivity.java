@@ -284,16 +284,16 @@ public class AddAttendanceGroupActivity extends BackActivity {
         List<EmployeeBean> list = getApprovalImgs(mCommitData.getTeamUserVOS());
         mEmployeeBeanList.clear();
         mEmployeeBeanList.addAll(list);
-        List<EmployeeBean> list2 = new ArrayList<>();
+        List<EmployeeBean> gridItems = new ArrayList<>();
         // Only the first 8 members are shown; the full list stays in mEmployeeBeanList for the
         // all-members and delete screens.
         if (list.size() > 8) {
             for (int i = 0; i < 8; i++) {
-                list2.add(list.get(i));
+                gridItems.add(list.get(i));
             }
-            list2.add(new EmployeeBean("", "", "添加"));
-            list2.add(new EmployeeBean("", "", "删除"));
-            mAdapter.setNewData(list2);
+            gridItems.add(new EmployeeBean("", "", "添加"));
+            gridItems.add(new EmployeeBean("", "", "删除"));
+            mAdapter.setNewData(gridItems);
         } else {
             list.add(new EmployeeBean("", "", "添加"));
             if (mCommitData.getEmpCount() > 0) {
@@ -318,13 +318,13 @@ public class AddAttendanceGroupActivity extends BackActivity {
             mRvAdd.setVisibility(View.VISIBLE);
             addList.clear();
             addList.addAll(list);
-            List<EmployeeBean> list2 = new ArrayList<>();
+            List<EmployeeBean> gridItems = new ArrayList<>();
             if (list.size() > 8) {
                 for (int i = 0; i < 8; i++) {
-                    list2.add(list.get(i));
+                    gridItems.add(list.get(i));
                 }
-                list2.add(new EmployeeBean("", "", "删除"));
-                mAdapterAdd.setNewData(list2);
+                gridItems.add(new EmployeeBean("", "", "删除"));
+                mAdapterAdd.setNewData(gridItems);
             } else {
                 if (list.size() > 0) {
                     list.add(new EmployeeBean("", "", "删除"));
@@ -446,7 +446,7 @@ public class AddAttendanceGroupActivity extends BackActivity {
             List<EmployeeBean> listSelectImg = getSelectImgs(mEmployeeBeanList);
             tvTitleNum.setText("参与考勤人员(" + listSelectImg.size() + ")");
             layoutMove.setVisibility(listSelectImg.size() > 8 ? View.VISIBLE : View.GONE);
-            List<EmployeeBean> list2 = new ArrayList<>();
+            List<EmployeeBean> gridItems = new ArrayList<>();
             // mEmployeeBeanList is rebuilt from copies that keep only id, head image and name, and
             // it never holds the 添加/删除 placeholders. It is what the delete and full-list screens
             // receive and what empIds is built from.
@@ -457,11 +457,11 @@ public class AddAttendanceGroupActivity extends BackActivity {
             // all 12.
             if (listSelectImg.size() > 8) {
                 for (int i = 0; i < 8; i++) {
-                    list2.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
+                    gridItems.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
                 }
-                list2.add(new EmployeeBean("", "", "添加"));
-                list2.add(new EmployeeBean("", "", "删除"));
-                mAdapter.setNewData(list2);
+                gridItems.add(new EmployeeBean("", "", "添加"));
+                gridItems.add(new EmployeeBean("", "", "删除"));
+                mAdapter.setNewData(gridItems);
             } else {
                 listSelectImg.add(new EmployeeBean("", "", "添加"));
                 // The 删除 tile is offered only when at least one real member remains. A list of 0
@@ -485,16 +485,16 @@ public class AddAttendanceGroupActivity extends BackActivity {
                 List<EmployeeBean> listSelectImg = getSelectImgs(mEmployeeBeanList);
                 tvTitleNum.setText("参与考勤人员(" + listSelectImg.size() + ")");
                 layoutMove.setVisibility(listSelectImg.size() > 8 ? View.VISIBLE : View.GONE);
-                List<EmployeeBean> list2 = new ArrayList<>();
+                List<EmployeeBean> gridItems = new ArrayList<>();
                 mEmployeeBeanList.clear();
                 mEmployeeBeanList.addAll(listSelectImg);
                 if (listSelectImg.size() > 8) {
                     for (int i = 0; i < 8; i++) {
-                        list2.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
+                        gridItems.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
                     }
-                    list2.add(new EmployeeBean("", "", "添加"));
-                    list2.add(new EmployeeBean("", "", "删除"));
-                    mAdapter.setNewData(list2);
+                    gridItems.add(new EmployeeBean("", "", "添加"));
+                    gridItems.add(new EmployeeBean("", "", "删除"));
+                    mAdapter.setNewData(gridItems);
                 } else {
                     listSelectImg.add(new EmployeeBean("", "", "添加"));
                     if (mEmployeeBeanList.size() > 0) {
@@ -510,15 +510,15 @@ public class AddAttendanceGroupActivity extends BackActivity {
                 List<EmployeeBean> listSelectImg = getSelectImgs(addList);
                 tvTitleNum2.setText("次日新增考勤人员(" + listSelectImg.size() + ")");
                 layoutMove2.setVisibility(listSelectImg.size() > 8 ? View.VISIBLE : View.GONE);
-                List<EmployeeBean> list2 = new ArrayList<>();
+                List<EmployeeBean> gridItems = new ArrayList<>();
                 addList.clear();
                 addList.addAll(listSelectImg);
                 if (listSelectImg.size() > 8) {
                     for (int i = 0; i < 8; i++) {
-                        list2.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
+                        gridItems.add(new EmployeeBean(listSelectImg.get(i).getEmployeeId(), listSelectImg.get(i).getHeadImgUrl(), listSelectImg.get(i).getUsername()));
                     }
-                    list2.add(new EmployeeBean("", "", "删除"));
-                    mAdapterAdd.setNewData(list2);
+                    gridItems.add(new EmployeeBean("", "", "删除"));
+                    mAdapterAdd.setNewData(gridItems);
                 } else {
                     // When the last next-day addition is removed, the title and grid are hidden
                     // instead of showing an empty grid.

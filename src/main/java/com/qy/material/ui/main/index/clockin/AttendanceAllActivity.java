@@ -115,13 +115,13 @@ public class AttendanceAllActivity extends BackActivity {
                 // Clearing the text restores data with both cells. The match is a case-sensitive
                 // substring test on the user name.
                 if (!TextUtils.isEmpty(s)) {
-                    List<EmployeeBean> list2 = new ArrayList<>();
+                    List<EmployeeBean> matches = new ArrayList<>();
                     for (EmployeeBean bean : list) {
                         if (bean.getUsername().contains(s.toString()))
-                            list2.add(bean);
+                            matches.add(bean);
                     }
                     mAdapter.setKeywords(s.toString());
-                    mAdapter.setNewData(list2);
+                    mAdapter.setNewData(matches);
                 } else {
                     mAdapter.setKeywords("");
                     mAdapter.setNewData(data);
