@@ -238,7 +238,7 @@ public class SelectTaskStaffActivity extends BaseSearchActivity {
      */
     private void initTab(List<TaskDepartment> result) {
         mDeptList = result;
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The built-in indicator is hidden because setCustomTab draws the selected marker as a
         // bottom drawable.
         mTl.setSelectedTabIndicatorWidth(0);

@@ -178,7 +178,7 @@ public class EmployeeBatchOperateActivity extends BaseSearchActivity {
         mTl.setupWithViewPager(mVp);
 
         // 设置tab适应内容
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
 
 
         mTl.setSelectedTabIndicatorWidth(0);  // 不显示tab指示器

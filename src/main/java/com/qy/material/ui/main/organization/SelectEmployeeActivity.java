@@ -227,7 +227,7 @@ public class SelectEmployeeActivity extends BaseSearchActivity {
         // mDeptList and result are the same list, so the entry inserted below shifts result too.
         // Tab position i then maps to result.get(i) in both listeners.
         mDeptList = result;
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         mTl.setSelectedTabIndicatorWidth(0);
         mTl.setSelectedTabIndicatorHeight(0);
         mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

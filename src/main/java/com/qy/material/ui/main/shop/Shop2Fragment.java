@@ -355,7 +355,7 @@ public class Shop2Fragment extends BaseFragment {
         // Adds a "推荐新品" entry at index 0 so tab positions line up with mClassifyList indexes. Tab
         // 0 stays on this screen; every other tab opens ShopGoodsListActivity.
         mClassifyList.add(0, new ShopClassifyBean2("推荐新品"));
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         mTl.setSelectedTabIndicatorWidth(0);
         mTl.setSelectedTabIndicatorHeight(0);
         if (!mTabListenerAdded) mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -404,7 +404,7 @@ public class Shop2Fragment extends BaseFragment {
     private void setCustomTab(TabLayout.Tab tab, boolean isSelected) {
         int selectedSize = 16;
         int unSelectedSize = 15;
-        int fontType = 0;
+        int fontType = Typeface.NORMAL;
         if (isSelected) fontType = Typeface.BOLD;
         MyTextView mtv = (MyTextView) tab.getCustomView();
         if (mtv == null)

@@ -219,7 +219,7 @@ public class ShopFragment extends RefreshLoadMoreFragment<GoodsBean, GuessUsedAd
     private void initTab() {
         mTl.removeAllTabs();
         mClassifyList.add(0, new ShopClassifyBean2("推荐新品"));
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         // A zero-sized indicator hides the built-in underline. The selected tab shows the
         // icon_tab_indicator drawable under its custom text instead.
         mTl.setSelectedTabIndicatorWidth(0);

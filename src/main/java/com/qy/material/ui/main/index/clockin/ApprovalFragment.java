@@ -39,7 +39,7 @@ public class ApprovalFragment extends BaseFragment {
     @Override
     protected void init(View view) {
         // fixed tab mode
-        mTl.setTabMode(1);
+        mTl.setTabMode(TabLayout.MODE_FIXED);
         List<Fragment> list = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         titles.add("全部");

@@ -35,7 +35,7 @@ public class CopyFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        mTl.setTabMode(1);
+        mTl.setTabMode(TabLayout.MODE_FIXED);
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> tabList = new ArrayList<>();
         tabList.add("全部");

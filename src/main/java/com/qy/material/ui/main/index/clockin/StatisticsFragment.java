@@ -107,7 +107,7 @@ public class StatisticsFragment extends BaseFragment {
     }
 
     private void initTab() {
-        mTl.setTabMode(1);//固定模式
+        mTl.setTabMode(TabLayout.MODE_FIXED);//固定模式
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         // A team page exists only with team statistics. Without it, one page remains and the tab

@@ -63,7 +63,7 @@ public class DiscoverActivity extends BaseSearchActivity {
         mTabLayout.setIndicatorWidthWrapContent(false);
         mTabLayout.setScrollableTabRadius(10);
         mTabLayout.setSelectedTabIndicatorWidth(60);
-        mTabLayout.setTabMode(0);
+        mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         list = new ArrayList<>();
       // The same flag picks both the fragment list and the title array, so the two stay the same
       // length.
