@@ -183,9 +183,9 @@ public class DimissionProjectHandoverActivity extends BackActivity {
                             // offers "全选".
                             if (isSl(mAdapter.getData())) {
                                 //全部选中
-                                isSl(View.GONE, View.VISIBLE, "取消全选");
+                                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                             } else {
-                                isSl(View.VISIBLE, View.GONE, "全选");
+                                showSelectAll(View.VISIBLE, View.GONE, "全选");
                                 //显示全选
                             }
                             showNum();
@@ -199,9 +199,9 @@ public class DimissionProjectHandoverActivity extends BackActivity {
                                     .setSelect(true);
                             if (isSl(mAdapter.getData())) {
                                 //全部选中
-                                isSl(View.GONE, View.VISIBLE, "取消全选");
+                                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                             } else {
-                                isSl(View.VISIBLE, View.GONE, "全选");
+                                showSelectAll(View.VISIBLE, View.GONE, "全选");
                                 //显示全选
                             }
                             showNum();
@@ -222,9 +222,9 @@ public class DimissionProjectHandoverActivity extends BackActivity {
                                     .get(mChildPosition)
                                     .setSelect(true);
                             if (isSl(mAdapter.getData())) {
-                                isSl(View.GONE, View.VISIBLE, "取消全选");
+                                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                             } else {
-                                isSl(View.VISIBLE, View.GONE, "全选");
+                                showSelectAll(View.VISIBLE, View.GONE, "全选");
                             }
                             showNum();
                             mAdapter.notifyDataSetChanged();
@@ -338,14 +338,14 @@ public class DimissionProjectHandoverActivity extends BackActivity {
             // The data changes right after notifyDataSetChanged still appear, because rows rebind
             // on the next layout pass.
             case R.id.iv_btn_un_all:
-                isSl(View.GONE, View.VISIBLE, "取消全选");
+                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                 mAdapter.notifyDataSetChanged();
                 setAll();
                 showNum();
                 break;
             // Tapping the checked "all" icon clears every selection.
             case R.id.iv_btn_all:
-                isSl(View.VISIBLE, View.GONE, "全选");
+                showSelectAll(View.VISIBLE, View.GONE, "全选");
                 mAdapter.notifyDataSetChanged();
                 setUnAll();
                 showNum();
@@ -379,7 +379,7 @@ public class DimissionProjectHandoverActivity extends BackActivity {
             // nothing is submitted until a receiver is picked or the mode is cancelled.
             case R.id.mtv_sl_all:
                 mAdapter.setIsCancel(true);
-                isSl(View.GONE, View.VISIBLE, "取消全选");
+                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                 mTvCancel.setVisibility(View.VISIBLE);
                 mTvSlAll.setVisibility(View.GONE);
                 mConfirm.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class DimissionProjectHandoverActivity extends BackActivity {
      * alUn and allSl are View visibility values. (GONE, VISIBLE, "取消全选") hides the unchecked
      * icon and shows the checked one.
      */
-    private void isSl(int alUn, int allSl, String s) {
+    private void showSelectAll(int alUn, int allSl, String s) {
         mIvBtnUnAll.setVisibility(alUn);
         mIvBtnAll.setVisibility(allSl);
         mTvSl.setText(s);

@@ -167,9 +167,9 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                         mAdapter.isAllSl(false, 0, true, position);
                         boolean b = isSl(mslList);
                         if (b) {
-                            isSl(View.GONE, View.VISIBLE, "取消全选");
+                            showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                         } else {
-                            isSl(View.VISIBLE, View.GONE, "全选");
+                            showSelectAll(View.VISIBLE, View.GONE, "全选");
                         }
 
                         showNum();
@@ -179,9 +179,9 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                         mAdapter.isAllSl(false, 0, false, position);
                         boolean b1 = isSl(mslList);
                         if (b1) {
-                            isSl(View.GONE, View.VISIBLE, "取消全选");
+                            showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                         } else {
-                            isSl(View.VISIBLE, View.GONE, "全选");
+                            showSelectAll(View.VISIBLE, View.GONE, "全选");
                         }
 
                         showNum();
@@ -325,7 +325,7 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
      * unAllVisibility drives the empty select-all icon and allVisibility drives the checked icon.
      * Every caller passes one VISIBLE and one GONE.
      */
-    private void isSl(int unAllVisibility, int allVisibility, String label) {
+    private void showSelectAll(int unAllVisibility, int allVisibility, String label) {
         mIvBtnUnAll.setVisibility(unAllVisibility);
         mIvBtnAll.setVisibility(allVisibility);
         mTvSl.setText(label);
@@ -341,7 +341,7 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                 break;
             case R.id.iv_btn_all:
                 //取消全选
-                isSl(View.VISIBLE, View.GONE, "全选");
+                showSelectAll(View.VISIBLE, View.GONE, "全选");
                 // Rebuilt from scratch rather than toggled in place, so its length matches the
                 // adapter rows again.
                 mslList.clear();
@@ -356,7 +356,7 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                 break;
             case R.id.iv_btn_un_all:
                 //全选
-                isSl(View.GONE, View.VISIBLE, "取消全选");
+                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                 mslList.clear();
                 mAdapter.isAllSl(true, 1, false, 0);
                 mAdapter.notifyDataSetChanged();
@@ -368,7 +368,7 @@ public class DimissionTemporaryTaskActivity extends BackActivity {
                 break;
             case R.id.mtv_sl_all:
                 //批量操作  点击
-                isSl(View.GONE, View.VISIBLE, "取消全选");
+                showSelectAll(View.GONE, View.VISIBLE, "取消全选");
                 mslList.clear();
 
                 mTvCancel.setVisibility(View.VISIBLE);
