@@ -33,7 +33,7 @@ public class BrandsManageFragment_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the layout; the message names the
         // field and method involved.
         view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'mTvSelectAll' and method 'onViewClicked'");
-        target.mTvSelectAll = (MyTextView) Utils.castView(view, R.id.tv_select_all, "field 'mTvSelectAll'", MyTextView.class);
+        target.mTvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'mTvSelectAll'", MyTextView.class);
         view7f0a0c35 = view;
         // Rapid repeat clicks are dropped before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class BrandsManageFragment_ViewBinding implements Unbinder {
         });
         target.mTvSelectNum = Utils.findRequiredViewAsType(source, R.id.tv_select_num, "field 'mTvSelectNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bt_delete, "field 'mBtDelete' and method 'onViewClicked'");
-        target.mBtDelete = (MyTextView) Utils.castView(view, R.id.bt_delete, "field 'mBtDelete'", MyTextView.class);
+        target.mBtDelete = Utils.castView(view, R.id.bt_delete, "field 'mBtDelete'", MyTextView.class);
         view7f0a00b1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class BrandsManageFragment_ViewBinding implements Unbinder {
         target.mTvBrandType = Utils.findRequiredViewAsType(source, R.id.tv_brand_type, "field 'mTvBrandType'", TextView.class);
         target.mTvBrandNum = Utils.findRequiredViewAsType(source, R.id.tv_brand_num, "field 'mTvBrandNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onViewClicked'");
-        target.mEtSearch = (MyEditText) Utils.castView(view, R.id.et_search, "field 'mEtSearch'", MyEditText.class);
+        target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", MyEditText.class);
         view7f0a01e5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

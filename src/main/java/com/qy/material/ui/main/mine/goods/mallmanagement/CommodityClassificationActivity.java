@@ -132,12 +132,12 @@ public class CommodityClassificationActivity extends RefreshLoadMoreActivity<Com
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_edit:
-                    AddPrimaryDrectoryActivity.startMe(mContext, false, false, ((CommodityClassificationAdapter) mAdapter).getData().get(position), name, goodsSupplierTypeId);
+                    AddPrimaryDrectoryActivity.startMe(mContext, false, false, mAdapter.getData().get(position), name, goodsSupplierTypeId);
 
                     break;
                 case R.id.tv_delete:
 
-                    ApiUtil.getApi().delSupplierType(((CommodityClassificationAdapter) mAdapter).getData().get(position).getGoodsSupplierTypeId())
+                    ApiUtil.getApi().delSupplierType(mAdapter.getData().get(position).getGoodsSupplierTypeId())
                             .compose(RxUtil.observerToMain(lifeSubject))
                             .subscribe(new BaseObserver<HttpResult>(mContext) {
                                 @Override
@@ -147,9 +147,9 @@ public class CommodityClassificationActivity extends RefreshLoadMoreActivity<Com
                                             RxBusUtil.postEvent(tag, new RefreshEvent(true));
                                         ToastUtil.showShortToast("删除成功");
 
-                                        ((CommodityClassificationAdapter) mAdapter).getData().remove(position);
-                                        ((CommodityClassificationAdapter) mAdapter).notifyDataSetChanged();
-                                        tvCount.setText("" + ((CommodityClassificationAdapter) mAdapter).getData().size());
+                                        mAdapter.getData().remove(position);
+                                        mAdapter.notifyDataSetChanged();
+                                        tvCount.setText("" + mAdapter.getData().size());
                                         RxBusUtil.postEvent("classify_edit", new RefreshEvent(true));
                                     } else {
                                         ToastUtil.showShortToast(result.getMsg());
@@ -172,12 +172,12 @@ public class CommodityClassificationActivity extends RefreshLoadMoreActivity<Com
                 // at 1.
                 case R.id.ll:
                     keyword = "";
-                    pid = ((CommodityClassificationAdapter) mAdapter).getData().get(position).getGoodsSupplierTypeId();
+                    pid = mAdapter.getData().get(position).getGoodsSupplierTypeId();
                     goodsSupplierTypeId = pid;
                     isShowOneOrTwo = true;
-                    name = ((CommodityClassificationAdapter) mAdapter).getData().get(position).getName();
+                    name = mAdapter.getData().get(position).getName();
                     isShowOneOrTwo(isShowOneOrTwo);
-                    tv2.setText(((CommodityClassificationAdapter) mAdapter).getData().get(position).getName());
+                    tv2.setText(mAdapter.getData().get(position).getName());
                     twoPage = 1;
                     getTwoDate();
 
@@ -353,7 +353,7 @@ public class CommodityClassificationActivity extends RefreshLoadMoreActivity<Com
         isShowOneOrTwo(isShowOneOrTwo);
         // Switching back does not reload. The count is restored from rows already held by the
         // first-level adapter.
-        tvCount.setText("" + ((CommodityClassificationAdapter) mAdapter).getData().size());
+        tvCount.setText("" + mAdapter.getData().size());
     }
 
     @Override

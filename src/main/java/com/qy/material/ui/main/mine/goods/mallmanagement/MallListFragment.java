@@ -156,19 +156,19 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         mMMPlatformTypeAdapter = new MMPlatformTypeAdapter(null);
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             mCurPostion = position;
-            MallPutOffBean deviceListBean = ((MMMallGoodsAdapter) mAdapter).getData().get(position);
+            MallPutOffBean deviceListBean = mAdapter.getData().get(position);
             // Items on the shelf open the detail page with "PUT" and all others with "OFF". The
             // last argument is the same tag that setRefresh(ResultEvent) subscribes to.
             MallDetailsActivity.startMe(mContext, deviceListBean.getGoodsId(), deviceListBean.isShelves() ? "PUT" : "OFF", "MallListFragment");
         });
         mAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             mCurPostion = position;
-            MallPutOffBean deviceListBean = ((MMMallGoodsAdapter) mAdapter).getData().get(position);
+            MallPutOffBean deviceListBean = mAdapter.getData().get(position);
             GoodsEditDialog.showPop(mContext, deviceListBean, view1, isShelves, new OnGoodsEditCallBack() {
                 @Override
                 public void isOff(boolean isOff) {
-                    ((MMMallGoodsAdapter) mAdapter).getData().remove(position);
-                    ((MMMallGoodsAdapter) mAdapter).notifyItemRemoved(position);
+                    mAdapter.getData().remove(position);
+                    mAdapter.notifyItemRemoved(position);
                     // The total is decremented locally so the counter stays in step with the
                     // removed row without reloading the page.
                     mCount--;
@@ -179,8 +179,8 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
                 public void isHot(boolean isSet) {
                     // The row leaves until a refresh shows it in its new place; the goods stays
                     // in the list, so the total is left as it is.
-                    ((MMMallGoodsAdapter) mAdapter).getData().remove(position);
-                    ((MMMallGoodsAdapter) mAdapter).notifyItemRemoved(position);
+                    mAdapter.getData().remove(position);
+                    mAdapter.notifyItemRemoved(position);
                     if (isSet) {
                         ToastUtils.show("设置成功，可通过下拉刷新查看主推效果");
                     } else {
@@ -607,7 +607,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         if (isStateShow()) {
             int position = getLocalRefreshPos(bean.getGoodsId());
             if (position != -1) {
-                ((MMMallGoodsAdapter) mAdapter).getData().get(position).setRetailPrice(bean.getRetailPrice());
+                mAdapter.getData().get(position).setRetailPrice(bean.getRetailPrice());
                 mAdapter.notifyItemChanged(position);
             }
         }
@@ -621,14 +621,14 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
             if (TextUtils.equals("delete", event.getType())) {
                 int position = getLocalRefreshPos(event.getData());
                 if (position != -1) {
-                    ((MMMallGoodsAdapter) mAdapter).getData().remove(position);
+                    mAdapter.getData().remove(position);
                     mAdapter.notifyItemRemoved(position);
                 }
             } else if (TextUtils.equals("isShelves", event.getType())) {
                 GoodsEditEvent bean = GsonUtil.parseJsonToBean(event.getData(), GoodsEditEvent.class);
                 int position = getLocalRefreshPos(bean.getGoodsId());
                 if (position != -1) {
-                    ((MMMallGoodsAdapter) mAdapter).getData().get(position).setShelves(bean.getIsShelves().intValue() == 1);
+                    mAdapter.getData().get(position).setShelves(bean.getIsShelves().intValue() == 1);
                     mAdapter.notifyItemChanged(position);
                 }
             }
@@ -646,8 +646,8 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
     private int getLocalRefreshPos(String id) {
         // This is a linear scan that returns the first row whose goodsId equals id, or -1 when no
         // row matches or id is null and no goodsId is null.
-        for (int i = 0; i < ((MMMallGoodsAdapter) mAdapter).getData().size(); i++) {
-            if (TextUtils.equals(((MMMallGoodsAdapter) mAdapter).getData().get(i).getGoodsId(), id)) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (TextUtils.equals(mAdapter.getData().get(i).getGoodsId(), id)) {
                 return i;
             }
         }

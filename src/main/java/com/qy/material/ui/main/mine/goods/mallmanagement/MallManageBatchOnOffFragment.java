@@ -410,11 +410,11 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
      * items.
      */
     private void onCheckChange() {
-        String count1 = "<font color='#2E99A4'>" + (((MMMallGoodsBatchAdapter) mAdapter).getCheckedList().size()) + "</font>";
+        String count1 = "<font color='#2E99A4'>" + (mAdapter.getCheckedList().size()) + "</font>";
         String s1 = "已选择 " + count1 + "个";
         tvSelectNum.setText(Html.fromHtml(s1));
-        viewChecked.setSelected(((MMMallGoodsBatchAdapter) mAdapter).getCheckedList().size() ==
-                ((MMMallGoodsBatchAdapter) mAdapter).getData().size());
+        viewChecked.setSelected(mAdapter.getCheckedList().size() ==
+                mAdapter.getData().size());
     }
 
 
@@ -492,7 +492,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
                 break;
             case R.id.bt2:
             case R.id.bt3:
-                List<MallPutOffBean> checkedList = ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList();
+                List<MallPutOffBean> checkedList = mAdapter.getCheckedList();
                 // This check guarantees at least one id, so the trailing-comma trim below always
                 // has a character to remove.
                 if (checkedList.size() == 0) {

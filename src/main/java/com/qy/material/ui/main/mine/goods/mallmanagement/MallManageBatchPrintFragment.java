@@ -137,7 +137,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     // checks and unchecks.
     mAdapter.setOnItemCheckListener((position, isChecked) -> {
       String s =
-          "已选择 <font color='#2E99A4'>" + ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList().size() + "</font>个";
+          "已选择 <font color='#2E99A4'>" + mAdapter.getCheckedList().size() + "</font>个";
       tvSelectNum.setText(Html.fromHtml(s));
     });
     initPopSort();
@@ -156,7 +156,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     RecyclerView rvSort = (RecyclerView) view.findViewById(R.id.rv);
     SortAdapter adapter = new SortAdapter(CustomDataHelper.getMMGoodsSort());
     adapter.setOnItemClickListener((adapter1, view1, position) -> {
-      PickerItemBean bean = (PickerItemBean) adapter.getData().get(position);
+      PickerItemBean bean = adapter.getData().get(position);
       tv1.setText(bean.getText());
       // Sort choices are matched by their display text. Text not listed here leaves the sort
       // values as they were, but the list is still refreshed.
@@ -433,7 +433,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
       // Print and save share the same rule: between 1 and 8 checked items. The selection is stored
       // in DataHelper before the preview screen opens, so the preview can read it.
       case R.id.bt1: {
-        List<MallPutOffBean> list = ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList();
+        List<MallPutOffBean> list = mAdapter.getCheckedList();
         if (Utils.isEmptyList(list)) {
           ToastUtil.showShortToast("最少选择一个");
           return;
@@ -450,7 +450,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
         break;
       }
       case R.id.bt2: {
-        List<MallPutOffBean> list = ((MMMallGoodsBatchAdapter) mAdapter).getCheckedList();
+        List<MallPutOffBean> list = mAdapter.getCheckedList();
         if (Utils.isEmptyList(list)) {
           ToastUtil.showShortToast("最少选择一个");
           return;

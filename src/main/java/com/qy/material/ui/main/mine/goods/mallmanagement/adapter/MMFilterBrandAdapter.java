@@ -31,7 +31,7 @@ public class MMFilterBrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHo
         tv_name.setOnClickListener(v -> {
             // The item is taken from getData at the click-time position, so a rebound view toggles
             // the brand it currently shows.
-            BrandBean clickData = (BrandBean) getData().get(helper.getLayoutPosition());
+            BrandBean clickData = getData().get(helper.getLayoutPosition());
             clickData.setChecked(!clickData.isChecked());
             // Checking selects by brand id and redraws every row. Unchecking redraws only this
             // row.
