@@ -276,7 +276,7 @@ public class AddGoodsDetails extends BackActivity {
             // The avatar opens the single-group dialog, and the join button joins directly. The
             // same split is used in initGroupDialog().
             mGroupAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                CrowdGroupBean bean = (CrowdGroupBean) mGroupAdapter.getData().get(position);
+                CrowdGroupBean bean = mGroupAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_user_head) {
                     showCrowdDialog(bean);
                 } else if (view.getId() == R.id.tv_go_to_crowd) {

@@ -304,7 +304,7 @@ public class ShopGoodsActivity extends RefreshLoadMoreActivity<ShopGoodsBean, Ad
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AddGoodsDetails.startMe(mContext, ((AddShopGoodsAdapter) mAdapter).getData().get(position).getGoodsId());
+                AddGoodsDetails.startMe(mContext, mAdapter.getData().get(position).getGoodsId());
             }
         });
     }

@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.qy.common.base.BaseActivity;
 import com.qy.material.R;
-import com.qy.material.bean.CommonFormBean;
 import com.qy.material.ui.common.ClickableAdapter;
 import com.qy.material.util.CustomDataHelper;
 import com.qy.material.widget.BackActionBar;
@@ -37,7 +36,7 @@ public class LevelSettingActivity extends BaseActivity {
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Routing matches the exact title strings from getComprehensiveSettingList. Any other
             // title goes to goToPage with that title.
-            switch (((CommonFormBean) adapter.getData().get(position)).getTitle()) {
+            switch (adapter.getData().get(position).getTitle()) {
                 case "金字塔":
                     PyramidActivity.startMe(mContext);
                     break;
@@ -48,7 +47,7 @@ public class LevelSettingActivity extends BaseActivity {
                     ManagementLevelActivity.startMe(mContext);
                     break;
                 default:
-                    goToPage(((CommonFormBean) adapter.getData().get(position)).getTitle());
+                    goToPage(adapter.getData().get(position).getTitle());
                     break;
             }
         });

@@ -167,7 +167,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
         });
         modifyPyramidAdapter.setOnItemChildClickListener((adapter1, view1, position) -> {
             if (pyramidState1 == 1) return;
-            PyramidBean.LevelVOListBean date = (PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(position);
+            PyramidBean.LevelVOListBean date = modifyPyramidAdapter.getData().get(position);
             switch (view1.getId()) {
                 case R.id.mllContent:
                     if (position == 0) {
@@ -179,7 +179,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
                         // level's amount is scaled back down before it is passed as the limit for
                         // the level being edited. For example, a stored "300000" is passed as
                         // "30.0".
-                        double last = Double.parseDouble(((PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(position - 1)).getLevelTaskMoney()) / 10000;
+                        double last = Double.parseDouble(modifyPyramidAdapter.getData().get(position - 1).getLevelTaskMoney()) / 10000;
                         AddPyramidHierarchyActivity.startMe(mContext, date, position, last + "");
                     }
                     break;
@@ -368,7 +368,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
                 }
                 // A new level is limited by the last level's amount, scaled down by 10000 the same
                 // way as in item edits.
-                double last = Double.parseDouble(((PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(modifyPyramidAdapter.getData().size() - 1)).getLevelTaskMoney()) / 10000;
+                double last = Double.parseDouble(modifyPyramidAdapter.getData().get(modifyPyramidAdapter.getData().size() - 1).getLevelTaskMoney()) / 10000;
                 AddPyramidHierarchyActivity.startMe(mContext, modifyPyramidAdapter.getData().size(), last + "");
                 break;
             case R.id.tv_time_start:
@@ -405,7 +405,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
             if ("add".equals(addDate.getType())) {
                 modifyPyramidAdapter.addData(new PyramidBean.LevelVOListBean(addDate.getLevelName(), addDate.getLevelTaskMoney(), addDate.getLevelProportion()));
             } else {
-                PyramidBean.LevelVOListBean modifyDate = (PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(addDate.getIndex());
+                PyramidBean.LevelVOListBean modifyDate = modifyPyramidAdapter.getData().get(addDate.getIndex());
                 modifyDate.setLevelName(addDate.getLevelName());
                 modifyDate.setLevelTaskMoney(addDate.getLevelTaskMoney());
                 modifyDate.setLevelProportion(addDate.getLevelProportion());
@@ -443,8 +443,8 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
         params.put("name", pyRamidName);
         params.put("startDate", startTime);
         params.put("endDate", endTime);
-        if (modifyPyramidAdapter.getData().size() >= 1 && !TextUtils.isEmpty(((PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(0)).getLevelTaskMoney()) && !TextUtils.isEmpty(etTaskaMount.getText().toString())) {
-            double levelTaskMoney1 = Double.parseDouble(((PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(0)).getLevelTaskMoney());
+        if (modifyPyramidAdapter.getData().size() >= 1 && !TextUtils.isEmpty(modifyPyramidAdapter.getData().get(0).getLevelTaskMoney()) && !TextUtils.isEmpty(etTaskaMount.getText().toString())) {
+            double levelTaskMoney1 = Double.parseDouble(modifyPyramidAdapter.getData().get(0).getLevelTaskMoney());
             double taskMoney1 = Utils.string2Double(etTaskaMount.getText().toString());
             double taskEqueMoneyValue1 = Utils.string2Double(etTaskAmount.getText().toString());
             double divid1 = Utils.string2Double(etDividendProportion.getText().toString());
@@ -471,7 +471,7 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
         if (isAdd) {
             //新增
             for (int i = 0; i < modifyPyramidAdapter.getData().size(); i++) {
-                PyramidBean.LevelVOListBean levelVOListBean = (PyramidBean.LevelVOListBean) modifyPyramidAdapter.getData().get(i);
+                PyramidBean.LevelVOListBean levelVOListBean = modifyPyramidAdapter.getData().get(i);
                 maddList.add(new LevelPyAddBean(levelVOListBean.getLevelName(), levelVOListBean.getLevelProportion(), levelVOListBean.getLevelTaskMoney()));
             }
             params.put("levelDetails", new Gson().toJson(maddList));

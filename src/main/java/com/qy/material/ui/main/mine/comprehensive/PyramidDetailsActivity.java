@@ -169,7 +169,7 @@ public class PyramidDetailsActivity extends BaseActivity {
             // Item clicks act only in personal mode. The cast relies on the adapter data coming
             // from getLevelVOList in setDate.
             if (TextUtils.isEmpty(type)) {
-                PyramidBean.LevelVOListBean levelVOListBean = (PyramidBean.LevelVOListBean) mAdapter.getData().get(position);
+                PyramidBean.LevelVOListBean levelVOListBean = mAdapter.getData().get(position);
                 if (view.getId() == R.id.mll_num) {
                     // The member list is handed over under PYRAMID, where QuantityStandardActivity reads it.
                     DataHelper.getInstance().saveData(DataHelperConstant.PYRAMID, levelVOListBean.getHeadImgUrlList());

@@ -106,7 +106,7 @@ public class SelectDecorationActivity extends RefreshLoadMoreActivity2<MaterialS
                 // The keyboard is hidden after a 200 ms delay rather than inside the editor
                 // callback.
                 view.postDelayed(() -> SoftKeyboardUtils.hideSoftKeyboard(this), 200);
-                ((SelectDecorationAdapter) mAdapter).setKeywords(mKeywords);
+                mAdapter.setKeywords(mKeywords);
                 refreshList();
                 return true;
             }

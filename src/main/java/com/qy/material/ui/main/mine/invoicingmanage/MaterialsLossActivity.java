@@ -58,7 +58,7 @@ public class MaterialsLossActivity extends RefreshLoadMoreActivity<MaterialsLoss
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opens the detail screen for the tapped record by its loss id.
-            MaterialsLossDetailActivity.startMe(mContext, ((MaterialsLossAdapter) mAdapter).getData().get(position).getLossId());
+            MaterialsLossDetailActivity.startMe(mContext, mAdapter.getData().get(position).getLossId());
         });
     }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qy.material.R;
-import com.qy.material.bean.GoodsBean;
 import com.qy.material.bean.ShopClassifyBeans;
 import com.qy.material.ui.main.mine.addproduct.AddGoodsDetails;
 
@@ -37,7 +36,7 @@ public class NewShopClassAdapter extends BaseQuickAdapter<ShopClassifyBeans, Bas
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the same goods list that was passed to the inner adapter.
-                AddGoodsDetails.startMe(mContext, ((GoodsBean) item.getGoodsList().get(position)).getGoodsId());
+                AddGoodsDetails.startMe(mContext, item.getGoodsList().get(position).getGoodsId());
             }
         });
 

@@ -222,8 +222,8 @@ public class SelectClassificationActivity extends BackActivity {
                                 for (int j = 0; !Utils.isEmptyList(t.get(i).getChildrenTypes()) && j < t.get(i).getChildrenTypes().size(); j++) {
                                     PlatformBean platformBean = t.get(i);
                                     if (!Utils.isEmptyList(t.get(i).getChildrenTypes())) {
-                                        PlatformBean data = (PlatformBean) t.get(i).getChildrenTypes().get(j);
-                                        if (((PlatformBean) t.get(i).getChildrenTypes().get(j)).getGoodsPlatformTypeId().equals(goodsSupplierTypeId)) {
+                                        PlatformBean data = t.get(i).getChildrenTypes().get(j);
+                                        if (t.get(i).getChildrenTypes().get(j).getGoodsPlatformTypeId().equals(goodsSupplierTypeId)) {
                                             platformAdapter.setSlPosition(i, j);
                                             platformAdapter.notifyDataSetChanged();
                                             event = new ClassEvent("platform", platformBean.getName(), data.getName(), platformBean.getGoodsPlatformTypeId(), data.getGoodsPlatformTypeId());
@@ -275,9 +275,9 @@ public class SelectClassificationActivity extends BackActivity {
                         if (!TextUtils.isEmpty(goodsSupplierTypeId)) {
                             for (int i = 0; t != null && i < t.size(); i++) {
                                 for (int j = 0; !Utils.isEmptyList(t.get(i).getChildrenTypes()) && j < t.get(i).getChildrenTypes().size(); j++) {
-                                    if (((BusinessBean) t.get(i).getChildrenTypes().get(j)).getGoodsTypeId().equals(goodsSupplierTypeId)) {
+                                    if (t.get(i).getChildrenTypes().get(j).getGoodsTypeId().equals(goodsSupplierTypeId)) {
                                         BusinessBean businessBean = t.get(i);
-                                        BusinessBean data = (BusinessBean) t.get(i).getChildrenTypes().get(j);
+                                        BusinessBean data = t.get(i).getChildrenTypes().get(j);
                                         businessAdapter.setSlPosition(i, j);
                                         businessAdapter.notifyDataSetChanged();
                                         event = new ClassEvent("business", businessBean.getName(), data.getName(), businessBean.getGoodsTypeId(), data.getGoodsTypeId());

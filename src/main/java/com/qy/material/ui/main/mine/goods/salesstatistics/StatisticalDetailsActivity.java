@@ -152,7 +152,7 @@ public class StatisticalDetailsActivity extends BackActivity {
         // Opens the tapped company's page and passes on this item's total count and total amount.
         companyAdapter.setOnItemClickListener((adapter, view, position) -> {
             StatisticalDetailsBean.CooDecorationsBean itemBean =
-                    ((StatisticalDetailsBean.CooDecorationsBean) companyAdapter.getData().get(position));
+                    companyAdapter.getData().get(position);
             String decorationId = itemBean.getDecorationId();
             CompanyBaseInfoActivity.startMe(mContext, decorationId, totalSalesNum, totalSalesMoney);
         });
