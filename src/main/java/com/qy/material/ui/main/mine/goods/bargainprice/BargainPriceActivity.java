@@ -171,7 +171,6 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
 
     private List<MallPutOffBean> getCheckedList() {
         List<MallPutOffBean> list = new ArrayList<>();
-        List<MallPutOffBean> data = mAdapter.getData();
 
         for (MallPutOffBean manyMaterialBean : mAdapter.getData()) {
             if (manyMaterialBean.isChecked()) {

@@ -368,7 +368,6 @@ public class MallDetailsActivity extends BackActivity {
         if (!Utils.isEmptyList(mData.getSkuList())) {
             String dingzhiDays = mData.getSkuList().get(0).getDingzhiDays();
             String installDays = mData.getSkuList().get(0).getInstallDays();
-            String originalPrice = mData.getSkuList().get(0).getOriginalPrice();
             String retailPrice = mData.getSkuList().get(0).getRetailPrice();
             String skuUnits = mData.getSkuList().get(0).getSkuUnits();
             tvDay.setText(Html.fromHtml("定制<font><strong>" + dingzhiDays + "</strong>天，安装<strong>" + installDays + "</strong>天</font>"));

@@ -181,7 +181,6 @@ public class MallOffShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
         // Rebuilds the QR payload on every loaded item, checked or not, on each call, then returns
         // the checked ones in list order.
         List<MallPutOffBean> goodsList = new ArrayList<>();
-        List<MallPutOffBean> data = mAdapter.getData();
         for (MallPutOffBean datum : mAdapter.getData()) {
             // This JSON of goods id, "sgoods", sku id and "findMe" is the qrCodeUrl that
             // saveQRCode later receives.

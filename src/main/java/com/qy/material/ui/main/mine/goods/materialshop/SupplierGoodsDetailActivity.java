@@ -519,8 +519,6 @@ public class SupplierGoodsDetailActivity extends BackActivity {
         view.findViewById(R.id.ib_exit).setOnClickListener(v -> mOptionsDialog.dismiss());
         iv_goods = view.findViewById(R.id.iv_goods);
         TextView tv = view.findViewById(R.id.tv);
-        LinearLayout ll_price = view.findViewById(R.id.ll_price);
-        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_price = view.findViewById(R.id.tv_price);
         tv_need_time = view.findViewById(R.id.tv_need_time);
         etPrice = view.findViewById(R.id.et_price);

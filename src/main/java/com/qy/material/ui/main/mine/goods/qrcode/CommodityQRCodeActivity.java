@@ -288,7 +288,6 @@ public class CommodityQRCodeActivity extends RefreshLoadMoreActivity<MallPutOffB
      */
     private List<MallPutOffBean> getCheckedList() {
         List<MallPutOffBean> checkedList = new ArrayList<>();
-        List<MallPutOffBean> data = mAdapter.getData();
         for (MallPutOffBean model : mAdapter.getData()) {
             if (model.isChecked()) {
                 checkedList.add(model);

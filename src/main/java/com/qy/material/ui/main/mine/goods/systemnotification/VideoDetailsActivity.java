@@ -589,8 +589,6 @@ public class VideoDetailsActivity extends BackActivity {
     private void downFile(String url) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_download, null, false);
         SimpleRoundProgress progress = view.findViewById(R.id.progress);
-        TextView fileSizeTv = view.findViewById(R.id.tv_file_size);
-        TextView progressTv = view.findViewById(R.id.tv_progress);
         progress.setMax(20);
         AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.setView(view);

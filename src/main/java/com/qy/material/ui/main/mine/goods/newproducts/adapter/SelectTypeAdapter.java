@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.bean.SelectTypeBean;
 import com.qy.material.listener.OnDeleteListener;
@@ -59,7 +58,6 @@ public class SelectTypeAdapter extends BaseQuickAdapter<SelectTypeBean, BaseView
                 || TextUtils.equals(item.getName(), "安装周期") || TextUtils.equals(item.getName(), "商品库存"));
         helper.setText(R.id.et_category2, item.getMoney());
         helper.setText(R.id.tv_sl_Company, item.getMoney());
-        MyTextView tvCategory = helper.getView(R.id.tv_category);
         EditText etCategory = helper.getView(R.id.et_category);
         EditText etCategory2 = helper.getView(R.id.et_category2);
         // The clear button's target depends on the row. The four price rows clear et_category and
