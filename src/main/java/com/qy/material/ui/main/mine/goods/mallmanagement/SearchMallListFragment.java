@@ -124,8 +124,7 @@ public class SearchMallListFragment extends SearchFragment<MallPutOffBean, MMMal
 
   @Override protected RecyclerView.LayoutManager getLayoutManager() {
     // Two staggered columns.
-    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-    return layoutManager;
+    return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
   }
 
   @Override public void onDestroy() {

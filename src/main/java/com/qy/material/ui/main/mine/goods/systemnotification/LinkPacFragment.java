@@ -73,8 +73,7 @@ public class LinkPacFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.e("TAG", "onCreateDialog: ");
 
-        BottomSheetDialog dialog = new BottomSheetDialog(Objects.requireNonNull(getContext()));
-        return dialog;
+        return new BottomSheetDialog(Objects.requireNonNull(getContext()));
     }
 
     @Override
