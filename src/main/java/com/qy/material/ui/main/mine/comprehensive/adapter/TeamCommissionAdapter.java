@@ -96,7 +96,7 @@ public class TeamCommissionAdapter extends BaseQuickAdapter<TeamCommissionBean, 
                         }else {
                             double value;
                             try {
-                                value = Double.valueOf(s2);
+                                value = Double.parseDouble(s2);
                             } catch (NumberFormatException e) {
                                 value = 0.0;
                             }

@@ -82,7 +82,7 @@ public class GoodsInvalidActivity extends RefreshLoadMoreActivity2<GoodsBean, Go
                 // When isCollection() is 2, this screen opens again with the same fromType and no
                 // id. Otherwise the detail page opens with the id.
                 if (goodsInfoBean.isCollection() == 2) {
-                    GoodsInvalidActivity.startMe(mContext, bundle);
+                    startMe(mContext, bundle);
                 } else {
                     bundle.putString("id", goodsId);
                     SupplierGoodsDetailActivity.startMe(mContext, bundle);
