@@ -319,7 +319,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         RecyclerViewUtil.setVerticalManager(mContext, rv);
         rv.setAdapter(adapter);
         mPopupSort.setContentView(popupView);
-        mPopupSort.setWidth(-1);
+        mPopupSort.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupSort.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupSort.setFocusable(true);
@@ -351,7 +351,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
         RecyclerViewUtil.setVerticalManager(mContext, rv);
         rv.setAdapter(adapter);
         mPopupShelves.setContentView(popupView);
-        mPopupShelves.setWidth(-1);
+        mPopupShelves.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupShelves.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupShelves.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupShelves.setFocusable(true);
@@ -514,7 +514,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
             mPopupFilter.dismiss();
         });
         mPopupFilter.setContentView(popupView);
-        mPopupFilter.setWidth(-1);
+        mPopupFilter.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupFilter.setFocusable(true);

@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -191,7 +192,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
         RecyclerViewUtil.setVerticalManager(mContext, rvSort);
         rvSort.setAdapter(sortAdapter);
         mPopupSort.setContentView(view);
-        mPopupSort.setWidth(-1);
+        mPopupSort.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupSort.setBackgroundDrawable(new ColorDrawable(0));
         mPopupSort.setFocusable(true);
@@ -231,7 +232,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
             mPopupFilter.dismiss();
         });
         LinearLayout llContainer = view.findViewById(R.id.ll_container);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The content takes three quarters of the screen height; for example, a 2400 px screen
         // gives 1800 px.
         params.height = ScreenUtil.getScreenHeight(mContext) * 3 / 4;
@@ -363,7 +364,7 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
         });
 
         mPopupFilter.setContentView(view);
-        mPopupFilter.setWidth(-1);
+        mPopupFilter.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76.0F));
         mPopupFilter.setBackgroundDrawable(new ColorDrawable(0));
         mPopupFilter.setFocusable(true);

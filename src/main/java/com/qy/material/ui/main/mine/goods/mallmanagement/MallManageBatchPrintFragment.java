@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -181,7 +182,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
 
     // 设置弹窗的View
     mPopupSort.setContentView(view);
-    mPopupSort.setWidth(-1);
+    mPopupSort.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     mPopupSort.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76));
     // 设置弹窗可点击
     mPopupSort.setBackgroundDrawable(new ColorDrawable(0));
@@ -221,7 +222,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
         false);
     view.findViewById(R.id.root).setOnClickListener(v -> mPopupFilter.dismiss());
     LinearLayout layoutContainer = (LinearLayout) view.findViewById(R.id.ll_container);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     // The panel takes three quarters of the screen height, e.g. 1440 px on a 1920 px screen.
     params.height = ScreenUtil.getScreenHeight(mContext) * 3 / 4;
     layoutContainer.setLayoutParams(params);
@@ -343,7 +344,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
 
     // 设置弹窗的View
     mPopupFilter.setContentView(view);
-    mPopupFilter.setWidth(-1);
+    mPopupFilter.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     mPopupFilter.setHeight(ScreenUtil.getScreenHeight(mContext) - Utils.dp2px(76));
     // 设置弹窗可点击
     mPopupFilter.setBackgroundDrawable(new ColorDrawable(0));

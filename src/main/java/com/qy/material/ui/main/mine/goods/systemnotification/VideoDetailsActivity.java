@@ -855,7 +855,7 @@ public class VideoDetailsActivity extends BackActivity {
         ibExit = view.findViewById(R.id.ib_exit);
         mEtComment.setOnKeyListener((v, keyCode, event) -> {
             // Action 1 is KeyEvent.ACTION_UP, so Enter sends once per key press, on release.
-            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == 1) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                 mEtComment.setHint("有问题 ? 评论里问一问");
                 mTvSend.performClick();
                 return true;
