@@ -390,13 +390,13 @@ public class MineFragment extends BaseFragment {
         if (data.getCustomerNum() == 0 || data.getCustomerNumTarget() == 0) {
             mPb2.setProgress(0);
         } else {
-            double d = Utils.divide(data.getCustomerNum(), data.getCustomerNumTarget());
-            mPb2.setProgress((int) (d * 100));
+            double customerRatio = Utils.divide(data.getCustomerNum(), data.getCustomerNumTarget());
+            mPb2.setProgress((int) (customerRatio * 100));
         }
         // Contract amounts arrive as strings and are parsed before dividing. Unlike the two bars
         // above, this one has no zero check of its own.
-        double d1 = Utils.divide(Utils.string2Double(data.getContractMoney()), Utils.string2Double(data.getContractMoneyTarget()));
-        mPb3.setProgress((int) (d1 * 100) == 0 ? 0 : (int) (d1 * 100));
+        double contractRatio = Utils.divide(Utils.string2Double(data.getContractMoney()), Utils.string2Double(data.getContractMoneyTarget()));
+        mPb3.setProgress((int) (contractRatio * 100) == 0 ? 0 : (int) (contractRatio * 100));
     }
 
     private void getBaseInfo() {
@@ -551,16 +551,16 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.view_personal_center:
                 //跳转到个人首页
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("userId", SpUtil.getUserId());
-                bundle3.putString("compType", "2");
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", SpUtil.getUserId());
+                bundle.putString("compType", "2");
                 // mBean is set by getBaseInfo. A click before the first successful
                 // response has no company id to read, so it is ignored.
                 if (mBean == null) {
                     break;
                 }
-                bundle3.putString("compId", mBean.getCompanyId());
-                HomePageActivity.startMe(mContext, bundle3);
+                bundle.putString("compId", mBean.getCompanyId());
+                HomePageActivity.startMe(mContext, bundle);
                 break;
             case R.id.view_space:
                 fastClick();

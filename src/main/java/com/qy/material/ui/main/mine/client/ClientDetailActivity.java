@@ -376,15 +376,15 @@ public class ClientDetailActivity extends BackActivity {
 		}
 	}
 
-	private void confirmInfo(String str) {
+	private void confirmInfo(String reason) {
 		Map<String, Object> map = new HashMap<>();
 		// An empty reason sends infoState 1. Any reason sends infoState 0 together with that
 		// reason.
-		if (TextUtils.isEmpty(str)) {
+		if (TextUtils.isEmpty(reason)) {
 			map.put("infoState", 1);
 		} else {
 			map.put("infoState", 0);
-			map.put("reason", str);
+			map.put("reason", reason);
 		}
 		// Uses the intent bean's id, while allot and share use the detail's id.
 		map.put("id", mData.getId());

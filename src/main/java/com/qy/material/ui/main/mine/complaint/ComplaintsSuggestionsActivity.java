@@ -184,9 +184,9 @@ public class ComplaintsSuggestionsActivity extends UploadPhotoVideoActivity {
     }
 
     private void submit() {
-        HashMap<String, String> hashMap = formAdapter.getParams();
+        HashMap<String, String> formParams = formAdapter.getParams();
         // Copied so the extra keys below are not added to the form adapter's own map.
-        Map<String, Object> params = new HashMap<>(hashMap);
+        Map<String, Object> params = new HashMap<>(formParams);
         if (contextType == 1) {
             params.put("complaintEmpId", employeeId);
         }

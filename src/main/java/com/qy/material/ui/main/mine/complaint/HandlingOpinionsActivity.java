@@ -179,9 +179,9 @@ public class HandlingOpinionsActivity extends UploadPhotoVideoActivity {
     }
 
     private void save() {
-        HashMap<String, String> hashMap = formAdapter.getParams();
+        HashMap<String, String> formParams = formAdapter.getParams();
         // Copied so the extra keys below are not added to the form adapter's own map.
-        Map<String, Object> params = new HashMap<>(hashMap);
+        Map<String, Object> params = new HashMap<>(formParams);
         // Handling always sends status "2".
         params.put("contextStatus", "2");
         // eventName comes from the field matching the tapped radio. With no radio tapped, it comes

@@ -96,11 +96,11 @@ public class AddPyramidHierarchyActivity extends BaseActivity {
             if (!TextUtils.isEmpty(levelVOListBean.getLevelTaskMoney())) {
                 // The stored task money is shown divided by 10000, for example 50000 becomes 5.
                 // add and modify multiply it back.
-                double d1 = Double.parseDouble(levelVOListBean.getLevelTaskMoney()) / 10000;
-                etTaskAmount.setText(Utils.double2String(d1));
+                double taskAmount = Double.parseDouble(levelVOListBean.getLevelTaskMoney()) / 10000;
+                etTaskAmount.setText(Utils.double2String(taskAmount));
             }
             if (!TextUtils.isEmpty(levelVOListBean.getLevelProportion())) {
-                double d2 = Double.parseDouble(levelVOListBean.getLevelProportion());
+                double dividendProportion = Double.parseDouble(levelVOListBean.getLevelProportion());
                 etDividendProportion.setText(levelVOListBean.getLevelProportion());
             }
             backbar.setTvCenterText("第" + (position + 1) + "层");
@@ -142,17 +142,17 @@ public class AddPyramidHierarchyActivity extends BaseActivity {
             ToastUtil.showShortToast("请输入完整的数据");
             return;
         }
-        double d1 = Double.parseDouble(etTaskAmount.getText().toString());
-        double d2 = Double.parseDouble(etDividendProportion.getText().toString());
+        double taskAmount = Double.parseDouble(etTaskAmount.getText().toString());
+        double dividendProportion = Double.parseDouble(etDividendProportion.getText().toString());
 
-        if (!(d1 > 0 && d2 > 0 && d2 <= 100)) {
+        if (!(taskAmount > 0 && dividendProportion > 0 && dividendProportion <= 100)) {
             ToastUtil.showShortToast("请输入正确的数据");
             return;
         }
         // The first level may equal the comparison amount, but later levels must be strictly below
         // it. The typed value is compared before the ×10000 scaling. For example, with amount 10,
         // level 0 accepts 10 while level 1 needs less than 10.
-        if ((position == 0 && d1 <= amount) || (position > 0 && d1 < amount)) {
+        if ((position == 0 && taskAmount <= amount) || (position > 0 && taskAmount < amount)) {
             if (type.equals("modify")) {
                 modify();
             } else {
@@ -168,20 +168,20 @@ public class AddPyramidHierarchyActivity extends BaseActivity {
     }
 
     private void add() {
-        double d2 = Double.parseDouble(Objects.requireNonNull(etDividendProportion.getText()).toString());
+        double dividendProportion = Double.parseDouble(Objects.requireNonNull(etDividendProportion.getText()).toString());
         // ×10000 reverses the display scaling, for example 5 becomes 50000. The proportion is sent
         // as the typed text.
-        double d1 = Double.parseDouble(Objects.requireNonNull(etTaskAmount.getText()).toString()) * 10000;
+        double taskAmount = Double.parseDouble(Objects.requireNonNull(etTaskAmount.getText()).toString()) * 10000;
 
-        RxBusUtil.postEvent(new AddPyramidHierarchyEvent(type, Objects.requireNonNull(etName.getText()).toString(), Utils.double2String(d1), etDividendProportion.getText().toString()));
+        RxBusUtil.postEvent(new AddPyramidHierarchyEvent(type, Objects.requireNonNull(etName.getText()).toString(), Utils.double2String(taskAmount), etDividendProportion.getText().toString()));
         finish();
     }
 
     private void modify() {
-        double d2 = Double.parseDouble(Objects.requireNonNull(etDividendProportion.getText()).toString());
-        double d1 = Double.parseDouble(Objects.requireNonNull(etTaskAmount.getText()).toString()) * 10000;
+        double dividendProportion = Double.parseDouble(Objects.requireNonNull(etDividendProportion.getText()).toString());
+        double taskAmount = Double.parseDouble(Objects.requireNonNull(etTaskAmount.getText()).toString()) * 10000;
         // Unlike add, this event carries position so the receiver knows which level to replace.
-        RxBusUtil.postEvent(new AddPyramidHierarchyEvent(type, Objects.requireNonNull(etName.getText()).toString(), Utils.double2String(d1), etDividendProportion.getText().toString(), position));
+        RxBusUtil.postEvent(new AddPyramidHierarchyEvent(type, Objects.requireNonNull(etName.getText()).toString(), Utils.double2String(taskAmount), etDividendProportion.getText().toString(), position));
         finish();
 
     }

@@ -89,7 +89,7 @@ public class GoldCoinRatioActivity extends BaseActivity {
                 selectNumMode();
                 break;
             case R.id.bt_save:
-                String str;
+                String confirmMessage;
                 // Only the field of the selected mode must be filled; the other may be empty.
                 if (type) {
                     if (TextUtils.isEmpty(etProportion.getText().toString())) {
@@ -103,12 +103,12 @@ public class GoldCoinRatioActivity extends BaseActivity {
                     }
                 }
                 if (type) {
-                    str = "确定将使比例作为金币使用上限吗";
+                    confirmMessage = "确定将使比例作为金币使用上限吗";
                 } else {
-                    str = "确定将使用个数作为金币使用上限吗？";
+                    confirmMessage = "确定将使用个数作为金币使用上限吗？";
                 }
                 // Nothing is sent until the user confirms.
-                DialogHelper.showConfirmDialog(mContext, str, new OnConfirmListener() {
+                DialogHelper.showConfirmDialog(mContext, confirmMessage, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         setDate();

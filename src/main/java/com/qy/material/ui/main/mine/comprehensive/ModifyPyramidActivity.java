@@ -287,15 +287,15 @@ public class ModifyPyramidActivity extends UploadPhotoVideoActivity {
         if (!TextUtils.isEmpty(pyramidBean.getTaskMoney())) {
             // Server amounts are 10000 times the shown value. For example, a taskMoney of "50000"
             // shows as 5.0, and addPyRamid multiplies by 10000 again before sending.
-            double s1 = Double.parseDouble(pyramidBean.getTaskMoney()) / 10000;
-            etTaskaMount.setText(s1 + "");
+            double taskMoney = Double.parseDouble(pyramidBean.getTaskMoney()) / 10000;
+            etTaskaMount.setText(taskMoney + "");
         }
         if (!TextUtils.isEmpty(pyramidBean.getBalancePoint())) {
-            double s2 = Double.parseDouble(pyramidBean.getBalancePoint()) / 10000;
-            etTaskAmount.setText(s2 + "");
+            double balancePoint = Double.parseDouble(pyramidBean.getBalancePoint()) / 10000;
+            etTaskAmount.setText(balancePoint + "");
         }
         if (!TextUtils.isEmpty(pyramidBean.getPercentage())) {
-            double s3 = Double.parseDouble(pyramidBean.getPercentage());
+            double percentage = Double.parseDouble(pyramidBean.getPercentage());
             etDividendProportion.setText(pyramidBean.getPercentage());
         } else {
             etDividendProportion.setText(pyramidBean.getPercentage());

@@ -50,14 +50,14 @@ public class PyramidFragment extends RefreshLoadMoreFragment<PyramidBean, Pyrami
     @Override
     protected Observable<HttpResult<List<PyramidBean>>> getApi(int page) {
         // Keep limit and filter in step with getDate, which rebuilds the same query for page 1.
-        HashMap hashMap = new HashMap();
-        hashMap.put("limit", 15);
-        hashMap.put("page", page);
+        HashMap params = new HashMap();
+        params.put("limit", 15);
+        params.put("page", page);
         // mType 0 means no filter: pyramidState is left out of the request entirely.
         if (mType != 0) {
-            hashMap.put("pyramidState", mType);
+            params.put("pyramidState", mType);
         }
-        return ApiUtil.getApi().getPyramidList(hashMap);
+        return ApiUtil.getApi().getPyramidList(params);
     }
 
     @Override
@@ -148,13 +148,13 @@ public class PyramidFragment extends RefreshLoadMoreFragment<PyramidBean, Pyrami
      * Replaces the adapter data with page 1 only, using the same limit and filter as getApi.
      */
     private void getDate() {
-        HashMap hashMap = new HashMap();
-        hashMap.put("limit", 15);
-        hashMap.put("page", 1);
+        HashMap params = new HashMap();
+        params.put("limit", 15);
+        params.put("page", 1);
         if (mType != 0) {
-            hashMap.put("pyramidState", mType);
+            params.put("pyramidState", mType);
         }
-        getLifeObservable(ApiUtil.getApi().getPyramidList(hashMap))
+        getLifeObservable(ApiUtil.getApi().getPyramidList(params))
                 .subscribe(new BaseObserver<List<PyramidBean>>(mContext) {
                     @Override
                     public void receiveResult(List<PyramidBean> bean) {

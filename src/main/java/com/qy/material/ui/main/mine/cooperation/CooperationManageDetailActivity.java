@@ -206,9 +206,9 @@ public class CooperationManageDetailActivity extends BackActivity {
             mTvTitle.setText(mData.getCompanyName());
         } else {
             // 判断发起合作还是发起合作邀请
-            String str = mData.getLaunchCompanyType() == 3 ? "<font color='#222222'><strong>%s</strong></font>发来合作邀请" :
+            String titleFormat = mData.getLaunchCompanyType() == 3 ? "<font color='#222222'><strong>%s</strong></font>发来合作邀请" :
                     "向<font color='#222222'><strong>%s</strong></font>发起合作";
-            mTvTitle.setText(Html.fromHtml(String.format(str, mData.getCompanyName())));
+            mTvTitle.setText(Html.fromHtml(String.format(titleFormat, mData.getCompanyName())));
         }
         mTvSupplierName.setText(mData.getCompanyName());
         GlideUtil.showWithUrl(mData.getLogo(), mIvUserHead);

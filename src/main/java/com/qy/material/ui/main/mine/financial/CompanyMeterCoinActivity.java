@@ -93,8 +93,8 @@ public class CompanyMeterCoinActivity extends BackActivity
 
     public static void startMe(Context context)
     {
-        Intent intent1 = new Intent(context, CompanyMeterCoinActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, CompanyMeterCoinActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class EditCollectionAccountActivity extends BackActivity
      */
     public static void startMe(Context context, String state,  CollectionSettingsBean.BanksBean banksBean)
     {
-        Intent intent1 = new Intent(context, EditCollectionAccountActivity.class);
-        intent1.putExtra("banksBean",banksBean);
-        intent1.putExtra("state", state);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, EditCollectionAccountActivity.class);
+        intent.putExtra("banksBean",banksBean);
+        intent.putExtra("state", state);
+        context.startActivity(intent);
     }
 
     /**
@@ -73,9 +73,9 @@ public class EditCollectionAccountActivity extends BackActivity
      */
     public static void startMe(Context context, String state)
     {
-        Intent intent1 = new Intent(context, EditCollectionAccountActivity.class);
-        intent1.putExtra("state", state);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, EditCollectionAccountActivity.class);
+        intent.putExtra("state", state);
+        context.startActivity(intent);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class TeamCommissionAdapter extends BaseQuickAdapter<TeamCommissionBean, 
 
 
     // Writes the edited value into both commission and salary of the entry at the given position
-    public static void saveEditData(int position, String s2, String id) {
+    public static void saveEditData(int position, String commissionText, String id) {
         // Scans every entry for the given id, then writes at the given index of that entry's
         // position list. For example, "12.5" stores 12.5 in both commission and salary.
         for (int i = 0; i < mList.size(); i++) {
@@ -90,13 +90,13 @@ public class TeamCommissionAdapter extends BaseQuickAdapter<TeamCommissionBean, 
                     if (OrgListBean.get(j).getId().equals(id)){
                         // Null or empty input is stored as 0.0. Non-numeric text, such as a
                         // lone "-" or ".", is also stored as 0.0.
-                        if (s2==null||s2.equals("")){
+                        if (commissionText==null||commissionText.equals("")){
                             OrgListBean.get(position).setTeam_commission(0.0);
                             OrgListBean.get(position).setSalary(0.0);
                         }else {
                             double value;
                             try {
-                                value = Double.parseDouble(s2);
+                                value = Double.parseDouble(commissionText);
                             } catch (NumberFormatException e) {
                                 value = 0.0;
                             }
