@@ -165,8 +165,8 @@ public class BargainPriceActivity extends RefreshLoadMoreActivity2<MallPutOffBea
     private void setCheckedNum() {
         // The count is wrapped in a font tag, so Html.fromHtml renders just the number in the
         // accent colour.
-        String str = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>件商品";
-        tvSelectNum.setText(Html.fromHtml(str));
+        String selectedHtml = "已选择 <font color='#2E99A4'>" + getCheckedList().size() + "</font>件商品";
+        tvSelectNum.setText(Html.fromHtml(selectedHtml));
     }
 
     private List<MallPutOffBean> getCheckedList() {

@@ -411,9 +411,9 @@ public class MallManageBatchOnOffFragment extends RefreshLoadMoreFragment2<MallP
      * items.
      */
     private void onCheckChange() {
-        String count1 = "<font color='#2E99A4'>" + (mAdapter.getCheckedList().size()) + "</font>";
-        String s1 = "已选择 " + count1 + "个";
-        tvSelectNum.setText(Html.fromHtml(s1));
+        String countHtml = "<font color='#2E99A4'>" + (mAdapter.getCheckedList().size()) + "</font>";
+        String selectedHtml = "已选择 " + countHtml + "个";
+        tvSelectNum.setText(Html.fromHtml(selectedHtml));
         viewChecked.setSelected(mAdapter.getCheckedList().size() ==
                 mAdapter.getData().size());
     }

@@ -226,9 +226,9 @@ public class MallOffShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
                 if (goodsIds.length() > 1) {
                     goodsIds.deleteCharAt(goodsIds.length() - 1);
                 }
-                String s = goodsIds.toString();
+                String goodsIdsText = goodsIds.toString();
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("goodsIds", s);
+                map.put("goodsIds", goodsIdsText);
                 // isShelves 1 relists the selection. This page's own list request uses 0.
                 map.put("isShelves", 1);
                 getLifeObservable(ApiUtil.getApi().setMallUD(map)).subscribe(new BaseObserver<Object>(mContext) {
@@ -254,13 +254,13 @@ public class MallOffShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
                 // Ids are gathered only when the dialog is confirmed, so they match the selection
                 // at that moment. For example, "7,9," is trimmed to "7,9".
                 DialogHelper.showConfirmDialog(mContext, "是否删除当前商品", () -> {
-                    StringBuilder goodsIds2 = new StringBuilder();
+                    StringBuilder deleteIds = new StringBuilder();
                     for (int i = 0; i < getCheckedList().size(); i++) {
-                        goodsIds2.append(getCheckedList().get(i).getGoodsId()).append(",");
+                        deleteIds.append(getCheckedList().get(i).getGoodsId()).append(",");
                     }
-                    String s1 = goodsIds2.toString();
-                    s1 = s1.substring(0, s1.length() - 1);
-                    getLifeObservable(ApiUtil.getApi().delMallOff(s1)).subscribe(new BaseObserver<Object>(mContext) {
+                    String deleteIdsText = deleteIds.toString();
+                    deleteIdsText = deleteIdsText.substring(0, deleteIdsText.length() - 1);
+                    getLifeObservable(ApiUtil.getApi().delMallOff(deleteIdsText)).subscribe(new BaseObserver<Object>(mContext) {
                         @Override
                         public void receiveResult(Object data) {
                             RxBusUtil.postEvent("MallListActivity", new RefreshEvent("2"));

@@ -205,10 +205,10 @@ public class MallPutShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
                     if (ids.length() > 1) {
                         ids.deleteCharAt(ids.length() - 1);
                     }
-                    String str = ids.toString();
+                    String goodsIdsText = ids.toString();
 
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("goodsIds", str);
+                    map.put("goodsIds", goodsIdsText);
                     // Sends 0, where the list query uses 1, so the selected goods leave this list.
                     map.put("isShelves", 0);
 
@@ -248,17 +248,17 @@ public class MallPutShelfFragment extends RefreshLoadMoreFragment2<MallPutOffBea
                 break;
 
             case R.id.bt_preservation:
-                List<MallPutOffBean> list1 = getCheckedList();
-                if (Utils.isEmptyList(list1)) {
+                List<MallPutOffBean> checkedGoods = getCheckedList();
+                if (Utils.isEmptyList(checkedGoods)) {
                     ToastUtil.showShortToast("至少选择一个");
                     return;
                 }
-                if (list1.size() > 8) {
+                if (checkedGoods.size() > 8) {
                     ToastUtil.showShortToast("单次最多操作8张");
                     return;
                 }
                 RxBusUtil.postEvent("MallListActivity", new RefreshEvent("1"));
-                DataHelper.getInstance().saveQRCode(list1);
+                DataHelper.getInstance().saveQRCode(checkedGoods);
                 SavePreviewActivity.startMe(mContext, "save");
                 break;
             default:

@@ -167,8 +167,8 @@ public class StoreMovingAttributeActivity extends BackActivity {
         }
         // The whole list goes as one JSON string. The screen closes only after the request
         // succeeds.
-        String obj = new Gson().toJson(mList);
-        getLifeObservable(ApiUtil.getApi().moveShop(obj)).subscribe(new BaseObserver<Object>(mContext) {
+        String attributesJson = new Gson().toJson(mList);
+        getLifeObservable(ApiUtil.getApi().moveShop(attributesJson)).subscribe(new BaseObserver<Object>(mContext) {
 
             @Override
             public void receiveResult(Object o) {

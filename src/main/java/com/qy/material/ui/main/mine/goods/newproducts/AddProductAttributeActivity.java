@@ -115,8 +115,8 @@ public class AddProductAttributeActivity extends BaseActivity {
                 twoList = new ArrayList<>();
                 boolean is = false;
                 for (TwoCommodityAttributeBean mO : mBeen.getClidrenList()) {
-                    for (String str : mObjectList) {
-                        if (TextUtils.equals(str, mO.getSpecId())) {
+                    for (String specId : mObjectList) {
+                        if (TextUtils.equals(specId, mO.getSpecId())) {
                             mO.setChoose(true);
                             is = true;
                             twoList.add(new ValueTransmissionBean(mO.getSpecName(), mO.getSpecId()));
@@ -168,13 +168,13 @@ public class AddProductAttributeActivity extends BaseActivity {
      * parents with no match. Children are new beans that carry the chosen flag, so toggling them
      * leaves mData untouched. The listener syncs mData by id instead.
      */
-    private void queryData(String str) {
+    private void queryData(String keyword) {
         List<TwoCommodityAttributeBean> mListData = new ArrayList<>();
         for (TwoCommodityAttributeBean mBeen : mData) {
             List<TwoCommodityAttributeBean> mList = new ArrayList<>();
             boolean isStr = false;
             for (TwoCommodityAttributeBean mO : mBeen.getClidrenList()) {
-                if (mO.getSpecName().contains(str)) {
+                if (mO.getSpecName().contains(keyword)) {
                     isStr = true;
                     LogUtil.d("jin---" + mO.getSpecName() + "---" + mO.isChoose());
                     mList.add(new TwoCommodityAttributeBean(mO.getSpecId(), mO.getSpecName(), mO.isChoose()));
@@ -184,7 +184,7 @@ public class AddProductAttributeActivity extends BaseActivity {
                 mListData.add(new TwoCommodityAttributeBean(mBeen.getSpecId(), mBeen.getSpecName(), mList));
             }
         }
-        mAdapter.setSelectStr(str);
+        mAdapter.setSelectStr(keyword);
         mAdapter.setNewData(mListData);
     }
 

@@ -176,9 +176,9 @@ public class CommodityAttributeFragment2 extends FormFragment {
     public HashMap<String, String> getParams() {
 
         List<SLType3Bean> data = new ArrayList<>();
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The server flag is "1" for multi-spec and "0" for single-spec.
-        hashMap.put("isMultiSpec", sv.isOpened() ? "1" : "0");
+        params.put("isMultiSpec", sv.isOpened() ? "1" : "0");
         //是否开启了多规格
         if (sv.isOpened()) {
             // In unified mode the shared prices and days overwrite every row in place before
@@ -211,8 +211,8 @@ public class CommodityAttributeFragment2 extends FormFragment {
             }
             data.add(slType3Bean);
         }
-        hashMap.put("skuJson", new Gson().toJson(data));
-        return hashMap;
+        params.put("skuJson", new Gson().toJson(data));
+        return params;
     }
 
     @Override

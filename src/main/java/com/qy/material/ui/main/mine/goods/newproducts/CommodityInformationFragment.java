@@ -287,19 +287,19 @@ public class CommodityInformationFragment extends FormFragment {
                 // Keeps the platform styles whose id appears in the stored comma list. The result
                 // follows the server's order, not the stored order. An empty stored id gives an
                 // empty grid.
-                List<StyleBean> s = new ArrayList<>();
+                List<StyleBean> storedStyles = new ArrayList<>();
                 if (!TextUtils.isEmpty(mDate.getGoodsStyleId())) {
                     String[] split = mDate.getGoodsStyleId().split(",");
                     for (StyleBean data : styleBeans) {
-                        for (String s1 : split) {
-                            if (TextUtils.equals(data.getGoodsStyleId(), s1)) {
-                                s.add(data);
+                        for (String styleId : split) {
+                            if (TextUtils.equals(data.getGoodsStyleId(), styleId)) {
+                                storedStyles.add(data);
                             }
                         }
                     }
                 }
-                mStyleAdapter.setNewData(s);
-                styleData = s;
+                mStyleAdapter.setNewData(storedStyles);
+                styleData = storedStyles;
             }
         });
     }

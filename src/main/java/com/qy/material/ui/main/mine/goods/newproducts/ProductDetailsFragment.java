@@ -354,9 +354,9 @@ public class ProductDetailsFragment extends FormFragment {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.ll_add:
-				DialogHelper.showParameterDialog(mContext, "商品参数", "参数名", "参数内容", (s, s2) -> {
+				DialogHelper.showParameterDialog(mContext, "商品参数", "参数名", "参数内容", (name, content) -> {
 					// Each confirmed dialog appends one entry. Duplicate names are not checked.
-					parameterAdapter.addData(new OptionsBean(s, s2));
+					parameterAdapter.addData(new OptionsBean(name, content));
 					parameterAdapter.notifyDataSetChanged();
 				});
 				break;

@@ -539,21 +539,21 @@ public class SalesStatisticsActivity extends BackActivity {
     }
 
     /**
-     * textView1 is made bold as the active column. textView2 is made plain and gets the neutral
+     * activeColumn is made bold as the active column. otherColumn is made plain and gets the neutral
      * arrow with no underline indicator. Only type 0 also resets both sort states and marks
-     * textView1 as descending and selected. Types 1 and 2 leave textView1's icon and the selected
+     * activeColumn as descending and selected. Types 1 and 2 leave activeColumn's icon and the selected
      * state to the caller.
      */
-    private void slBG(MyTextView textView1, MyTextView textView2, int type) {
-        textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        textView2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        textView2.setCompoundDrawables(null, null, normal, null);
+    private void slBG(MyTextView activeColumn, MyTextView otherColumn, int type) {
+        activeColumn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        otherColumn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        otherColumn.setCompoundDrawables(null, null, normal, null);
         if (type == 0) {
             mSalesOrderBy = "drop";
             mSalesNumOrderBy = "normal";
-            textView1.setCompoundDrawables(null, null, down, bottom);
-            textView1.setSelected(true);
-            textView2.setSelected(false);
+            activeColumn.setCompoundDrawables(null, null, down, bottom);
+            activeColumn.setSelected(true);
+            otherColumn.setSelected(false);
         }
     }
 }

@@ -110,14 +110,14 @@ public class DesignerListActivity extends RefreshLoadMoreActivity<DesignerBean, 
             // "全部" is inserted at index 0 so it becomes the first button. The returned lists must
             // be mutable for add to work. No button starts checked, so the first load is
             // unfiltered.
-            List<PickerItemBean> list = CustomDataHelper.getDesignerPriceList();
-            list.add(0, new PickerItemBean("全部"));
-            for (PickerItemBean bean : list) {
+            List<PickerItemBean> priceList = CustomDataHelper.getDesignerPriceList();
+            priceList.add(0, new PickerItemBean("全部"));
+            for (PickerItemBean bean : priceList) {
                 mRgPrice.addView(getRadioButton(bean, 1, mRgPrice));
             }
-            List<PickerItemBean> list1 = CustomDataHelper.getStyleList();
-            list1.add(0, new PickerItemBean("全部"));
-            for (PickerItemBean bean : list1) {
+            List<PickerItemBean> styleList = CustomDataHelper.getStyleList();
+            styleList.add(0, new PickerItemBean("全部"));
+            for (PickerItemBean bean : styleList) {
                 mRgStyle.addView(getRadioButton(bean, 2, mRgStyle));
             }
         }

@@ -141,9 +141,9 @@ public class RenovationActivity extends RefreshLoadMoreActivity2<ShopBean, ShopL
                 });
     }
     private void getBanner() {
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("advertsType", 8);
-        getLifeObservable(ApiUtil.getApi().queryAppShowAdvertsList(hashMap))
+        Map<String, Object> params = new HashMap<>();
+        params.put("advertsType", 8);
+        getLifeObservable(ApiUtil.getApi().queryAppShowAdvertsList(params))
                 .subscribe(new BaseObserver<List<BannerBean>>(mContext) {
                     @Override
                     public void receiveResult(List<BannerBean> result) {
@@ -167,19 +167,19 @@ public class RenovationActivity extends RefreshLoadMoreActivity2<ShopBean, ShopL
      */
     @Override
     protected Observable<HttpResult<List<ShopBean>>> getApi(int currpage) {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("limit", 15);
-        hashMap.put("page", currpage);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("limit", 15);
+        params.put("page", currpage);
         if (status != 0) {
-            hashMap.put("status", status);
+            params.put("status", status);
         }
         if (!TextUtils.isEmpty(mKeywords)) {
-            hashMap.put("keyword", mKeywords);
+            params.put("keyword", mKeywords);
         }
         if (!TextUtils.isEmpty(shi)) {
-            hashMap.put("shi", shi);
+            params.put("shi", shi);
         }
-        return ApiUtil.getApi().searchDecorations(hashMap);
+        return ApiUtil.getApi().searchDecorations(params);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class SelectNewAttrAdapter extends BaseQuickAdapter<TwoCommodityAttribute
         super(R.layout.item_sl_type2, data);
     }
 
-    public void setSelectStr(String str) {
-        this.selectStr = str;
+    public void setSelectStr(String selectStr) {
+        this.selectStr = selectStr;
     }
 
     /**
