@@ -315,26 +315,26 @@ public class CheckSelectGoodsActivity extends
                 break;
             case 1:
                 //可回收
-                List<CheckSelectGoodsListBean> list1 = new ArrayList<>();
+                List<CheckSelectGoodsListBean> recyclable = new ArrayList<>();
                 for (CheckSelectGoodsListBean out1BillDetailBean : mAdapter.getAllList()) {
                     if (out1BillDetailBean.getIsRecycle() == 2) {
-                        list1.add(out1BillDetailBean);
+                        recyclable.add(out1BillDetailBean);
                     }
                 }
                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-                mAdapter.setNewData(list1);
+                mAdapter.setNewData(recyclable);
                 mAdapter.disableLoadMoreIfNotFullPage();
                 break;
             case 2:
                 //不可回收
-                List<CheckSelectGoodsListBean> list2 = new ArrayList<>();
+                List<CheckSelectGoodsListBean> nonRecyclable = new ArrayList<>();
                 for (CheckSelectGoodsListBean billDetailBean : mAdapter.getAllList()) {
                     if (billDetailBean.getIsRecycle() == 1) {
-                        list2.add(billDetailBean);
+                        nonRecyclable.add(billDetailBean);
                     }
                 }
                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-                mAdapter.setNewData(list2);
+                mAdapter.setNewData(nonRecyclable);
                 mAdapter.disableLoadMoreIfNotFullPage();
 
                 break;
@@ -355,26 +355,26 @@ public class CheckSelectGoodsActivity extends
                 break;
             case 1:
                 //可回收
-                List<CheckSelectGoodsListBean> list1 = new ArrayList<>();
+                List<CheckSelectGoodsListBean> recyclable = new ArrayList<>();
                 for (CheckSelectGoodsListBean out1BillDetailBean : mAdapter.getCheckedList()) {
                     if (out1BillDetailBean.getIsRecycle() == 2) {
-                        list1.add(out1BillDetailBean);
+                        recyclable.add(out1BillDetailBean);
                     }
                 }
                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-                mAdapter.setNewData(list1);
+                mAdapter.setNewData(recyclable);
                 mAdapter.disableLoadMoreIfNotFullPage();
                 break;
             case 2:
                 //不可回收
-                List<CheckSelectGoodsListBean> list2 = new ArrayList<>();
+                List<CheckSelectGoodsListBean> nonRecyclable = new ArrayList<>();
                 for (CheckSelectGoodsListBean billDetailBean : mAdapter.getCheckedList()) {
                     if (billDetailBean.getIsRecycle() == 1) {
-                        list2.add(billDetailBean);
+                        nonRecyclable.add(billDetailBean);
                     }
                 }
                 mAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
-                mAdapter.setNewData(list2);
+                mAdapter.setNewData(nonRecyclable);
                 mAdapter.disableLoadMoreIfNotFullPage();
 
                 break;

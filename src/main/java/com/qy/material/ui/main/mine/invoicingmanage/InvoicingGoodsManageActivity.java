@@ -35,7 +35,7 @@ public class InvoicingGoodsManageActivity extends BaseViewPagerActivity implemen
     TextView mTvSearch;
 
     /**
-     * Tab order is fixed: onDeal and the bean1 to bean3 slots index by this position.
+     * Tab order is fixed: onDeal and the cached totals per tab index by this position.
      */
     private String[] mTitles = {"全部", "可回收", "不可回收"};
 
@@ -113,17 +113,17 @@ public class InvoicingGoodsManageActivity extends BaseViewPagerActivity implemen
         setData(bean);
 
         if (viewPager.getCurrentItem() == 0){
-            bean1 = bean;
+            allTotals = bean;
         }else if (viewPager.getCurrentItem() == 1){
-            bean2 = bean;
+            recyclableTotals = bean;
         }else if (viewPager.getCurrentItem() == 2){
-            bean3 = bean;
+            nonRecyclableTotals = bean;
         }
     }
 
-    private InvoicingGoodsManageBean.DataDTO bean1;
-    private InvoicingGoodsManageBean.DataDTO bean2;
-    private InvoicingGoodsManageBean.DataDTO bean3;
+    private InvoicingGoodsManageBean.DataDTO allTotals;
+    private InvoicingGoodsManageBean.DataDTO recyclableTotals;
+    private InvoicingGoodsManageBean.DataDTO nonRecyclableTotals;
 
     /**
      * Null means no data is cached for that tab yet; the previous totals stay on screen.
@@ -140,11 +140,11 @@ public class InvoicingGoodsManageActivity extends BaseViewPagerActivity implemen
     @Override
     protected void onTabChange(int position) {
         if (position == 0){
-            setData(bean1);
+            setData(allTotals);
         }else if (position == 1){
-            setData(bean2);
+            setData(recyclableTotals);
         }else if (position == 2){
-            setData(bean3);
+            setData(nonRecyclableTotals);
         }
     }
 }

@@ -142,9 +142,9 @@ public class MaterialsUseDetailActivity extends BackActivity {
 
     private void initTab() {
         tl.setTabRippleColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.light_gray)));
-        for (String str : mTitles) {
+        for (String title : mTitles) {
             MyTextView myTextView = (MyTextView) LayoutInflater.from(mContext).inflate(R.layout.item_tab_text, null);
-            myTextView.setText(str);
+            myTextView.setText(title);
             tl.addTab(tl.newTab().setCustomView(myTextView));
         }
         // The listener is attached after the tabs are created, so the initially selected first tab

@@ -143,9 +143,9 @@ public class OutStockDetailActivity extends BackActivity {
 
     private void initTab() {
         mTl.setTabRippleColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.light_gray)));
-        for (String str : mTitles) {
+        for (String title : mTitles) {
             MyTextView myTextView = (MyTextView) LayoutInflater.from(mContext).inflate(R.layout.item_tab_text, null);
-            myTextView.setText(str);
+            myTextView.setText(title);
             mTl.addTab(mTl.newTab().setCustomView(myTextView));
         }
         // Tabs already exist before the listener is added, so the first tab's selected look has to

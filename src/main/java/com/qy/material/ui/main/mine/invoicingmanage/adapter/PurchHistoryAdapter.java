@@ -31,8 +31,8 @@ public class PurchHistoryAdapter extends BaseKeyHighLightAdapter<PurchHistoryBea
         helper.setText(R.id.tv_sub2, "采购时间：" + item.getPurchTime());
         // setGone with true makes the status label visible before setStatus styles it.
         helper.setGone(R.id.tv_status, true);
-        TextView textView1 = helper.getView(R.id.tv_status);
-        setStatus(textView1, item.getType());
+        TextView statusView = helper.getView(R.id.tv_status);
+        setStatus(statusView, item.getType());
         helper.setText(R.id.tv_user_name, item.getPurchUserName());
         helper.setText(R.id.tv_total, Html.fromHtml("共 <font color='#2E99A4'><strong>" + Utils.formatBigNum(item.getNum()) + "</strong></font> 件商品，合计 <font color='#2E99A4'><strong>" + Utils.formatBigNum(item.getPrice()) + "</strong></font> 元"));
         GlideUtil.showWithUrl(item.getPurchUserPhoto(), helper.getView(R.id.iv_user_photo));
