@@ -14,7 +14,7 @@ import java.util.List;
 public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBean.PositionListBean, BaseViewHolder> {
     private String tail;
     private String id;
-    private String id1;
+    private String lastBoundId;
     private MyEditText etCommission;
 
     public TeamCommissionListAdapter(List<TeamCommissionBean.PositionListBean> data) {
@@ -33,7 +33,7 @@ public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBe
         double salary = item.getSalary();
         helper.setText(R.id.tv_branch,item.getName());
         helper.setText(R.id.tvState,tail);
-        id1 = item.getId();
+        lastBoundId = item.getId();
         etCommission=helper.getView(R.id.et_commission);
         Object oldWatcher = etCommission.getTag(R.id.et_commission);
         if (oldWatcher instanceof TextWatcher) {
@@ -85,9 +85,9 @@ public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBe
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Reads the id1 field at the moment the text changes, which is the id of the row bound
+            // Reads lastBoundId at the moment the text changes, which is the id of the row bound
             // most recently.
-            TeamCommissionAdapter.saveEditData((int)etCommission.getTag(), s.toString(),id1);
+            TeamCommissionAdapter.saveEditData((int)etCommission.getTag(), s.toString(),lastBoundId);
 
         }
     }

@@ -638,16 +638,16 @@ public class BargainPriceDetailActivity extends BackActivity {
         mBanner.setAdapter(new BannerPhotoVideoAdapter<PhotoVideoBean>(list) {
             @Override
             public void onBindView(BannerPhotoVideoHolder holder, PhotoVideoBean data, int position, int size) {
-                String url1;
+                String imageUrl;
                 if (data.getType() == 2) {
                     // For video items (type 2), the image comes from the OSS video snapshot
                     // processing parameters, which request a JPEG frame at time 0 rather than the
                     // video file itself.
-                    url1 = data.getUrl() + "?x-oss-process=video/snapshot,t_0,f_jpg,w_0,h_0,m_fast,ar_auto";
+                    imageUrl = data.getUrl() + "?x-oss-process=video/snapshot,t_0,f_jpg,w_0,h_0,m_fast,ar_auto";
 
                 } else
-                    url1 = data.getUrl();
-                GlideUtil.showWithUrl(url1, holder.imageView);
+                    imageUrl = data.getUrl();
+                GlideUtil.showWithUrl(imageUrl, holder.imageView);
                 // Types 2 and 3 get an overlay badge: the VR icon for type 3 and a play icon for
                 // video.
                 holder.viewVideo.setVisibility(data.getType() == 2 || data.getType() == 3 ? View.VISIBLE : View.GONE);

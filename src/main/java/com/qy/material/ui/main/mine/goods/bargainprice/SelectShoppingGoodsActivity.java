@@ -206,8 +206,8 @@ public class SelectShoppingGoodsActivity extends RefreshLoadMoreActivity<MallPut
     //设置选择数量
     private void setCheckedNum() {
         // With 2 items checked this renders "已选择 2个", with the number in the accent colour.
-        String string = "已选择 <font color='#2E99A4'>" + getCheckedList().size()+ "</font>个";
-        tvSelectNum.setText(Html.fromHtml(string));
+        String selectedHtml = "已选择 <font color='#2E99A4'>" + getCheckedList().size()+ "</font>个";
+        tvSelectNum.setText(Html.fromHtml(selectedHtml));
     }
 
 
