@@ -68,7 +68,7 @@ public class SystemMessageActivity  extends RefreshLoadMoreActivity2<MessageVOBe
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_delete) {
-                MessageVOBean messageVOBean = ((SystemMessageAdapter) mAdapter).getData().get(position);
+                MessageVOBean messageVOBean = mAdapter.getData().get(position);
                 delete(messageVOBean.getId(), position);
             }
         });
@@ -78,7 +78,7 @@ public class SystemMessageActivity  extends RefreshLoadMoreActivity2<MessageVOBe
      * 标记已读
      */
     private void allRead() {
-        ((SystemMessageAdapter) mAdapter).setIsAllRead(true);
+        mAdapter.setIsAllRead(true);
         // The list is marked read and the toast is shown before the request is sent. The request's
         // result is not used.
         mAdapter.notifyDataSetChanged();
@@ -115,8 +115,8 @@ public class SystemMessageActivity  extends RefreshLoadMoreActivity2<MessageVOBe
                         // On success, removes the row at the position captured when delete was
                         // tapped, then redraws the whole list.
                         ToastUtil.showShortToast("删除成功");
-                        ((SystemMessageAdapter) mAdapter).remove(position);
-                        ((SystemMessageAdapter) mAdapter).notifyDataSetChanged();
+                        mAdapter.remove(position);
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -67,7 +67,7 @@ public class ActivityAddEditActivity extends BaseCommonFormActivity {
         if ("活动描述".equals(event.getType())) {
             int pos = findPos();
             if (pos != -1) {
-                CommonFormBean bean = (CommonFormBean) mAdapter.getData().get(pos);
+                CommonFormBean bean = mAdapter.getData().get(pos);
                 bean.setValue(event.getData()).setHint("点击修改");
                 mAdapter.notifyItemChanged(pos);
             }
@@ -76,7 +76,7 @@ public class ActivityAddEditActivity extends BaseCommonFormActivity {
 
     private int findPos() {
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            CommonFormBean bean = (CommonFormBean) mAdapter.getData().get(i);
+            CommonFormBean bean = mAdapter.getData().get(i);
             if (bean.getTitle().equals("活动描述")) {
                 return i;
             }

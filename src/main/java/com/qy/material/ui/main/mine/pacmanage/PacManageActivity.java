@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.qy.common.base.BackActivity;
 import com.qy.material.R;
-import com.qy.material.bean.CommonFormBean;
 import com.qy.material.ui.common.ClickableAdapter;
 import com.qy.material.util.CustomDataHelper;
 
@@ -29,7 +28,7 @@ public class PacManageActivity extends BackActivity {
         mAdapter = new ClickableAdapter(CustomDataHelper.getPacManage());
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            goToPage(((CommonFormBean) mAdapter.getData().get(position)).getTitle());
+            goToPage(mAdapter.getData().get(position).getTitle());
         });
     }
 

@@ -145,7 +145,7 @@ public class SelectGoodsActivity extends RefreshLoadMoreActivity2<PackageDetailB
             mAdapter.setType(1);
         }
         mAdapter.setSingleChoose(mIsSingleChoose);
-        mAdapter.setOnCheckedNumChangedListener(() -> mTvSelectNum.setText("已选择" + ((GoodsListAdapter) mAdapter).getCheckedList().size() + "件商品"));
+        mAdapter.setOnCheckedNumChangedListener(() -> mTvSelectNum.setText("已选择" + mAdapter.getCheckedList().size() + "件商品"));
         RecyclerViewUtil.removeAnimate(mRv);
         refreshList();
     }
@@ -191,7 +191,7 @@ public class SelectGoodsActivity extends RefreshLoadMoreActivity2<PackageDetailB
         }
         super.onGetDataSuccess(list);
         if (!TextUtils.isEmpty(mSelectedIds)) {
-            mTvSelectNum.setText("已选择" + ((GoodsListAdapter) mAdapter).getCheckedList().size() + "件商品");
+            mTvSelectNum.setText("已选择" + mAdapter.getCheckedList().size() + "件商品");
         }
     }
 
@@ -232,11 +232,11 @@ public class SelectGoodsActivity extends RefreshLoadMoreActivity2<PackageDetailB
             case R.id.tv_confirm1:
                 // Both confirm buttons need at least one checked good, then post the checked list
                 // as JSON under "selectGoods" and close.
-                if (((GoodsListAdapter) mAdapter).getCheckedList().size()==0) {
+                if (mAdapter.getCheckedList().size()==0) {
                     ToastUtil.showShortToast("请先选择至少一个");
                     return;
                 }
-                RxBusUtil.postEvent(new ResultEvent("selectGoods", gson.toJson(((GoodsListAdapter) mAdapter).getCheckedList())));
+                RxBusUtil.postEvent(new ResultEvent("selectGoods", gson.toJson(mAdapter.getCheckedList())));
                 finish();
                 break;
             case R.id.tv_filtrate:

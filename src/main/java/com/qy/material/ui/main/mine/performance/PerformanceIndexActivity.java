@@ -17,7 +17,6 @@ import com.qy.common.base.BackActivity;
 import com.qy.common.base.BaseObserver;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
-import com.qy.material.bean.CommonFormBean;
 import com.qy.material.bean.StarsWitchBean;
 import com.qy.material.ui.common.ClickableAdapter;
 import com.qy.material.ui.main.mine.comprehensive.ManagementLevelActivity;
@@ -58,8 +57,8 @@ public class PerformanceIndexActivity extends BackActivity {
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Rows are routed by exact title text, so renaming a title in CustomDataHelper changes
-            // where it leads. Every item must be a CommonFormBean or the cast fails.
-            switch (((CommonFormBean) mAdapter.getData().get(position)).getTitle()) {
+            // where it leads.
+            switch (mAdapter.getData().get(position).getTitle()) {
                 case "管理级别":
                     ManagementLevelActivity.startMe(mContext);
                     break;
@@ -70,7 +69,7 @@ public class PerformanceIndexActivity extends BackActivity {
                     Bundle bundle = new Bundle();
                     // The page receives the switch state under "isEnabled", read at click time.
                     bundle.putBoolean("isEnabled", mSv.isOpened());
-                    goToPage(((CommonFormBean) mAdapter.getData().get(position)).getTitle(), bundle);
+                    goToPage(mAdapter.getData().get(position).getTitle(), bundle);
                     break;
             }
         });

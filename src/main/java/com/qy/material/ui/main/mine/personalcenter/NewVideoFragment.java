@@ -105,7 +105,7 @@ public class NewVideoFragment extends BaseFragment {
         //item点击
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             ((HomePageActivity) getActivity()).setCurPosition(fromType);
-            VideoDetailBean bean = (VideoDetailBean) mAdapter.getData().get(position);
+            VideoDetailBean bean = mAdapter.getData().get(position);
 
             Bundle bundle = new Bundle();
             bundle.putString("id", bean.getId());

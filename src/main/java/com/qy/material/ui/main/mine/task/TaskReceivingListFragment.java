@@ -58,7 +58,7 @@ public class TaskReceivingListFragment extends RefreshLoadMoreFragment2<TaskAllo
         mAdapter.isreceive(false);
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            bean = (TaskAllocationBean) ((TaskAllocationAdapter) mAdapter).getData().get(position);
+            bean = mAdapter.getData().get(position);
             // Records this activity as the origin before jumping, so the target screen knows where
             // the user came from.
             SpUtil.putMainProcessFromType(TaskReceivingActivity.class.getName());

@@ -61,7 +61,7 @@ public class TaskList2Fragment extends BaseFragment {
         mRv.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            TaskRankDepartBean.DepartmentListDTO dto = (TaskRankDepartBean.DepartmentListDTO) mAdapter.getData().get(position);
+            TaskRankDepartBean.DepartmentListDTO dto = mAdapter.getData().get(position);
             // Placeholder rows from setEmpty never set a department id, so clicks on them open
             // nothing.
             if (dto.getDepartmentId() != null) {

@@ -412,7 +412,7 @@ public class TaskListActivity extends BackActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fade fraction. If 70dp is 210px, a scroll of 105px gives 0.5 and both bars sit
                 // at half opacity.
-                float alpha=(float) scrollY/topHeight;
+                float alpha=scrollY/topHeight;
                 if (scrollY == 0) {
                     // Only at the very top is the immersive status bar restored. Any scroll
                     // switches it to dark.

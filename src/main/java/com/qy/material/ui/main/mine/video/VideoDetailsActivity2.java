@@ -1124,7 +1124,7 @@ public class VideoDetailsActivity2 extends BackActivity {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_comment_video, null, false);
         mCommentDialog = new BaseVideoBottomSheetDialog(mContext, true, 0.8f, true).setView(view);
         ivHeadCompany = (NiceImageView) view.findViewById(R.id.iv_head_company);
-        typeLabel = (View) view.findViewById(R.id.view_type_label);
+        typeLabel = view.findViewById(R.id.view_type_label);
         tvCompanyName = (MyTextView) view.findViewById(R.id.tv_company_name);
         tvFollowCompany = (MyTextView) view.findViewById(R.id.tv_follow_company);
         tvContentCompany = (TextView) view.findViewById(R.id.tv_content_company);

@@ -694,7 +694,7 @@ public class NewWorkManagementActivity extends BackActivity {
                         arrayList.addAll(list);
                     } else {
                         for (int i5 = 0; i5 < list.size(); i5++) {
-                            if (((CaseManageCompanyBean) list.get(i5)).getDesignerName().contains(charSequence.toString())) {
+                            if (list.get(i5).getDesignerName().contains(charSequence.toString())) {
                                 arrayList.add(list.get(i5));
                             }
                         }
@@ -752,7 +752,7 @@ public class NewWorkManagementActivity extends BackActivity {
                         arrayList.addAll(list);
                     } else {
                         for (int i5 = 0; i5 < list.size(); i5++) {
-                            if (((CaseManageCompanyBean) list.get(i5)).getCompanyName().contains(charSequence.toString())) {
+                            if (list.get(i5).getCompanyName().contains(charSequence.toString())) {
                                 arrayList.add(list.get(i5));
                             }
                         }

@@ -1088,7 +1088,7 @@ public class ProductionWorkActivity extends BackActivity {
         mCommentAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
             // Choosing a comment makes it the reply target. sendComment or reply is picked from
             // mCurrentCommentBean at send time.
-            mCurrentCommentBean = (ProductionCommentBean.CommentBean) mCommentAdapter.getData().get(position);
+            mCurrentCommentBean = mCommentAdapter.getData().get(position);
             mEtComment.setHint("回复@" + mCurrentCommentBean.getNickname() + ":");
             Utils.showInput(mEtComment);
         });
