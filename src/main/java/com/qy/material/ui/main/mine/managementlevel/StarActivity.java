@@ -42,7 +42,6 @@ import com.qy.rice_mall.widget.NiceImageView;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -92,7 +91,6 @@ public class StarActivity extends RefreshLoadMoreActivity<StartBean, StartAdapte
 
     @Override
     protected int getLayoutId() {
-        Calendar ca = Calendar.getInstance();
         isLoadData = false;
         // Registered so onGetData receives MyStarBean events. It is paired with unRegister in
         // onDestroy.

@@ -84,8 +84,8 @@ public class PermissionEmployeeListAdapter extends BaseQuickAdapter<EmployeeBean
     public void setOpened(boolean opened) {
         List<EmployeeBean> list = getData();
         for (EmployeeBean employeeBean: list) {
-            Boolean flag = new Boolean(employeeBean.isHas());
-            Boolean flag1 = new Boolean(opened);
+            Boolean flag = employeeBean.isHas();
+            Boolean flag1 = opened;
             if(!flag.equals(flag1)){
                 employeeBean.setHas(opened);
             }

@@ -193,7 +193,6 @@ public class VrListActivity extends BackActivity {
 
     private List<VrBean> getCheckedList() {
         List<VrBean> list = new ArrayList<>();
-        List<VrBean> data = mAdapter.getData();
         for (VrBean matchBean : mAdapter.getData()) {
             if (matchBean.isCheck()) {
                 list.add(matchBean);

@@ -737,8 +737,6 @@ public class VideoDetailsActivity2 extends BackActivity {
     private void downFile(String url) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_download, null, false);
         SimpleRoundProgress progress = (SimpleRoundProgress) view.findViewById(R.id.progress);
-        TextView tvFileSize = (TextView) view.findViewById(R.id.tv_file_size);
-        TextView tvProgress = (TextView) view.findViewById(R.id.tv_progress);
         progress.setMax(20);
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.setView(view);

@@ -18,7 +18,6 @@ import com.qy.material.R;
 import com.qy.material.bean.VideoDetailBean;
 import com.qy.material.listener.OnVideoListener;
 import com.qy.material.ui.main.mine.video.dkplayer.cache.PreloadManager;
-import com.qy.material.ui.main.mine.video.dkplayer.component.TikTokView;
 import com.qy.material.util.UiHelper;
 import com.qy.material.util.Utils;
 import com.qy.material.widget.CollapsibleTextView;
@@ -57,8 +56,6 @@ public class VideoPlayerAdapter2 extends BaseQuickAdapter<VideoDetailBean, BaseV
         // The layout position is the preload key, and a preload task is queued on every bind.
         int position = holder.getLayoutPosition();
         PreloadManager.getInstance(mContext).addPreloadTask("http://media.example/" + item.getContent(), position);
-        TikTokView mTikTokView = holder.getView(R.id.tiktok_View);
-        FrameLayout container = holder.getView(R.id.container);
         ImageView ivThumb = holder.getView(R.id.iv_thumb);
         // Landscape thumbnails take the full screen width with their height scaled to keep the
         // aspect ratio. Portrait or square ones fill the container.

@@ -41,7 +41,6 @@ public class RemarksActivity extends UploadPhotoVideoActivity {
 					ToastUtil.showShortToast("请输入建议内容");
 					return;
 				}
-				String text = metSuggestion.getText().toString();
 				finish();
 			}
 		});

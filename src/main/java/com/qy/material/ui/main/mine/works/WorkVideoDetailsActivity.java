@@ -826,8 +826,6 @@ public class WorkVideoDetailsActivity extends BackActivity {
     private void downFile(String url) {
         View viewDownLoadDialog = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_download, null, false);
         SimpleRoundProgress progressbar = viewDownLoadDialog.findViewById(R.id.progress);
-        TextView tvFileSize = viewDownLoadDialog.findViewById(R.id.tv_file_size);
-        TextView tvProgress = viewDownLoadDialog.findViewById(R.id.tv_progress);
         int downTime = 20;
         progressbar.setMax(downTime);
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();

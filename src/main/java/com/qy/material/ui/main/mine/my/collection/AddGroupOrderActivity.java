@@ -178,8 +178,7 @@ public class AddGroupOrderActivity extends BackActivity {
     private ImageView getImageView() {
         // attachToRoot is false so the ImageView itself is returned; with true, inflate returns
         // mLlIcons and the cast fails.
-        ImageView iv = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.image_icons,mLlIcons,false);
-        return iv;
+        return (ImageView) LayoutInflater.from(mContext).inflate(R.layout.image_icons,mLlIcons,false);
     }
 
     private void getDefaultAddress() {

@@ -29,7 +29,6 @@ public class AvatarOverlayAdapter extends BaseQuickAdapter<String, BaseViewHolde
         GlideUtil.showWithUrl(item, (ImageView) helper.getView(R.id.iv_pic));
         GlideUtil.showWithUrl(item, (ImageView) helper.getView(R.id.iv_pic2));
         NiceImageView iv_pic = (NiceImageView) helper.getView(R.id.iv_pic);
-        NiceImageView iv_pic2 = (NiceImageView) helper.getView(R.id.iv_pic2);
         RelativeLayout relayout = (RelativeLayout) helper.getView(R.id.relayout);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         try {

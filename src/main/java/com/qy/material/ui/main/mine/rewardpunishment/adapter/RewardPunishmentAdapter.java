@@ -3,7 +3,6 @@ package com.qy.material.ui.main.mine.rewardpunishment.adapter;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +27,6 @@ public class RewardPunishmentAdapter extends BaseQuickAdapter<RewardPunishmentBe
     protected void convert(BaseViewHolder helper, RewardPunishmentBean item) {
         TextView tvReward = helper.getView(R.id.tv_reward);
         TextView tvPunishment = helper.getView(R.id.tv_punishment);
-        LinearLayout llUserInfo = helper.getView(R.id.ll_user_info);
         // Type 1 is a reward: amounts get a small "+" and colour #2E99A4. Any other type is shown
         // as a punishment in #FB9974 with no sign.
         if (item.getType() ==1 ) {
