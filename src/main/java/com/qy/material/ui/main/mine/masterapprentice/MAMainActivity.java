@@ -130,7 +130,7 @@ public class MAMainActivity extends BaseSearchActivity {
         mDeptList = result;
         // The indicator is given zero size. The selected tab is marked instead by the bottom
         // drawable set in setCustomTab.
-        tl.setTabMode(0);
+        tl.setTabMode(TabLayout.MODE_SCROLLABLE);
         tl.setSelectedTabIndicatorWidth(0);
         tl.setSelectedTabIndicatorHeight(0);
         tl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

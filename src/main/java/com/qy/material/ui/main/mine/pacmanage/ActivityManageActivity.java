@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.qy.common.base.BaseViewPagerActivity;
 import com.qy.common.base.ViewPagerAdapter;
+import com.qy.common.widget.tablayout.TabLayout;
 import com.qy.material.R;
 import com.qy.material.ui.search.SearchResultActivity;
 import com.qy.material.widget.BackActionBar;
@@ -36,8 +37,7 @@ public class ActivityManageActivity extends BaseViewPagerActivity
   @Override
   protected void init() {
     super.init();
-    // fixed tab mode
-    tabLayout.setTabMode(1);
+    tabLayout.setTabMode(TabLayout.MODE_FIXED);
     mActionBar.setIbRight(R.drawable.icon_search_black, v -> {
       SearchResultActivity.startMe(mContext, "活动管理");
     });

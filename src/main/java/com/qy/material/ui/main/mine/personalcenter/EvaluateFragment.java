@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -147,9 +148,8 @@ public class EvaluateFragment extends BaseFragment {
 
         getData();
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyword is applied only when the
-            // keyboard's search key is pressed.
-            if (actionId == 3) {
+            // The keyword is applied only when the keyboard's search key is pressed.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mKeywords = Objects.requireNonNull(mEtSearch.getText()).toString();
                 onRefresh();
                 return true;

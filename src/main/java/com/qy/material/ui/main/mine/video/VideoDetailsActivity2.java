@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -604,9 +605,8 @@ public class VideoDetailsActivity2 extends BackActivity {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.DialogAnimation);
             window.setContentView(view);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-            // content.
-            window.setLayout(-1, -2);
+            // Full width, with height fitting the content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mCompanyDialog.show();
         } else if (!mCompanyDialog.isShowing()) {
             mCompanyDialog.show();

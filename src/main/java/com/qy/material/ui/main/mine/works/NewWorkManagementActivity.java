@@ -3,6 +3,7 @@ package com.qy.material.ui.main.mine.works;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -10,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -150,26 +153,24 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void onSearchClick(View view) {
-        // The action bar's own search view is hidden while this separate field takes input. Values
-        // 8 and 0 are GONE and VISIBLE.
-        this.mActionBar.getEtSearch().setVisibility(8);
+        // The action bar's own search view is hidden while this separate field takes input.
+        this.mActionBar.getEtSearch().setVisibility(View.GONE);
         this.mActionBar.setBlackTitle("");
-        this.etSearchText.setVisibility(0);
+        this.etSearchText.setVisibility(View.VISIBLE);
         this.etSearchText.requestFocus();
         KeyboardUtils.showSoftInput(this.etSearchText);
     }
 
     private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // The keyword is copied into the action bar's search field so it stays visible after this
         // field is hidden.
         this.mKeyword = Objects.requireNonNull(this.etSearchText.getText()).toString();
         this.mActionBar.getEtSearch().setText(this.mKeyword);
-        this.etSearchText.setVisibility(8);
-        this.mActionBar.getEtSearch().setVisibility(0);
+        this.etSearchText.setVisibility(View.GONE);
+        this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
         this.mActionBar.setBlackTitle("作品管理");
         refreshList();
         getCaseManageNewListNum(this.auditState);
@@ -180,8 +181,7 @@ public class NewWorkManagementActivity extends BackActivity {
     private void initTab() {
         ArrayList arrayList = new ArrayList();
         this.mTl.setTabRippleColor(ColorStateList.valueOf(this.mContext.getResources().getColor(R.color.white)));
-        // Mode 1 is TabLayout.MODE_FIXED.
-        this.mTl.setTabMode(1);
+        this.mTl.setTabMode(TabLayout.MODE_FIXED);
         // Fragment types must stay in tab order so each type equals that tab's auditState from
         // onTabSelected ("" for all, then "0", "1", "2").
         arrayList.add(new NewWorkManagementFragment().setType(""));
@@ -229,11 +229,11 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void setCustomTab(TabLayout.Tab tab, boolean z) {
-        // Style 1 is Typeface.BOLD for the selected tab and 0 is NORMAL otherwise.
-        int i = 1;
+        // Bold for the selected tab and normal otherwise.
+        int i = Typeface.BOLD;
         int parseColor = z ? Color.parseColor("#222222") : Color.parseColor("#999999");
         if (!z) {
-            i = 0;
+            i = Typeface.NORMAL;
         }
         MyTextView myTextView = (MyTextView) tab.getCustomView();
         if (myTextView == null) {
@@ -255,7 +255,7 @@ public class NewWorkManagementActivity extends BackActivity {
 
     @Subscribe(tags = {@Tag("visibility")})
     public void onVisibility(ResultEvent resultEvent) {
-        this.mTvCancel.setVisibility(resultEvent.isSuccess() ? 0 : 8);
+        this.mTvCancel.setVisibility(resultEvent.isSuccess() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -273,8 +273,8 @@ public class NewWorkManagementActivity extends BackActivity {
     @Subscribe(tags = {@Tag("work_delete")})
     public void onDelete(String str) {
         getCaseManageNewListNum(str);
-        this.mActionBar.getEtSearch().setVisibility(0);
-        this.mTvCancel.setVisibility(8);
+        this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
+        this.mTvCancel.setVisibility(View.GONE);
         this.isShowCheck = false;
         RxBusUtil.postEvent("ShowCheck", new ResultEvent(false));
     }
@@ -286,8 +286,8 @@ public class NewWorkManagementActivity extends BackActivity {
     @Subscribe(tags = {@Tag("ItemLong")})
     public void onEvent(ResultEvent resultEvent) {
         if (resultEvent.isSuccess()) {
-            this.mActionBar.getEtSearch().setVisibility(8);
-            this.mTvCancel.setVisibility(0);
+            this.mActionBar.getEtSearch().setVisibility(View.GONE);
+            this.mTvCancel.setVisibility(View.VISIBLE);
             this.isShowCheck = true;
             RxBusUtil.postEvent("ShowCheck", new ResultEvent(true));
         }
@@ -313,9 +313,9 @@ public class NewWorkManagementActivity extends BackActivity {
                 }
                 // Permission "3" loads creators but does not show the publisher row. The company
                 // row and the port picker appear only for "2".
-                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(TextUtils.equals(str, "1") ? 0 : 8);
-                NewWorkManagementActivity.this.mLayoutPublishingCompany.setVisibility(TextUtils.equals(str, "2") ? 0 : 8);
-                NewWorkManagementActivity.this.mtvPort.setVisibility(TextUtils.equals(str, "2") ? 0 : 8);
+                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(TextUtils.equals(str, "1") ? View.VISIBLE : View.GONE);
+                NewWorkManagementActivity.this.mLayoutPublishingCompany.setVisibility(TextUtils.equals(str, "2") ? View.VISIBLE : View.GONE);
+                NewWorkManagementActivity.this.mtvPort.setVisibility(TextUtils.equals(str, "2") ? View.VISIBLE : View.GONE);
                 // Counts are requested only after auditPermission is stored, because initUi reads
                 // it to decide whether the "6" entry is offered.
                 NewWorkManagementActivity.this.getCaseManageNewListNum("");
@@ -478,7 +478,7 @@ public class NewWorkManagementActivity extends BackActivity {
                     showFiltrateList(context2, "发布人", list2, myTextView2, myTextView2.getText().toString(), new OnClickHeadTextListener() {
                         @Override
                         public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
-                            NewWorkManagementActivity.this.mHeadPublisher.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                            NewWorkManagementActivity.this.mHeadPublisher.setVisibility(caseManageCompanyBean.isChecked() ? View.VISIBLE : View.GONE);
                             GlideUtil.showWithUrl(caseManageCompanyBean.getDesignerPhoto(), NewWorkManagementActivity.this.mHeadPublisher);
                             NewWorkManagementActivity.this.mTvPublisher.setText(caseManageCompanyBean.isChecked() ? caseManageCompanyBean.getDesignerName() : "发布人");
                             NewWorkManagementActivity.this.mTvPublisher.setSelected(caseManageCompanyBean.isChecked());
@@ -505,8 +505,8 @@ public class NewWorkManagementActivity extends BackActivity {
                 return;
             }
             // Cancel mirrors onDelete's exit from check mode without reloading counts.
-            this.mActionBar.getEtSearch().setVisibility(0);
-            this.mTvCancel.setVisibility(8);
+            this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
+            this.mTvCancel.setVisibility(View.GONE);
             this.isShowCheck = false;
             RxBusUtil.postEvent("ShowCheck", new ResultEvent(false));
             return;
@@ -518,11 +518,11 @@ public class NewWorkManagementActivity extends BackActivity {
         showFiltrateHead(context4, "发布人公司", list4, linearLayout, myTextView4.getText().toString(), new OnClickHeadTextListener() {
             @Override
             public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
-                NewWorkManagementActivity.this.mHeadPublishingCompany.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                NewWorkManagementActivity.this.mHeadPublishingCompany.setVisibility(caseManageCompanyBean.isChecked() ? View.VISIBLE : View.GONE);
                 // The publisher row is shown only while a company is checked. Changing the company
                 // always resets the publisher filter so a designer from the previous company is
                 // not kept.
-                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(caseManageCompanyBean.isChecked() ? 0 : 8);
+                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(caseManageCompanyBean.isChecked() ? View.VISIBLE : View.GONE);
                 GlideUtil.showWithUrl(caseManageCompanyBean.getCompanyLogo(), NewWorkManagementActivity.this.mHeadPublishingCompany);
                 NewWorkManagementActivity.this.mTvPublishingCompany.setText(caseManageCompanyBean.isChecked() ? caseManageCompanyBean.getCompanyName() : "发布人公司");
                 NewWorkManagementActivity.this.mTvPublishingCompany.setSelected(caseManageCompanyBean.isChecked());
@@ -533,7 +533,7 @@ public class NewWorkManagementActivity extends BackActivity {
                 NewWorkManagementActivity.this.mTvPublisher.setSelected(false);
                 NewWorkManagementActivity.this.mLayoutPublisher.setSelected(false);
                 NewWorkManagementActivity.this.designerId = "";
-                NewWorkManagementActivity.this.mHeadPublisher.setVisibility(8);
+                NewWorkManagementActivity.this.mHeadPublisher.setVisibility(View.GONE);
                 LogUtil.e(NewWorkManagementActivity.this.auditState);
                 NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
                 newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
@@ -575,29 +575,29 @@ public class NewWorkManagementActivity extends BackActivity {
         // drop every company and publisher choice.
         if (TextUtils.equals(str2, "5")) {
             caseManageCreatorChooseShareList();
-            this.mLayoutPublishingCompany.setVisibility(8);
-            this.mLayoutPublisher.setVisibility(0);
+            this.mLayoutPublishingCompany.setVisibility(View.GONE);
+            this.mLayoutPublisher.setVisibility(View.VISIBLE);
             this.mTvPublisher.setText("发布人");
             this.mTvPublisher.setSelected(false);
             this.mLayoutPublisher.setSelected(false);
             this.designerId = "";
-            this.mHeadPublisher.setVisibility(8);
+            this.mHeadPublisher.setVisibility(View.GONE);
             this.companyId = "";
             this.companyType = "";
         } else {
-            this.mLayoutPublishingCompany.setVisibility(0);
-            this.mLayoutPublisher.setVisibility(8);
+            this.mLayoutPublishingCompany.setVisibility(View.VISIBLE);
+            this.mLayoutPublisher.setVisibility(View.GONE);
             this.mTvPublishingCompany.setText("发布人公司");
             this.mTvPublishingCompany.setSelected(false);
             this.mLayoutPublishingCompany.setSelected(false);
-            this.mHeadPublishingCompany.setVisibility(8);
+            this.mHeadPublishingCompany.setVisibility(View.GONE);
             this.companyId = "";
             this.companyType = "";
             this.mTvPublisher.setText("发布人");
             this.mTvPublisher.setSelected(false);
             this.mLayoutPublisher.setSelected(false);
             this.designerId = "";
-            this.mHeadPublisher.setVisibility(8);
+            this.mHeadPublisher.setVisibility(View.GONE);
         }
         getCaseManageNewListNum(this.auditState);
         // This runs after clientType is assigned, so the company list is reloaded for the new
@@ -616,18 +616,18 @@ public class NewWorkManagementActivity extends BackActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. Only a down outside the focused EditText hides the keyboard and
-        // swaps the action bar back to its title.
-        if (motionEvent.getAction() == 0) {
+        // Only a down outside the focused EditText hides the keyboard and swaps the action bar back
+        // to its title.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (isShouldHideInput(currentFocus, motionEvent) && ((InputMethodManager) getSystemService("input_method")) != null) {
                 KeyboardUtils.hideSoftInput(currentFocus);
                 EditText editText = this.etSearchText;
                 if (editText != null) {
                     editText.clearFocus();
-                    this.etSearchText.setVisibility(8);
+                    this.etSearchText.setVisibility(View.GONE);
                     this.mActionBar.setBlackTitle("作品管理");
-                    this.mActionBar.getEtSearch().setVisibility(0);
+                    this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
                 }
             }
             return super.dispatchTouchEvent(motionEvent);
@@ -660,8 +660,7 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     public void showFiltrateList(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
-        // Width -1 is MATCH_PARENT.
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
             LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
             RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
             EditText editText = (EditText) view1.findViewById(R.id.search);
@@ -724,7 +723,7 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     public void showFiltrateHead(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(-1).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
+        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
             LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
             RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
             EditText editText = (EditText) view1.findViewById(R.id.search);

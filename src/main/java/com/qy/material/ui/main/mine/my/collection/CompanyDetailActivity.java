@@ -939,7 +939,7 @@ public class CompanyDetailActivity extends BackActivity {
      */
     private void setTab() {
 
-        mTl.setTabMode(0);
+        mTl.setTabMode(TabLayout.MODE_SCROLLABLE);
         mTl.setSelectedTabIndicatorWidth(0);
         mTl.setSelectedTabIndicatorHeight(0);
         mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
