@@ -161,8 +161,8 @@ public class NewWorkManagementActivity extends BackActivity {
         KeyboardUtils.showSoftInput(this.etSearchText);
     }
 
-    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // The keyword is copied into the action bar's search field so it stays visible after this
@@ -179,34 +179,34 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void initTab() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fragments = new ArrayList();
         this.mTl.setTabRippleColor(ColorStateList.valueOf(this.mContext.getResources().getColor(R.color.white)));
         this.mTl.setTabMode(TabLayout.MODE_FIXED);
         // Fragment types must stay in tab order so each type equals that tab's auditState from
         // onTabSelected ("" for all, then "0", "1", "2").
-        arrayList.add(new NewWorkManagementFragment().setType(""));
-        arrayList.add(new NewWorkManagementFragment().setType("0"));
-        arrayList.add(new NewWorkManagementFragment().setType("1"));
-        arrayList.add(new NewWorkManagementFragment().setType("2"));
+        fragments.add(new NewWorkManagementFragment().setType(""));
+        fragments.add(new NewWorkManagementFragment().setType("0"));
+        fragments.add(new NewWorkManagementFragment().setType("1"));
+        fragments.add(new NewWorkManagementFragment().setType("2"));
         // A limit equal to the page count keeps all four fragments alive, so each one receives
         // every refreshList broadcast.
-        this.mVp.setOffscreenPageLimit(arrayList.size());
-        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), arrayList, this.mTitles);
+        this.mVp.setOffscreenPageLimit(fragments.size());
+        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments, this.mTitles);
         this.mVp.setAdapter(pagerAdapter);
         this.mTl.setupWithViewPager(this.mVp);
         this.mTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String str;
+                String selectedAuditState;
                 NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
                 if (tab.getPosition() == 0) {
-                    str = "";
+                    selectedAuditState = "";
                 } else {
                     // Tab position maps to auditState as position minus one. For example, tab 2
                     // gives "1". Tab 0 gives "", which leaves auditState out of the count request.
-                    str = "" + (tab.getPosition() - 1);
+                    selectedAuditState = "" + (tab.getPosition() - 1);
                 }
-                newWorkManagementActivity.auditState = str;
+                newWorkManagementActivity.auditState = selectedAuditState;
                 NewWorkManagementActivity.this.setCustomTab(tab, true);
                 NewWorkManagementActivity.this.getCaseManageNewListNum(tab.getPosition() == 0 ? "" : "" + (tab.getPosition() - 1));
             }
@@ -228,28 +228,28 @@ public class NewWorkManagementActivity extends BackActivity {
         this.mTl.getTabAt(0).select();
     }
 
-    private void setCustomTab(TabLayout.Tab tab, boolean z) {
+    private void setCustomTab(TabLayout.Tab tab, boolean isSelected) {
         // Bold for the selected tab and normal otherwise.
-        int i = Typeface.BOLD;
-        int parseColor = z ? Color.parseColor("#222222") : Color.parseColor("#999999");
-        if (!z) {
-            i = Typeface.NORMAL;
+        int textStyle = Typeface.BOLD;
+        int textColor = isSelected ? Color.parseColor("#222222") : Color.parseColor("#999999");
+        if (!isSelected) {
+            textStyle = Typeface.NORMAL;
         }
-        MyTextView myTextView = (MyTextView) tab.getCustomView();
-        if (myTextView == null) {
-            myTextView = (MyTextView) LayoutInflater.from(this.mContext).inflate(R.layout.item_tab_text, null);
+        MyTextView tabView = (MyTextView) tab.getCustomView();
+        if (tabView == null) {
+            tabView = (MyTextView) LayoutInflater.from(this.mContext).inflate(R.layout.item_tab_text, null);
         }
-        myTextView.setText(tab.getText());
-        myTextView.setTextColor(parseColor);
-        myTextView.setTypeface(null, i);
-        if (z) {
-            myTextView.setDrawableBottom(R.drawable.icon_tab_indicator, 20, 0);
+        tabView.setText(tab.getText());
+        tabView.setTextColor(textColor);
+        tabView.setTypeface(null, textStyle);
+        if (isSelected) {
+            tabView.setDrawableBottom(R.drawable.icon_tab_indicator, 20, 0);
         } else {
-            myTextView.setDrawableBottom(R.drawable.bg_null, 20, 0);
+            tabView.setDrawableBottom(R.drawable.bg_null, 20, 0);
         }
         // The custom view is attached only once. Later calls restyle the view already on the tab.
         if (tab.getCustomView() == null) {
-            tab.setCustomView(myTextView);
+            tab.setCustomView(tabView);
         }
     }
 
@@ -267,12 +267,12 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     /**
-     * str is the audit state to recount. A delete also leaves check mode and tells the fragments
-     * to hide their check boxes.
+     * auditStateToCount is the audit state to recount. A delete also leaves check mode and tells
+     * the fragments to hide their check boxes.
      */
     @Subscribe(tags = {@Tag("work_delete")})
-    public void onDelete(String str) {
-        getCaseManageNewListNum(str);
+    public void onDelete(String auditStateToCount) {
+        getCaseManageNewListNum(auditStateToCount);
         this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
         this.mTvCancel.setVisibility(View.GONE);
         this.isShowCheck = false;
@@ -296,10 +296,10 @@ public class NewWorkManagementActivity extends BackActivity {
     private void getData() {
         getLifeObservable(ApiUtil.getApi().caseManageAuditPermission()).subscribe(new BaseObserver<String>(this.mContext) {
             @Override
-            public void receiveResult(String str) {
-                NewWorkManagementActivity.this.auditPermission = Utils.removeNull(str);
+            public void receiveResult(String permission) {
+                NewWorkManagementActivity.this.auditPermission = Utils.removeNull(permission);
                 // the permission decides which filter lists are loaded
-                switch (str) {
+                switch (permission) {
                     case "1":
                     case "3":
                         NewWorkManagementActivity.this.caseManageCreatorList();
@@ -313,9 +313,9 @@ public class NewWorkManagementActivity extends BackActivity {
                 }
                 // Permission "3" loads creators but does not show the publisher row. The company
                 // row and the port picker appear only for "2".
-                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(TextUtils.equals(str, "1") ? View.VISIBLE : View.GONE);
-                NewWorkManagementActivity.this.mLayoutPublishingCompany.setVisibility(TextUtils.equals(str, "2") ? View.VISIBLE : View.GONE);
-                NewWorkManagementActivity.this.mtvPort.setVisibility(TextUtils.equals(str, "2") ? View.VISIBLE : View.GONE);
+                NewWorkManagementActivity.this.mLayoutPublisher.setVisibility(TextUtils.equals(permission, "1") ? View.VISIBLE : View.GONE);
+                NewWorkManagementActivity.this.mLayoutPublishingCompany.setVisibility(TextUtils.equals(permission, "2") ? View.VISIBLE : View.GONE);
+                NewWorkManagementActivity.this.mtvPort.setVisibility(TextUtils.equals(permission, "2") ? View.VISIBLE : View.GONE);
                 // Counts are requested only after auditPermission is stored, because initUi reads
                 // it to decide whether the "6" entry is offered.
                 NewWorkManagementActivity.this.getCaseManageNewListNum("");
@@ -324,30 +324,30 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     /**
-     * str is the audit state to count. Empty filters are left out of the request, so "" means no
-     * restriction for that key.
+     * auditStateToCount is the audit state to count. Empty filters are left out of the request, so
+     * "" means no restriction for that key.
      */
-    private void getCaseManageNewListNum(String str) {
-        Map<String, Object> hashMap = new HashMap<>();
+    private void getCaseManageNewListNum(String auditStateToCount) {
+        Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(this.mKeyword)) {
-            hashMap.put("keyword", this.mKeyword);
+            params.put("keyword", this.mKeyword);
         }
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("auditState", str);
+        if (!TextUtils.isEmpty(auditStateToCount)) {
+            params.put("auditState", auditStateToCount);
         }
         if (!TextUtils.isEmpty(this.companyId)) {
-            hashMap.put("companyId", this.companyId);
+            params.put("companyId", this.companyId);
         }
         if (!TextUtils.isEmpty(this.companyType)) {
-            hashMap.put("companyType", this.companyType);
+            params.put("companyType", this.companyType);
         }
         if (!TextUtils.isEmpty(this.designerId)) {
-            hashMap.put("designerId", this.designerId);
+            params.put("designerId", this.designerId);
         }
         if (!TextUtils.isEmpty(this.clientType)) {
-            hashMap.put("clientType", this.clientType);
+            params.put("clientType", this.clientType);
         }
-        getLifeObservable(ApiUtil.getApi().caseManageNewListNum(hashMap)).subscribe(new BaseObserver<ManageNewListNumBean>(this.mContext) {
+        getLifeObservable(ApiUtil.getApi().caseManageNewListNum(params)).subscribe(new BaseObserver<ManageNewListNumBean>(this.mContext) {
             @Override
             public void receiveResult(ManageNewListNumBean manageNewListNumBean) {
                 NewWorkManagementActivity.this.mNumBean = manageNewListNumBean;
@@ -357,20 +357,20 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void caseManageCreatorList() {
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(this.mKeyword)) {
-            hashMap.put("keyword", this.mKeyword);
+            params.put("keyword", this.mKeyword);
         }
         if (!TextUtils.isEmpty(this.companyId)) {
-            hashMap.put("companyId", this.companyId);
+            params.put("companyId", this.companyId);
         }
         if (!TextUtils.isEmpty(this.companyType)) {
-            hashMap.put("companyType", this.companyType);
+            params.put("companyType", this.companyType);
         }
-        hashMap.put("page", "1");
+        params.put("page", "1");
         // Page "1" with an Integer.MAX_VALUE limit asks for the whole list in a single page.
-        hashMap.put("limit", Integer.MAX_VALUE);
-        getLifeObservable(ApiUtil.getApi().caseManageCreatorList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+        params.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCreatorList(params)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
             @Override
             public void receiveResult(List<CaseManageCompanyBean> list) {
                 // caseManageCreatorList and caseManageCreatorChooseShareList both replace
@@ -382,13 +382,13 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void caseManageCreatorChooseShareList() {
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(this.mKeyword)) {
-            hashMap.put("keyword", this.mKeyword);
+            params.put("keyword", this.mKeyword);
         }
-        hashMap.put("page", "1");
-        hashMap.put("limit", Integer.MAX_VALUE);
-        getLifeObservable(ApiUtil.getApi().caseManageCreatorChooseShareList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+        params.put("page", "1");
+        params.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCreatorChooseShareList(params)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
             @Override
             public void receiveResult(List<CaseManageCompanyBean> list) {
                 NewWorkManagementActivity.this.mCreatorBeanList.clear();
@@ -410,16 +410,16 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     private void caseManageCompanyList() {
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(this.mKeyword)) {
-            hashMap.put("keyword", this.mKeyword);
+            params.put("keyword", this.mKeyword);
         }
         if (!TextUtils.isEmpty(this.clientType)) {
-            hashMap.put("clientType", this.clientType);
+            params.put("clientType", this.clientType);
         }
-        hashMap.put("page", "1");
-        hashMap.put("limit", Integer.MAX_VALUE);
-        getLifeObservable(ApiUtil.getApi().caseManageCompanyList(hashMap)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
+        params.put("page", "1");
+        params.put("limit", Integer.MAX_VALUE);
+        getLifeObservable(ApiUtil.getApi().caseManageCompanyList(params)).subscribe(new BaseObserver<List<CaseManageCompanyBean>>(this.mContext) {
             @Override
             public void receiveResult(List<CaseManageCompanyBean> list) {
                 NewWorkManagementActivity.this.mCompanyBeanList.clear();
@@ -464,18 +464,14 @@ public class NewWorkManagementActivity extends BackActivity {
                 if (id != R.id.tv_port) {
                     if (id != R.id.tv_publisher) {
                         if (id == R.id.tv_work) {
-                            Context context = this.mContext;
-                            List<PickerItemBean> list = this.mItemBeans;
-                            MyTextView myTextView = this.mtvWork;
-                            FiltrateHelper.showFiltrate(context, "作品", list, myTextView, myTextView.getText().toString(), (str, str2, z) -> onWorkSelected(str, str2, z));
+                            MyTextView workLabel = this.mtvWork;
+                            FiltrateHelper.showFiltrate(this.mContext, "作品", this.mItemBeans, workLabel, workLabel.getText().toString(), (text, value, isChecked) -> onWorkSelected(text, value, isChecked));
                             return;
                         }
                         return;
                     }
-                    Context context2 = this.mContext;
-                    List<CaseManageCompanyBean> list2 = this.mCreatorBeanList;
-                    MyTextView myTextView2 = this.mTvPublisher;
-                    showFiltrateList(context2, "发布人", list2, myTextView2, myTextView2.getText().toString(), new OnClickHeadTextListener() {
+                    MyTextView publisherLabel = this.mTvPublisher;
+                    showFiltrateList(this.mContext, "发布人", this.mCreatorBeanList, publisherLabel, publisherLabel.getText().toString(), new OnClickHeadTextListener() {
                         @Override
                         public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
                             NewWorkManagementActivity.this.mHeadPublisher.setVisibility(caseManageCompanyBean.isChecked() ? View.VISIBLE : View.GONE);
@@ -498,10 +494,8 @@ public class NewWorkManagementActivity extends BackActivity {
                     });
                     return;
                 }
-                Context context3 = this.mContext;
-                List<PickerItemBean> list3 = this.mPortBeanList;
-                MyTextView myTextView3 = this.mtvPort;
-                FiltrateHelper.showFiltrate(context3, "端口", list3, myTextView3, myTextView3.getText().toString(), (str, str2, z) -> onPortSelected(str, str2, z));
+                MyTextView portLabel = this.mtvPort;
+                FiltrateHelper.showFiltrate(this.mContext, "端口", this.mPortBeanList, portLabel, portLabel.getText().toString(), (text, value, isChecked) -> onPortSelected(text, value, isChecked));
                 return;
             }
             // Cancel mirrors onDelete's exit from check mode without reloading counts.
@@ -511,11 +505,7 @@ public class NewWorkManagementActivity extends BackActivity {
             RxBusUtil.postEvent("ShowCheck", new ResultEvent(false));
             return;
         }
-        Context context4 = this.mContext;
-        List<CaseManageCompanyBean> list4 = this.mCompanyBeanList;
-        LinearLayout linearLayout = this.mLayoutPublishingCompany;
-        MyTextView myTextView4 = this.mTvPublishingCompany;
-        showFiltrateHead(context4, "发布人公司", list4, linearLayout, myTextView4.getText().toString(), new OnClickHeadTextListener() {
+        showFiltrateHead(this.mContext, "发布人公司", this.mCompanyBeanList, this.mLayoutPublishingCompany, this.mTvPublishingCompany.getText().toString(), new OnClickHeadTextListener() {
             @Override
             public void onClick(CaseManageCompanyBean caseManageCompanyBean) {
                 NewWorkManagementActivity.this.mHeadPublishingCompany.setVisibility(caseManageCompanyBean.isChecked() ? View.VISIBLE : View.GONE);
@@ -546,34 +536,34 @@ public class NewWorkManagementActivity extends BackActivity {
     }
 
     /**
-     * Clearing the selection (z false) removes the type filter and shows the total count again.
-     * The counts themselves are not reloaded here.
+     * Clearing the selection (isChecked false) removes the type filter and shows the total count
+     * again. The counts themselves are not reloaded here.
      */
-    private void onWorkSelected(String str, String str2, boolean z) {
-        this.mtvWork.setSelected(z);
-        this.mtvWork.setText(!z ? "作品" + this.mNumBean.getTotalNum() : str);
-        if (!z) {
-            str2 = "";
+    private void onWorkSelected(String text, String value, boolean isChecked) {
+        this.mtvWork.setSelected(isChecked);
+        this.mtvWork.setText(!isChecked ? "作品" + this.mNumBean.getTotalNum() : text);
+        if (!isChecked) {
+            value = "";
         }
-        this.type = str2;
+        this.type = value;
         refreshList();
     }
 
     /**
-     * Clearing the selection (z false) sets clientType to "", which takes the non-"5" branch
-     * below.
+     * Clearing the selection (isChecked false) sets clientType to "", which takes the non-"5"
+     * branch below.
      */
-    private void onPortSelected(String str, String str2, boolean z) {
-        this.mtvPort.setSelected(z);
-        this.mtvPort.setText(!z ? "端口" : str);
-        if (!z) {
-            str2 = "";
+    private void onPortSelected(String text, String value, boolean isChecked) {
+        this.mtvPort.setSelected(isChecked);
+        this.mtvPort.setText(!isChecked ? "端口" : text);
+        if (!isChecked) {
+            value = "";
         }
-        this.clientType = str2;
+        this.clientType = value;
         // Port "5" switches to filtering by publisher only and loads the share-creator list. Any
         // other value, including the cleared "", shows the company filter again. Both branches
         // drop every company and publisher choice.
-        if (TextUtils.equals(str2, "5")) {
+        if (TextUtils.equals(value, "5")) {
             caseManageCreatorChooseShareList();
             this.mLayoutPublishingCompany.setVisibility(View.GONE);
             this.mLayoutPublisher.setVisibility(View.VISIBLE);
@@ -648,23 +638,23 @@ public class NewWorkManagementActivity extends BackActivity {
         // Side effect: the focused EditText is stored as etSearchText, so dispatchTouchEvent then
         // clears, hides and restores the title around whichever EditText had focus.
         this.etSearchText = (EditText) view;
-        int[] iArr = {0, 0};
-        view.getLocationInWindow(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
-        int height = view.getHeight() + i2;
-        int width = view.getWidth() + i;
+        int[] location = {0, 0};
+        view.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
+        int bottom = view.getHeight() + top;
+        int right = view.getWidth() + left;
         // The bounds are strict, so a touch exactly on an edge counts as outside. For example, a
         // view at (40,100) sized 200x50 is inside only for 40<x<240 and 100<y<150.
-        return !(motionEvent.getX() > ((float) i) && motionEvent.getX() < ((float) width) && motionEvent.getY() > ((float) i2) && motionEvent.getY() < ((float) height));
+        return !(motionEvent.getX() > ((float) left) && motionEvent.getX() < ((float) right) && motionEvent.getY() > ((float) top) && motionEvent.getY() < ((float) bottom));
     }
 
-    public void showFiltrateList(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
-            LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
-            RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
-            EditText editText = (EditText) view1.findViewById(R.id.search);
-            ((TextView) view1.findViewById(R.id.tv_title)).setText(str);
+    public void showFiltrateList(final Context context, final String title, final List<CaseManageCompanyBean> list, View view, final String checkedName, final OnClickHeadTextListener onClickHeadTextListener) {
+        CommonPopupWindow popup = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(contentView -> {
+            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
+            EditText editText = (EditText) contentView.findViewById(R.id.search);
+            ((TextView) contentView.findViewById(R.id.tv_title)).setText(title);
             final FiltrateListAdapter filtrateListAdapter = new FiltrateListAdapter(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(filtrateListAdapter);
@@ -672,13 +662,13 @@ public class NewWorkManagementActivity extends BackActivity {
             // the beans in the shared list are mutated. While the label shows the default "发布人",
             // only a designer with exactly that name would be checked.
             for (int i = 0; i < list.size(); i++) {
-                if (TextUtils.equals(list.get(i).getDesignerName(), str2)) {
+                if (TextUtils.equals(list.get(i).getDesignerName(), checkedName)) {
                     list.get(i).setChecked(true);
                 } else {
                     list.get(i).setChecked(false);
                 }
             }
-            final ArrayList arrayList = new ArrayList();
+            final ArrayList filtered = new ArrayList();
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
@@ -686,20 +676,20 @@ public class NewWorkManagementActivity extends BackActivity {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-                    arrayList.clear();
+                    filtered.clear();
                     // An empty query restores the full list. Otherwise, names containing the query
                     // as an exact, case-sensitive substring are kept.
                     if (TextUtils.isEmpty(charSequence.toString())) {
-                        arrayList.addAll(list);
+                        filtered.addAll(list);
                     } else {
-                        for (int i5 = 0; i5 < list.size(); i5++) {
-                            if (list.get(i5).getDesignerName().contains(charSequence.toString())) {
-                                arrayList.add(list.get(i5));
+                        for (int i = 0; i < list.size(); i++) {
+                            if (list.get(i).getDesignerName().contains(charSequence.toString())) {
+                                filtered.add(list.get(i));
                             }
                         }
                     }
                     filtrateListAdapter.setKeywords(charSequence.toString());
-                    filtrateListAdapter.setNewData(arrayList);
+                    filtrateListAdapter.setNewData(filtered);
                 }
 
                 @Override
@@ -709,7 +699,7 @@ public class NewWorkManagementActivity extends BackActivity {
             filtrateListAdapter.setNewData(list);
             // Each popup dismisses through its own field: popupWindow here and commonPopupWindow
             // in showFiltrateHead. Opening one does not replace the other.
-            linearLayout.setOnClickListener(view2 -> this.popupWindow.dismiss());
+            linearLayout.setOnClickListener(v -> this.popupWindow.dismiss());
             filtrateListAdapter.setListener(caseManageCompanyBean -> {
                 if (onClickHeadTextListener != null) {
                     onClickHeadTextListener.onClick(caseManageCompanyBean);
@@ -718,27 +708,27 @@ public class NewWorkManagementActivity extends BackActivity {
                 this.popupWindow.dismiss();
             });
         }).create();
-        this.popupWindow = create;
-        create.showAsDropDown(view, 0, 0);
+        this.popupWindow = popup;
+        popup.showAsDropDown(view, 0, 0);
     }
 
-    public void showFiltrateHead(final Context context, final String str, final List<CaseManageCompanyBean> list, View view, final String str2, final OnClickHeadTextListener onClickHeadTextListener) {
-        CommonPopupWindow create = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(view1 -> {
-            LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.ll_container);
-            RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.rv);
-            EditText editText = (EditText) view1.findViewById(R.id.search);
-            ((TextView) view1.findViewById(R.id.tv_title)).setText(str);
+    public void showFiltrateHead(final Context context, final String title, final List<CaseManageCompanyBean> list, View view, final String checkedName, final OnClickHeadTextListener onClickHeadTextListener) {
+        CommonPopupWindow popup = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(contentView -> {
+            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
+            EditText editText = (EditText) contentView.findViewById(R.id.search);
+            ((TextView) contentView.findViewById(R.id.tv_title)).setText(title);
             final FiltrateHeadTextAdapter filtrateHeadTextAdapter = new FiltrateHeadTextAdapter(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(filtrateHeadTextAdapter);
             for (int i = 0; i < list.size(); i++) {
-                if (TextUtils.equals(list.get(i).getCompanyName(), str2)) {
+                if (TextUtils.equals(list.get(i).getCompanyName(), checkedName)) {
                     list.get(i).setChecked(true);
                 } else {
                     list.get(i).setChecked(false);
                 }
             }
-            final ArrayList arrayList = new ArrayList();
+            final ArrayList filtered = new ArrayList();
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
@@ -746,18 +736,18 @@ public class NewWorkManagementActivity extends BackActivity {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-                    arrayList.clear();
+                    filtered.clear();
                     if (TextUtils.isEmpty(charSequence.toString())) {
-                        arrayList.addAll(list);
+                        filtered.addAll(list);
                     } else {
-                        for (int i5 = 0; i5 < list.size(); i5++) {
-                            if (list.get(i5).getCompanyName().contains(charSequence.toString())) {
-                                arrayList.add(list.get(i5));
+                        for (int i = 0; i < list.size(); i++) {
+                            if (list.get(i).getCompanyName().contains(charSequence.toString())) {
+                                filtered.add(list.get(i));
                             }
                         }
                     }
                     filtrateHeadTextAdapter.setKeywords(charSequence.toString());
-                    filtrateHeadTextAdapter.setNewData(arrayList);
+                    filtrateHeadTextAdapter.setNewData(filtered);
                 }
 
                 @Override
@@ -765,7 +755,7 @@ public class NewWorkManagementActivity extends BackActivity {
                 }
             });
             filtrateHeadTextAdapter.setNewData(list);
-            linearLayout.setOnClickListener(view2 -> this.commonPopupWindow.dismiss());
+            linearLayout.setOnClickListener(v -> this.commonPopupWindow.dismiss());
             filtrateHeadTextAdapter.setListener(caseManageCompanyBean -> {
                 if (onClickHeadTextListener != null) {
                     onClickHeadTextListener.onClick(caseManageCompanyBean);
@@ -773,8 +763,8 @@ public class NewWorkManagementActivity extends BackActivity {
                 this.commonPopupWindow.dismiss();
             });
         }).create();
-        this.commonPopupWindow = create;
-        create.showAsDropDown(view, 0, 0);
+        this.commonPopupWindow = popup;
+        popup.showAsDropDown(view, 0, 0);
     }
 
     @Override
