@@ -184,9 +184,9 @@ public class DetailEndActivity extends BackActivity {
     /**
      * Once shown, the tips view stays visible; nothing in this class hides it again.
      */
-    public void setTips(String str) {
+    public void setTips(String tips) {
         tvTips.setVisibility(View.VISIBLE);
-        tvTips.setText(str);
+        tvTips.setText(tips);
     }
 
     private void initShow() {

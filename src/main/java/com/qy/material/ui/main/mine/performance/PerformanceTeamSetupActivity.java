@@ -133,22 +133,22 @@ public class PerformanceTeamSetupActivity extends BackActivity {
      */
     private void getYearList() {
         listType = 1;
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("departId", mDepartId);
-        getLifeObservable(ApiUtil.getApi().getQueryDepartChatByYear(hashMap))
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("departId", mDepartId);
+        getLifeObservable(ApiUtil.getApi().getQueryDepartChatByYear(params))
                 .subscribe(new BaseObserver<List<PerformanceTeamSetupBean>>(mContext) {
                     @Override
                     public void receiveResult(List<PerformanceTeamSetupBean> list) {
-                        List<PerformanceTeamSetupBean.DepartTeamEmpListVOSBean> list1 = new ArrayList<>();
+                        List<PerformanceTeamSetupBean.DepartTeamEmpListVOSBean> memberRows = new ArrayList<>();
                         List<String> xaxisList = new ArrayList<>();
                         List<String> taskPriceList = new ArrayList<>();
                         List<String> taskSuccessPriceList = new ArrayList<>();
                         // Each bean adds one chart point. It adds at most one list row, its first
                         // DepartTeamEmpListVOS entry. A bean with a null or empty member list
-                        // still adds a point but no row, so list1 can be shorter than the x axis.
+                        // still adds a point but no row, so memberRows can be shorter than the x axis.
                         for (PerformanceTeamSetupBean bean : list) {
                             if (bean.getDepartTeamEmpListVOS() != null && bean.getDepartTeamEmpListVOS().size() > 0) {
-                                list1.add(bean.getDepartTeamEmpListVOS().get(0));
+                                memberRows.add(bean.getDepartTeamEmpListVOS().get(0));
                             }
                             // The three series stay index-aligned: entry i of each list comes from
                             // the same bean, so they always have equal length.
@@ -164,17 +164,17 @@ public class PerformanceTeamSetupActivity extends BackActivity {
                         // Registers this activity with the chart so the page can call the
                         // @JavascriptInterface method get.
                         mWebView.setFun(PerformanceTeamSetupActivity.this);
-                        mTeamSetupListAdapter.setNewData(list1);
-                        // The empty view is shown when list1 ends up with no rows.
+                        mTeamSetupListAdapter.setNewData(memberRows);
+                        // The empty view is shown when memberRows ends up with no rows.
                         mTeamSetupListAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                     }
                 });
     }
 
     private void getProfitNoticeList() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("departId", mDepartId);
-        getLifeObservable(ApiUtil.getApi().getQueryDepartChatTop(hashMap))
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("departId", mDepartId);
+        getLifeObservable(ApiUtil.getApi().getQueryDepartChatTop(params))
                 .subscribe(new BaseObserver<PerformanceTeamSetupTopBean>(mContext) {
                     @Override
                     public void receiveResult(PerformanceTeamSetupTopBean topBean) {

@@ -21,8 +21,8 @@ public class HtWebViewClient extends WebViewClient {
     private List<String> ydata2;
     private List<String> xdata;
 
-    public HtWebViewClient(String str, String mType) {
-        this.data = str;
+    public HtWebViewClient(String data, String mType) {
+        this.data = data;
         this.mType = mType;
     }
 
@@ -130,8 +130,8 @@ public class HtWebViewClient extends WebViewClient {
             String yStr = "";
             // Each name becomes a radar indicator with a maximum of 10. ["A","B"] gives
             // {name:'A',max: 10},{name:'B',max: 10},
-            for (String str: ydata) {
-                yStr += "{name:'"+escapeJs(str)+"',max: 10},";
+            for (String name: ydata) {
+                yStr += "{name:'"+escapeJs(name)+"',max: 10},";
             }
             String xStr = "[";
             for (int i = 0; i<xdata.size();i++){

@@ -174,7 +174,7 @@ public class ProFitManageActivity extends BackActivity {
      * getProfitList response.
      */
     @JavascriptInterface
-    public void get(String str) {
+    public void get(String label) {
         // Only page is reset here. isRefresh keeps its last value, and that value decides whether
         // the result replaces the list or is appended to it.
         page = 1;
@@ -183,7 +183,7 @@ public class ProFitManageActivity extends BackActivity {
         if ("9".equals(mProfitType)) {
             for (ProfitBean.ImgListDateBean bean :
                     mResult.getImgListDate()) {
-                if (bean.getStageName().equals(str)) {
+                if (bean.getStageName().equals(label)) {
                     mStage = bean.getStage() + "";
                 }
             }
@@ -192,10 +192,10 @@ public class ProFitManageActivity extends BackActivity {
             // The raw label is kept when no x-axis entry matches. On a match, the period view
             // sends the cycle id and every other view sends typeTime. If labels repeat, the last
             // match wins.
-            mTypeTime = str;
+            mTypeTime = label;
             for (ProfitBean.ImgDateBean.XDateBean bean :
                     mResult.getImgDate().getXDate()) {
-                if (bean.getCreateTime().equals(str)) {
+                if (bean.getCreateTime().equals(label)) {
                     if ("5".equals(mType)) {
                         mTypeTime = (bean.getCycleId());
                     } else {

@@ -54,10 +54,10 @@ public class RewardPunishmentActivity extends BaseViewPagerActivity implements V
         // start and end must have three parts split by '-', or indexing throws
         // ArrayIndexOutOfBoundsException. For example yyyy-MM-dd is shown as yyyy.MM.dd.
         timePicker = BottomSheetDialogHelper.getPeriodTimePicker(mContext, (start, end) -> {
-            String[] list1 = start.split("-");
-            String[] list2 = end.split("-");
+            String[] startParts = start.split("-");
+            String[] endParts = end.split("-");
 
-            rvCalendar.setText(list1[0] + "." + list1[1] + "." + list1[2] + "~" + list2[0] + "." + list2[1] + "." + list2[2]);
+            rvCalendar.setText(startParts[0] + "." + startParts[1] + "." + startParts[2] + "~" + endParts[0] + "." + endParts[1] + "." + endParts[2]);
             // Every registered fragment takes the range and reloads, not only the visible tab.
             RxBusUtil.postEvent(new StartEndTimeEvent(start, end));
 

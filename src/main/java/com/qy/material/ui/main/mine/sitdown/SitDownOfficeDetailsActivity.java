@@ -98,7 +98,7 @@ public class SitDownOfficeDetailsActivity extends BackActivity {
         if (!TextUtils.isEmpty(dataMsgBean.getLiableUserId())) {
             SitDownItemBean item = new SitDownItemBean();
             item.setName("责任人:");
-            List<SitDownItemBean.SublevelBean> list1 = new ArrayList<>();
+            List<SitDownItemBean.SublevelBean> sublevels = new ArrayList<>();
             SitDownItemBean.SublevelBean sublevelBean = new SitDownItemBean.SublevelBean();
             sublevelBean.setId(dataMsgBean.getLiableUserId());
             sublevelBean.setName(dataMsgBean.getLiableUsername());
@@ -107,15 +107,15 @@ public class SitDownOfficeDetailsActivity extends BackActivity {
             // Type "3" makes the item adapter show the position line under the name.
             sublevelBean.setType("3");
             sublevelBean.setPosition(dataMsgBean.getLiableMainDeptPostion());
-            list1.add(sublevelBean);
-            item.setSublevel(list1);
+            sublevels.add(sublevelBean);
+            item.setSublevel(sublevels);
             list.add(item);
         }
         //连坐人
         if (!Utils.isEmptyList(bean.getDepartManagers())) {
             SitDownItemBean item = new SitDownItemBean();
             item.setName("连坐人:");
-            List<SitDownItemBean.SublevelBean> list1 = new ArrayList<>();
+            List<SitDownItemBean.SublevelBean> sublevels = new ArrayList<>();
 
             for (LeadersBean.DepartManagersDTO departManagersDTO : bean.getDepartManagers()) {
                 SitDownItemBean.SublevelBean sublevelBean = new SitDownItemBean.SublevelBean();
@@ -128,10 +128,10 @@ public class SitDownOfficeDetailsActivity extends BackActivity {
                 sublevelBean.setType("3");
                 // Department "A" and position "B" give "A-B"; a null part prints as "null".
                 sublevelBean.setPosition(departManagersDTO.getDepartmentName() + "-" + departManagersDTO.getPositionName());
-                list1.add(sublevelBean);
+                sublevels.add(sublevelBean);
             }
 
-            item.setSublevel(list1);
+            item.setSublevel(sublevels);
             list.add(item);
         }
         // The adapter is created only once the data is ready, and each response replaces it with a

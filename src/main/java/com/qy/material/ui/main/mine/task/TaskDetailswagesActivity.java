@@ -66,10 +66,10 @@ public class TaskDetailswagesActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Inflated with a null root because the bottom sheet supplies the parent when
                 // setView attaches it.
-                View view1 = LayoutInflater.from(mContext).inflate(R.layout.layout_reward_punishment, null, false);
+                View dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_reward_punishment, null, false);
                 // A new dialog is built on every click and replaces the previous reference in
                 // mSubscribeDialog.
-                mSubscribeDialog = new BaseBottomSheetDialog(mContext).setTitle("").setView(view1);
+                mSubscribeDialog = new BaseBottomSheetDialog(mContext).setTitle("").setView(dialogView);
                 mSubscribeDialog.show();
             }
         });

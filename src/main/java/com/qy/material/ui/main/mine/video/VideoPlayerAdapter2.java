@@ -177,21 +177,21 @@ public class VideoPlayerAdapter2 extends BaseQuickAdapter<VideoDetailBean, BaseV
     private void setNum(MyTextView searchIng, VideoDetailBean item) {
         if (item.getCaseLinkNum() != 0 || item.getRealCaseLinkNum() != 0 || item.getModelProjectLinkNum() != 0 || item.getPanoramaLinkNum() != 0) {
             searchIng.setVisibility(View.VISIBLE);
-            String str = "";
+            String linkText = "";
             if (item.getPanoramaLinkNum() != 0) {
-                str = "  3D全景(" + " " + item.getPanoramaLinkNum() + ")" + "  ·";
+                linkText = "  3D全景(" + " " + item.getPanoramaLinkNum() + ")" + "  ·";
             }
             if (item.getCaseLinkNum() != 0) {
-                str = str + "  设计作品" + "(" + item.getCaseLinkNum() + ")" + "  ·";
+                linkText = linkText + "  设计作品" + "(" + item.getCaseLinkNum() + ")" + "  ·";
             }
             if (item.getRealCaseLinkNum() != 0) {
-                str = str + "  实景案例" + "(" + item.getRealCaseLinkNum() + ")" + "  ·";
+                linkText = linkText + "  实景案例" + "(" + item.getRealCaseLinkNum() + ")" + "  ·";
             }
             if (item.getModelProjectLinkNum() != 0) {
-                str = str + "  工程案例" + "(" + item.getModelProjectLinkNum() + ")";
+                linkText = linkText + "  工程案例" + "(" + item.getModelProjectLinkNum() + ")";
             }
-            str = deleteDot(str);
-            searchIng.setText(str);
+            linkText = deleteDot(linkText);
+            searchIng.setText(linkText);
         } else {
             searchIng.setVisibility(View.GONE);
         }

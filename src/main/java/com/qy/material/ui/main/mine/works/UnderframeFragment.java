@@ -280,14 +280,14 @@ public class UnderframeFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
 
                 DialogHelper.showConfirmDialog(mContext, "是否确认批量上架", () -> {
                     List<OnlineOrOfflineBean> list = new ArrayList<>();
-                    List<WorkReviewBean> list2 = mAdapter.getData();
-                    for (int i = 0; i < list2.size(); i++) {
-                        if (list2.get(i).isChecked()) {
+                    List<WorkReviewBean> works = mAdapter.getData();
+                    for (int i = 0; i < works.size(); i++) {
+                        if (works.get(i).isChecked()) {
                             // Each checked item becomes OnlineOrOfflineBean(id, 1, caseType), and
                             // the list is sent as one JSON array. Two checked items give a
                             // two-element array; with nothing checked an empty array is still
                             // sent.
-                            list.add(new OnlineOrOfflineBean(list2.get(i).getId(), 1, list2.get(i).getCaseType()));
+                            list.add(new OnlineOrOfflineBean(works.get(i).getId(), 1, works.get(i).getCaseType()));
                         }
                     }
                     String s = new Gson().toJson(list);

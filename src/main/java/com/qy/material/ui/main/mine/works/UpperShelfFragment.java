@@ -163,31 +163,31 @@ public class UpperShelfFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
             if (toStart == 1) {
                 if (!bean.isChecked()) {
                     bean.setChecked(true);
-                    int isChecked = 0;
-                    for (int z = 0; z < mAdapter.getData().size(); z++) {
-                        if (mAdapter.getData().get(z).isChecked()) {
-                            isChecked++;
+                    int checkedCount = 0;
+                    for (int j = 0; j < mAdapter.getData().size(); j++) {
+                        if (mAdapter.getData().get(j).isChecked()) {
+                            checkedCount++;
                         }
                     }
                     /**
                      * 判断是否全选
                      */
-                    if (isChecked == mAdapter.getData().size()) {
+                    if (checkedCount == mAdapter.getData().size()) {
                         slType();
                     } else {
-                        unSingle(isChecked);
+                        unSingle(checkedCount);
                     }
                 } else {
                     bean.setChecked(false);
-                    int isChecked = 0;
-                    for (int z = 0; z < mAdapter.getData().size(); z++) {
-                        if (mAdapter.getData().get(z).isChecked()) {
-                            isChecked++;
+                    int checkedCount = 0;
+                    for (int j = 0; j < mAdapter.getData().size(); j++) {
+                        if (mAdapter.getData().get(j).isChecked()) {
+                            checkedCount++;
                         }
                     }
                     // Unchecking can never leave every item checked, so only the partial count is
                     // shown.
-                    unSingle(isChecked);
+                    unSingle(checkedCount);
                 }
                 mAdapter.notifyItemChanged(i);
             } else {

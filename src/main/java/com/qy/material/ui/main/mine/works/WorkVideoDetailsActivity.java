@@ -894,12 +894,12 @@ public class WorkVideoDetailsActivity extends BackActivity {
     /**
      * Returns "" for null or empty input and removes at most one trailing "·".
      */
-    public static String deleteDot(String str) {
+    public static String deleteDot(String text) {
         String result = "";
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return result;
         }
-        result = str;
+        result = text;
         if (result.endsWith("·")) {
             result = result.substring(0, result.length() - 1);
         }

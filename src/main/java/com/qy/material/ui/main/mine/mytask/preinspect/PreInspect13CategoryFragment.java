@@ -320,7 +320,6 @@ public class PreInspect13CategoryFragment extends BatchOperateFragment<Integer> 
                 }
             }
         }
-        String string1 = "全部商品(" + count + ")";
-        mTvCount.setText(string1);
+        mTvCount.setText("全部商品(" + count + ")");
     }
 }

@@ -24,13 +24,13 @@ public class TempListAdapter extends BaseQuickAdapter<StarByTempBean, BaseViewHo
                 .setGone(R.id.view_divider, helper.getLayoutPosition() != getData().size() - 1);
     }
 
-    private String getColor(String str) {
+    private String getColor(String value) {
         // Empty values are greyed out, and getValue shows them as "0".
-        if (Utils.isEmpty(str)) return "#999999";
+        if (Utils.isEmpty(value)) return "#999999";
         return "#96ccd1";
     }
 
-    private String getValue(String str) {
-        return Utils.isEmpty(str) ? "0" : str;
+    private String getValue(String value) {
+        return Utils.isEmpty(value) ? "0" : value;
     }
 }

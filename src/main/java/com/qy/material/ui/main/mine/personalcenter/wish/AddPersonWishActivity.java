@@ -73,8 +73,8 @@ public class AddPersonWishActivity extends BackActivity {
         getLifeObservable(ApiUtil.getApi().selectOptions())
                 .subscribe(new BaseObserver<List<OptionBean2>>(mContext) {
                     @Override
-                    public void receiveResult(List<OptionBean2> obj) {
-                        mDataList = obj;
+                    public void receiveResult(List<OptionBean2> options) {
+                        mDataList = options;
                         setData2View();
                     }
                 });
