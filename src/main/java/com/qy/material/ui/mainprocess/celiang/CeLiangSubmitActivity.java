@@ -328,7 +328,7 @@ public class CeLiangSubmitActivity extends BackActivity {
             // list changed meanwhile, the remark lands on whatever row now holds them.
             mSubmitAdapterOld.setRoomBean(event, pos1, pos2);
         } else {
-            CeLiangInputBean bean = (CeLiangInputBean) mCeLiangTypeAdapter.getData().get(currentPos);
+            CeLiangInputBean bean = mCeLiangTypeAdapter.getData().get(currentPos);
             bean.setRemark(event.getRemark());
             bean.setRemarkImage(event.getPhotoVideo());
             mCeLiangTypeAdapter.notifyItemChanged(currentPos);
@@ -357,7 +357,7 @@ public class CeLiangSubmitActivity extends BackActivity {
         mCeLiangTypeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ll_remark) {
                 currentPos = position;
-                CeLiangInputBean bean = (CeLiangInputBean) mCeLiangTypeAdapter.getData().get(position);
+                CeLiangInputBean bean = mCeLiangTypeAdapter.getData().get(position);
                 if (bean != null) {
                     DataHelper.getInstance().saveRemark(bean.getRemark(), bean.getRemarkImage());
                     GetRemarkActivity.startMe(mContext, "测量备注信息", 300);

@@ -122,7 +122,7 @@ public class CeLiangTypeHelper {
             CeLiangDataMsgBean msgBean = dataMsg.get(i);
             // Every adapter row must be a CeLiangInputBean; any other row type throws
             // ClassCastException.
-            CeLiangInputBean bean = (CeLiangInputBean) adapter.getData().get(i);
+            CeLiangInputBean bean = adapter.getData().get(i);
             msgBean.setRemark(bean.getRemark());
             msgBean.setRemarkImage(bean.getRemarkImage());
             //备注为空则给一个默认值
@@ -442,7 +442,7 @@ public class CeLiangTypeHelper {
         }
         for (int i = 0; i < dataMsg.size(); i++) {
             CeLiangDataMsgBean msgBean = dataMsg.get(i);
-            CeLiangInputBean bean = (CeLiangInputBean) adapter.getData().get(i);
+            CeLiangInputBean bean = adapter.getData().get(i);
             msgBean.setRemark(bean.getRemark());
             msgBean.setRemarkImage(bean.getRemarkImage());
             //备注为空则给一个默认值
@@ -804,7 +804,7 @@ public class CeLiangTypeHelper {
         // Only the first adapter row is read, cast to CeLiangEchoBean, matching the single-element
         // list built by convertData(CeLiangEchoBean). An empty adapter throws
         // IndexOutOfBoundsException.
-        for (CeLiangDataMsgBean item : ((CeLiangEchoBean) adapter.getData().get(0)).getDataMsg()) {
+        for (CeLiangDataMsgBean item : adapter.getData().get(0).getDataMsg()) {
             if (Utils.isEmptyNumber(item.getCount())) {
                 ToastUtils.show("请填写数量");
                 return false;
@@ -873,7 +873,7 @@ public class CeLiangTypeHelper {
         }
         for (int i = 0; i < dataMsg.size(); i++) {
             CeLiangDataMsgBean msgBean = dataMsg.get(i);
-            CeLiangInputBean bean = (CeLiangInputBean) adapter.getData().get(i);
+            CeLiangInputBean bean = adapter.getData().get(i);
             msgBean.setRemark(bean.getRemark());
             msgBean.setRemarkImage(bean.getRemarkImage());
             //备注为空则给一个默认值

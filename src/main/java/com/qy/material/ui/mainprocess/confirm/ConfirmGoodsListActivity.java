@@ -144,7 +144,7 @@ public class ConfirmGoodsListActivity extends BackActivity {
             mTvSelectAll.setSelected(total == mAdapter.getData().size());
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CeLiangGoodsListBean.GoodListDTO dto = (CeLiangGoodsListBean.GoodListDTO) mAdapter.getData().get(position);
+            CeLiangGoodsListBean.GoodListDTO dto = mAdapter.getData().get(position);
             // Type "1" opens the single screen at once. Other types first fetch node tips, and the
             // screen is opened from that callback.
             if (TextUtils.equals(dto.getJumpType(), "1")) {

@@ -47,8 +47,8 @@ public class ConfirmHistoryActivity extends RefreshLoadMoreActivity<OutImageHist
             HttpResult<List<OutImageHistoryBean>> result = new HttpResult<>();
             // The response data is an OutImageHistoryEchoBean. Only its history list is passed on,
             // and its show flag is kept in isShow.
-            isShow = ((OutImageHistoryEchoBean) httpResult.getData()).isShow();
-            result.setData(((OutImageHistoryEchoBean) httpResult.getData()).getHistoryVOList());
+            isShow = httpResult.getData().isShow();
+            result.setData(httpResult.getData().getHistoryVOList());
             return result;
         });
     }

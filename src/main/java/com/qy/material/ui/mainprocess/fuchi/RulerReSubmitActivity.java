@@ -132,7 +132,7 @@ public class RulerReSubmitActivity extends BackActivity {
             return;
         }
         // This cast holds only because convertData puts a single CeLiangEchoBean at index 0.
-        CeLiangEchoBean celiangEchoBean = (CeLiangEchoBean) mAdapter.getData().get(0);
+        CeLiangEchoBean celiangEchoBean = mAdapter.getData().get(0);
         switch (view.getId()) {
             case R.id.bt1:
                 //再次复尺

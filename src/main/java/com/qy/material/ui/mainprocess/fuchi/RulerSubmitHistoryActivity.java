@@ -50,8 +50,8 @@ public class RulerSubmitHistoryActivity extends RefreshLoadMoreActivity<CeliangH
                 .queryMeasurementHistory(mNodeId)
                 .map(result -> {
                     HttpResult<List<CeliangHistoryBean>> resultHttpResult = new HttpResult<>();
-                    isShow = ((CeLiangHistoryEchoBean) result.getData()).isShow();
-                    resultHttpResult.setData(((CeLiangHistoryEchoBean) result.getData()).getGoodHistoryVOList());
+                    isShow = result.getData().isShow();
+                    resultHttpResult.setData(result.getData().getGoodHistoryVOList());
                     return resultHttpResult;
                 });
     }

@@ -126,7 +126,7 @@ public class PlaceOrdersActivity extends BackActivity {
         });
 
         mAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
-            OrdersGoodsListBean.GoodListBean goodListBean = (OrdersGoodsListBean.GoodListBean) mAdapter.getData().get(position);
+            OrdersGoodsListBean.GoodListBean goodListBean = mAdapter.getData().get(position);
             // jumpType 1 opens the detail screen at once. Other types first call
             // JumpUtil.getTitMsg and navigate only from its callback. Types outside 1 to 4 open
             // nothing.

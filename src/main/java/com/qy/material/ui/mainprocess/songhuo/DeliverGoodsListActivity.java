@@ -120,7 +120,7 @@ public class DeliverGoodsListActivity extends BackActivity {
             if (mAdapter.isShowCheck()) {
                 return;
             }
-            CeLiangGoodsListBean.GoodListDTO dto = (CeLiangGoodsListBean.GoodListDTO) mAdapter.getData().get(position);
+            CeLiangGoodsListBean.GoodListDTO dto = mAdapter.getData().get(position);
             // 待出图
             if (TextUtils.equals(dto.getJumpType(), "1")) {
                 DataHelper.getInstance().saveData("待出图商品", dto);

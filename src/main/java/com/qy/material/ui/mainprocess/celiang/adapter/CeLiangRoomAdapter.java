@@ -189,8 +189,8 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                         CeLiangMsgBean2 msgBean2 = (CeLiangMsgBean2) dataMsgBean.getMsgObj();
                         // Both option lists must hold at least two entries; get(0) and get(1)
                         // throw on shorter lists. Any entries past the second are ignored.
-                        List<CeLiangSizeBean> mDataList1 = (List<CeLiangSizeBean>) msgBean2.getData().getOption1();
-                        List<CeLiangSizeBean> mDataList2 = (List<CeLiangSizeBean>) msgBean2.getData().getOption2();
+                        List<CeLiangSizeBean> mDataList1 = msgBean2.getData().getOption1();
+                        List<CeLiangSizeBean> mDataList2 = msgBean2.getData().getOption2();
 
                         helper.setGone(R.id.rg, true);
                         helper.setGone(R.id.rg2, true);
