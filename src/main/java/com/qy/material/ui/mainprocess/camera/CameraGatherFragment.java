@@ -359,7 +359,7 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 
 		// Rate per timer tick (one second). Example: stored 1,000,000 and read 1,051,200 give a
 		// delta of 51,200, and 51,200 / 1024 is shown as "50.00 k/s ".
-		float realSpeed = (float) temp / (1024.0f);
+		float realSpeed = temp / (1024.0f);
 		String speak = String.format("%.2f k/s ", realSpeed);
 		mControllerView.mTvFlow.setText(speak);
 	}

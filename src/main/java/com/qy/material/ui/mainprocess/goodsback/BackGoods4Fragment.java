@@ -173,7 +173,7 @@ public class BackGoods4Fragment extends BatchOperateFragment<Integer> {
                         if (!Utils.isEmptyList(result.getGoodList())) {
                             // Assumes the first list entry is a BackGoodsDetailBean; only that
                             // item is shown.
-                            BackGoodsDetailBean backGoodsDetailBean = (BackGoodsDetailBean) result.getGoodList().get(0);
+                            BackGoodsDetailBean backGoodsDetailBean = result.getGoodList().get(0);
                             mGoodsHolder.setGoods(backGoodsDetailBean.getAttributeMsg(), null, true, false)
                                     .setCountType("订货数量:").setCount(backGoodsDetailBean.getOrderGoodCount());
                             mGoodsHolder.toGoodsDetail(mContext, backGoodsDetailBean.getAttributeMsg());

@@ -178,11 +178,11 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
                 case "3":
                 case "4":
                     mLlContent.addData("库存情况: " + mDetailBean.getChuKuNum() + "个   " + mDetailBean.getPiHaoName());
-                    mLlContent.addData("补货数量: " + (String) data.getRemarkParams().get("buHuoNum"));
-                    mLlContent.addData("实际入库数量: " + (String) data.getRemarkParams().get("shiJiRuKuNum"));
+                    mLlContent.addData("补货数量: " + data.getRemarkParams().get("buHuoNum"));
+                    mLlContent.addData("实际入库数量: " + data.getRemarkParams().get("shiJiRuKuNum"));
                     break;
             }
-            mLlContent.addData("描述说明: " + (String) data.getRemarkParams().get("shremark"));
+            mLlContent.addData("描述说明: " + data.getRemarkParams().get("shremark"));
             // String.valueOf turns a missing image entry into the text "null", not null.
             mLlContent.addPhotoVideo(String.valueOf(data.getRemarkParams().get("shRemarkImage")), 6);
         }
@@ -214,7 +214,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
                             return;
                         }
                         //商品信息
-                        mDetailBean = (BackGoodsDetailBean) bean.getGoodList().get(0);
+                        mDetailBean = bean.getGoodList().get(0);
                         //历史记录id
                         mHistoryId = mDetailBean.getHistoryId();
                         //商品信息
@@ -263,13 +263,13 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
                 }
                 // For tabs other than "1", a present buHuoNum must parse to a positive integer, so
                 // "0" is refused.
-                if (!"1".equals(remarkBean.getValue()) && remarkBean.getRemarkParams().containsKey("buHuoNum") && Integer.parseInt((String) remarkBean.getRemarkParams().get("buHuoNum")) <= 0) {
+                if (!"1".equals(remarkBean.getValue()) && remarkBean.getRemarkParams().containsKey("buHuoNum") && Integer.parseInt(remarkBean.getRemarkParams().get("buHuoNum")) <= 0) {
                     ToastUtil.showShortToast("请填写补货数量");
                     return;
                 }
                 // The description label is prefixed in place on the selected tab's otherParams
                 // before sending.
-                remarkBean.getOtherParams().put("shremark", "描述说明: " + (String) remarkBean.getRemarkParams().get("shremark"));
+                remarkBean.getOtherParams().put("shremark", "描述说明: " + remarkBean.getRemarkParams().get("shremark"));
                 commit();
                 break;
             case R.id.ll_content:

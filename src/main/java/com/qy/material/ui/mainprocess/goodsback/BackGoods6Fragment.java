@@ -211,7 +211,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
                         if (!Utils.isEmptyList(result.getGoodList())) {
                             // Only the first goods item is used. The list element must be a
                             // BackGoodsDetailBean.
-                            mDetailBean = (BackGoodsDetailBean) result.getGoodList().get(0);
+                            mDetailBean = result.getGoodList().get(0);
                             // commit sends this historyId, so saving before detail arrives would
                             // send null.
                             mHistoryId = mDetailBean.getHistoryId();
@@ -272,7 +272,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
                 // Tab "1" needs no replenishment count. Other tabs must carry an integer buHuoNum
                 // above zero before saving.
                 if (!"1".equals(selectItem.getValue())&&selectItem.getRemarkParams().containsKey("buHuoNum")) {
-                    int shiJiRuKuNum = Integer.parseInt((String) selectItem.getRemarkParams().get("buHuoNum"));
+                    int shiJiRuKuNum = Integer.parseInt(selectItem.getRemarkParams().get("buHuoNum"));
                     if (shiJiRuKuNum <= 0) {
                         ToastUtil.showShortToast("请填写补货数量");
                         return;

@@ -104,8 +104,8 @@ public class StorageRemarkActivity extends UploadPhotoVideoActivity {
         });
 
         if (params != null) {
-            mOrdernum = Utils.string2Int((String) params.get("orderNum"));
-            int kuCunNum = Utils.string2Int((String) params.get("kuCunNum"));
+            mOrdernum = Utils.string2Int(params.get("orderNum"));
+            int kuCunNum = Utils.string2Int(params.get("kuCunNum"));
 
             // For value "1" there is no replenishment input, and the entered amount equals the
             // order count.
@@ -115,7 +115,7 @@ public class StorageRemarkActivity extends UploadPhotoVideoActivity {
                 remarkParams.put("shiJiRuKuNum", String.valueOf(mOrdernum));
             } else {
                 mLlReplenishmentNum.setVisibility(View.VISIBLE);
-                mTvTips.setText("库存数量: " + kuCunNum + "个   " + (String) params.get("piHaoName") + "\n订货数量: " + mOrdernum + "个");
+                mTvTips.setText("库存数量: " + kuCunNum + "个   " + params.get("piHaoName") + "\n订货数量: " + mOrdernum + "个");
                 mEtReplenishmentNum.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

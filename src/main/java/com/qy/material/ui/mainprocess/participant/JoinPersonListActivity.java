@@ -148,7 +148,7 @@ public class JoinPersonListActivity extends BackActivity {
         // fromType 1 opens the employee home page, anything else opens the participant info page.
         // The mAdapter2 listener repeats this logic, so keep the two in step.
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
-            JoinPersonListBean.PersonBean bean = (JoinPersonListBean.PersonBean) mAdapter1.getData().get(position);
+            JoinPersonListBean.PersonBean bean = mAdapter1.getData().get(position);
             if (bean.getFromType() == 1) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("userId", bean.getId());
@@ -163,7 +163,7 @@ public class JoinPersonListActivity extends BackActivity {
             }
         });
         mAdapter2.setOnItemClickListener((adapter, view, position) -> {
-            JoinPersonListBean.PersonBean bean = (JoinPersonListBean.PersonBean) mAdapter2.getData().get(position);
+            JoinPersonListBean.PersonBean bean = mAdapter2.getData().get(position);
             if (bean.getFromType() == 1) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("userId", bean.getId());

@@ -73,7 +73,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
      */
     @Subscribe(tags = {@Tag("PreCheck1")})
     public void onGetData(GetRemarkEvent event) {
-        InstallGoodsDetailBean.AnZhuangMsgBean item = (InstallGoodsDetailBean.AnZhuangMsgBean) mAdapter.getData().get(mCurrentPosition);
+        InstallGoodsDetailBean.AnZhuangMsgBean item = mAdapter.getData().get(mCurrentPosition);
         // An empty remark is stored as a fixed placeholder text, so a returned row never keeps a
         // blank remark.
         item.setRemark(TextUtils.isEmpty(event.getRemark()) ? "暂无描述" : event.getRemark());
@@ -103,7 +103,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
                     showTypeDialog(view1);
                     break;
                 case R.id.ll_remark_container:
-                    InstallGoodsDetailBean.AnZhuangMsgBean item = (InstallGoodsDetailBean.AnZhuangMsgBean) mAdapter.getData().get(position);
+                    InstallGoodsDetailBean.AnZhuangMsgBean item = mAdapter.getData().get(position);
                     // The row's current remark and media are handed over through DataHelper, so
                     // the remark screen opens with the existing values.
                     DataHelper.getInstance().saveRemark(item.getRemark(), item.getRemarkIamge());
@@ -141,7 +141,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
             TypeOptionsAdapter adapter = new TypeOptionsAdapter(datas);
             adapter.setOnItemClickListener((adapter1, view2, position) -> {
                 mTypeDialog.dismiss();
-                InstallGoodsDetailBean.AnZhuangMsgBean item = (InstallGoodsDetailBean.AnZhuangMsgBean) mAdapter.getData().get(mCurrentPosition);
+                InstallGoodsDetailBean.AnZhuangMsgBean item = mAdapter.getData().get(mCurrentPosition);
                 // first option (qualified) maps to status 2, second (unqualified) to status 3
                 item.setStatus(position == 0 ? 2 : 3);
                 mAdapter.notifyItemChanged(mCurrentPosition);
