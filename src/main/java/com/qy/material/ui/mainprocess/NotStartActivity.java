@@ -77,7 +77,6 @@ public class NotStartActivity extends BackActivity {
         mAdapter = new NotStartAdapter(null);
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            NotStartBean.NodeBean item = mAdapter.getData().get(position);
 
         });
     }

@@ -22,7 +22,6 @@ public class SharedEmployeeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot lets the fragment manager add the returned view to the
         // container.
-        View view = inflater.inflate(R.layout.fragment_shared_employee, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_shared_employee, container, false);
     }
 }

@@ -83,7 +83,6 @@ public class CeLiangGoodsListActivity extends BackActivity {
     @Override
     protected void init() {
         super.init();
-        String title = getIntent().getStringExtra("title");
         mActionBar.setTitle("商品类目列表");
         initView();
         initRv();

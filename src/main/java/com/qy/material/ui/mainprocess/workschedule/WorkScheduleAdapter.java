@@ -140,7 +140,6 @@ public class WorkScheduleAdapter extends BaseQuickAdapter<WorkScheduleBean.DataL
             int day = (int) (diff / (60 * 60 * 24));
             int hour = (int) (diff % (60 * 60 * 24) / (60 * 60));
             int min = (int) (diff % (60 * 60 * 24) % (60 * 60) / 60);
-            int sec = (int) (diff % (60 * 60 * 24) % (60 * 60) % 60);
 
             String dayStr;
             String hourStr;

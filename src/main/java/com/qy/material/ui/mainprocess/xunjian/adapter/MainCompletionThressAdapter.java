@@ -46,12 +46,8 @@ public class MainCompletionThressAdapter extends BaseQuickAdapter<CompletionAcce
         RecyclerView rvQualified = holder.getView(R.id.rv_qualified);
         RecyclerView rvRectification = holder.getView(R.id.rv_r);
 
-        boolean isRemark = TextUtils.isEmpty(item.getSubmitRemark());
-        boolean isImage = TextUtils.isEmpty(item.getSubmitImage());
         boolean isRectificationRemark = TextUtils.isEmpty(item.getRectificationRemark());
         boolean isRectificationImage = TextUtils.isEmpty(item.getRectificationImage());
-        boolean isRemark2 = TextUtils.isEmpty(item.getRectificationAuditRemark());
-        boolean isImage2 = TextUtils.isEmpty(item.getRectificationAuditImage());
         boolean isRemark3 = TextUtils.isEmpty(item.getAuditRemark());
         boolean isImage3 = TextUtils.isEmpty(item.getAuditImage());
 
