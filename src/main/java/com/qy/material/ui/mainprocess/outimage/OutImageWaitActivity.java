@@ -44,7 +44,7 @@ public class OutImageWaitActivity extends BackActivity {
      * missing key reads back as null.
      */
     public static void startMe(Context context, Bundle bundle) {
-        Intent intent = new Intent(context, com.qy.material.ui.mainprocess.outimage.OutImageWaitActivity.class);
+        Intent intent = new Intent(context, OutImageWaitActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
