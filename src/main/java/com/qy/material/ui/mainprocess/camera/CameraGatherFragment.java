@@ -212,11 +212,11 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 		}
 	}
 
-	private void handlePlayFail(Object obj) {
+	private void handlePlayFail(Object error) {
 		// With no ErrorInfo the code stays 0 and the generic failure text is shown.
 		int errorCode = 0;
-		if (obj != null) {
-			ErrorInfo errorinfo = (ErrorInfo) obj;
+		if (error != null) {
+			ErrorInfo errorinfo = (ErrorInfo) error;
 			errorCode = errorinfo.errorCode;
 			LogUtil.d("handlePlayFail:" + errorinfo.errorCode);
 		}
@@ -683,10 +683,10 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 
 	}
 
-	private void setLoadingFail(String s) {
+	private void setLoadingFail(String tip) {
 		mControllerView.mLoadingWindow.setVisibility(View.VISIBLE);
 		mControllerView.mTvTip.setVisibility(View.VISIBLE);
-		mControllerView.mTvTip.setText(s);
+		mControllerView.mTvTip.setText(tip);
 		mControllerView.mLoding.setVisibility(View.GONE);
 		mControllerView.mIvPlay.setVisibility(View.GONE);
 	}

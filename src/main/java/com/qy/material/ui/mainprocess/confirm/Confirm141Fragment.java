@@ -143,11 +143,11 @@ public class Confirm141Fragment extends BatchOperateFragment<Integer> {
                 // Remembers the row being edited; onGetData writes the returned remark into this
                 // index.
                 currentPos = position;
-                CeLiangInputBean bean1 = mCeLiangTypeAdapter.getData().get(position);
-                if (bean1 != null) {
+                CeLiangInputBean inputBean = mCeLiangTypeAdapter.getData().get(position);
+                if (inputBean != null) {
                     // The row's current remark is stashed in DataHelper so GetRemarkActivity can
                     // start from it.
-                    DataHelper.getInstance().saveRemark(bean1.getRemark(), bean1.getRemarkImage());
+                    DataHelper.getInstance().saveRemark(inputBean.getRemark(), inputBean.getRemarkImage());
                     mWaitingRemark = true;
                     GetRemarkActivity.startMe(mContext, "测量备注信息", 300);
                 }
@@ -295,7 +295,7 @@ public class Confirm141Fragment extends BatchOperateFragment<Integer> {
         getLifeObservable(ApiUtil.getApi().qrSubmitConfirmationData(body))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
-                    public void receiveResult(Object obj) {
+                    public void receiveResult(Object result) {
                         // When opened on its own, the page closes and posts a "mainProcess"
                         // RefreshEvent. In a batch, BatchOperateFragment.commitSuccess handles the
                         // result.

@@ -159,7 +159,7 @@ public class ConfirmGoodsListActivity extends BackActivity {
                 bundle.putInt("jumpType", Integer.parseInt(dto.getJumpType()));
                 ConfirmGoodsSingleActivity.startMe(mContext, bundle);
             } else {
-                JumpUtil.getTitMsg(mContext, dto.getNodeId(), (obj) -> {
+                JumpUtil.getTitMsg(mContext, dto.getNodeId(), (titMsgBean) -> {
                     DataHelper.getInstance().saveData("材料节点数据", dto);
                     Bundle bundle = new Bundle();
                     bundle.putString("title", mTypeName);

@@ -314,7 +314,7 @@ public class BackGoods3Fragment extends BatchOperateFragment<Integer> {
         getLifeObservable(ApiUtil.getApi().submitPending(map))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
-                    public void receiveResult(Object str) {
+                    public void receiveResult(Object result) {
                         // Inside the single-order screen, success closes it. Anywhere else the
                         // page stays and posts its page number so the batch host can react.
                         if (requireActivity() instanceof BackGoodsSingleActivity) {

@@ -289,8 +289,8 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_add_money:
-                DialogHelper.showExtraMoneyDialog(mContext, (s, s2) -> {
-                    extraMoneyAdapter.addData(new OutImageExtraMoneyBean(s, s2));
+                DialogHelper.showExtraMoneyDialog(mContext, (name, money) -> {
+                    extraMoneyAdapter.addData(new OutImageExtraMoneyBean(name, money));
                     scrollView.fullScroll(View.FOCUS_DOWN);
                 });
                 break;

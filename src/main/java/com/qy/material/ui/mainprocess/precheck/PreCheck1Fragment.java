@@ -94,13 +94,13 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
         mRvRoom.setLayoutManager(new LinearLayoutManager(mContext));
         mRvRoom.setNestedScrollingEnabled(false);
         mAdapter = new RoomRemarkCheckTypeAdapter(new ArrayList<>());
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, clickedView, position) -> {
             // The position is recorded before branching, because both child clicks act on this row
             // later.
             mCurrentPosition = position;
-            switch (view1.getId()) {
+            switch (clickedView.getId()) {
                 case R.id.tv_status:
-                    showTypeDialog(view1);
+                    showTypeDialog(clickedView);
                     break;
                 case R.id.ll_remark_container:
                     InstallGoodsDetailBean.AnZhuangMsgBean item = mAdapter.getData().get(position);
@@ -127,7 +127,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
         }
     }
 
-    private void showTypeDialog(View view1) {
+    private void showTypeDialog(View anchor) {
         // The dialog and its option list are built once and reused. Later calls only re-anchor the
         // dialog to the clicked view.
         if (mTypeDialog == null) {
@@ -139,7 +139,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
             datas.add(new OptionsBean("合格"));
             datas.add(new OptionsBean("不合格"));
             TypeOptionsAdapter adapter = new TypeOptionsAdapter(datas);
-            adapter.setOnItemClickListener((adapter1, view2, position) -> {
+            adapter.setOnItemClickListener((adapter1, optionView, position) -> {
                 mTypeDialog.dismiss();
                 InstallGoodsDetailBean.AnZhuangMsgBean item = mAdapter.getData().get(mCurrentPosition);
                 // first option (qualified) maps to status 2, second (unqualified) to status 3
@@ -150,7 +150,7 @@ public class PreCheck1Fragment extends BatchOperateFragment<Integer> {
         }
         // Shown below the clicked status view and aligned to its left.
         mTypeDialog.setPosition(BubbleDialog.Position.BOTTOM, BubbleDialog.Position.LEFT);
-        mTypeDialog.setClickedView(view1);
+        mTypeDialog.setClickedView(anchor);
         mTypeDialog.show();
     }
 

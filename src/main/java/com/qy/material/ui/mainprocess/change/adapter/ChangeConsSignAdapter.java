@@ -51,8 +51,8 @@ public class ChangeConsSignAdapter extends BaseQuickAdapter<ChangeConstructionBe
 
         GlideUtil.showWithUrl(item.getSignature(),helper.getView(R.id.iv_sign));
 
-        RecyclerView view1 = helper.getView(R.id.rv);
-        RecyclerViewUtil.str2PhotoVideoList(mContext, view1, 3, item.getRemarkImage());
+        RecyclerView rvRemarkImages = helper.getView(R.id.rv);
+        RecyclerViewUtil.str2PhotoVideoList(mContext, rvRemarkImages, 3, item.getRemarkImage());
 
     }
 }

@@ -116,8 +116,8 @@ public class SupplierChangeOrderListAdapter extends BaseQuickAdapter<ChangeOrder
             }
 
             // skip the leading minus sign, it is rendered by the markup
-            String str = String.format("<font color='#fb9974'>-<small><small><strong>¥</strong></small></small>%s<small><small>%s</small></small></font>", amount.substring(1, amount.indexOf(".")), amount.substring(amount.indexOf(".")));
-            return Html.fromHtml(str);
+            String html = String.format("<font color='#fb9974'>-<small><small><strong>¥</strong></small></small>%s<small><small>%s</small></small></font>", amount.substring(1, amount.indexOf(".")), amount.substring(amount.indexOf(".")));
+            return Html.fromHtml(html);
         } catch (Exception e) {
             e.printStackTrace();
             // On any formatting failure, the raw input string is shown as is.
@@ -135,8 +135,8 @@ public class SupplierChangeOrderListAdapter extends BaseQuickAdapter<ChangeOrder
                 amount = amount + ".00";
             }
 
-            String str = String.format("<font color='#2E99A4'>+<small><small><strong>¥</strong></small></small>%s<small><small>%s</small></small></font>", amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf(".")));
-            return Html.fromHtml(str);
+            String html = String.format("<font color='#2E99A4'>+<small><small><strong>¥</strong></small></small>%s<small><small>%s</small></small></font>", amount.substring(0, amount.indexOf(".")), amount.substring(amount.indexOf(".")));
+            return Html.fromHtml(html);
         } catch (Exception e) {
             e.printStackTrace();
             return amount;

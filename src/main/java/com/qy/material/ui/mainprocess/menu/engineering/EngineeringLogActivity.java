@@ -170,14 +170,14 @@ public class EngineeringLogActivity extends RefreshLoadMoreActivity2<Engineering
     private void initDialog() {
         mTimePicker = BottomSheetDialogHelper
                 .getPeriodTimePicker(mContext, (startTime, endTime) -> {
-                    String[] s1 = startTime.split("-");
-                    String[] s2 = endTime.split("-");
+                    String[] startParts = startTime.split("-");
+                    String[] endParts = endTime.split("-");
                     this.startTime = startTime;
                     this.endTime = endTime;
                     // Label joins the first three parts with '.' and the two ends with '~', e.g.
                     // "a-b-c" and "d-e-f" give "a.b.c~d.e.f".
-                    tvTime.setText(s1[0] + "." + s1[1] + "." + s1[2] + "~" + s2[0] + "."
-                            + s2[1] + "." + s2[2]);
+                    tvTime.setText(startParts[0] + "." + startParts[1] + "." + startParts[2] + "~" + endParts[0] + "."
+                            + endParts[1] + "." + endParts[2]);
                     // Reloads at once with the new period; the node filter in smallNodeId is kept.
                     getData();
                 }, "", "");

@@ -74,7 +74,7 @@ public class Auxiliary17Fragment extends BatchOperateFragment<SettlePMEchoBean> 
         getLifeObservable(ApiUtil.getApi().initiateCollection(mData.getHomeSellId()))
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
-                    public void receiveResult(Object obj) {
+                    public void receiveResult(Object result) {
                         //发起收款成功，通知结束结算
                         RxBusUtil.postEvent(new ResultEvent("finishSettle"));
                     }
