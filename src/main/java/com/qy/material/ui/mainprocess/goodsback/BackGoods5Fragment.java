@@ -303,12 +303,12 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
         // The first tab, "完好无损", starts selected and its summary is drawn at once.
         layoutRemark.setTabs(data).setSelectPos(0);
         onCheckChange(layoutRemark.getSelectItem());
-        layoutRemark.setOnItemClickListener((bean2, pos) -> {
-            onCheckChange(bean2);
+        layoutRemark.setOnItemClickListener((remarkBean, pos) -> {
+            onCheckChange(remarkBean);
             // Tapping a tab that has no remark yet opens the editor with that tab serialized as
             // JSON.
-            if (bean2.isNotInput()) {
-                StorageRemarkActivity.startMe(mContext, new Gson().toJson(bean2));
+            if (remarkBean.isNotInput()) {
+                StorageRemarkActivity.startMe(mContext, new Gson().toJson(remarkBean));
             }
         });
     }

@@ -63,8 +63,8 @@ public class BackGoodsListAdapter extends BaseQuickAdapter<OrdersGoodsListBean.G
             helper.getView(R.id.ll_container).setOnClickListener(v -> {
                 // The item is read by its current layout position at click time, because the
                 // holder is reused for other rows.
-                OrdersGoodsListBean.GoodListBean bean1 = getData().get(helper.getLayoutPosition());
-                bean1.setChecked(!bean1.isChecked());
+                OrdersGoodsListBean.GoodListBean clickedItem = getData().get(helper.getLayoutPosition());
+                clickedItem.setChecked(!clickedItem.isChecked());
                 notifyItemChanged(helper.getLayoutPosition());
                 if (mOnCheckChangedListener != null) {
                     // The listener gets the total number of checked rows, not the row that

@@ -103,11 +103,11 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
         });
         // The forced list takes precedence. The non-forced list is read only when the forced list
         // is empty.
-        List<JumpTypeBean> bean = (List<JumpTypeBean>) DataHelper.getInstance().getData("材料节点强制");
-        if (!Utils.isEmptyList(bean)) {
+        List<JumpTypeBean> forcedNodes = (List<JumpTypeBean>) DataHelper.getInstance().getData("材料节点强制");
+        if (!Utils.isEmptyList(forcedNodes)) {
             isNecessary = true;
-            for (JumpTypeBean bean1 : bean) {
-                BatchOperateFragment<Integer> fragment = getFragment(bean1.getJumpType(), bean1.getNodeId());
+            for (JumpTypeBean node : forcedNodes) {
+                BatchOperateFragment<Integer> fragment = getFragment(node.getJumpType(), node.getNodeId());
                 if (fragment != null) {
                     mFragmentList.add(fragment);
                 }
@@ -117,12 +117,12 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
             // same pages.
             DataHelper.getInstance().saveData("材料节点强制", null);
         } else {
-            List<OrdersGoodsListBean.GoodListBean> bean2 = (List<OrdersGoodsListBean.GoodListBean>) DataHelper.getInstance().getData("材料节点非强制");
-            if (!Utils.isEmptyList(bean2)) {
+            List<OrdersGoodsListBean.GoodListBean> optionalNodes = (List<OrdersGoodsListBean.GoodListBean>) DataHelper.getInstance().getData("材料节点非强制");
+            if (!Utils.isEmptyList(optionalNodes)) {
                 isNecessary = false;
 
-                for (OrdersGoodsListBean.GoodListBean bean1 : bean2) {
-                    BatchOperateFragment<Integer> fragment = getFragment(bean1.getJumpType(), bean1.getNodeId());
+                for (OrdersGoodsListBean.GoodListBean node : optionalNodes) {
+                    BatchOperateFragment<Integer> fragment = getFragment(node.getJumpType(), node.getNodeId());
                     if (fragment != null) {
                         mFragmentList.add(fragment);
                     }
@@ -208,10 +208,10 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
             // page 2 of 3 reads "2 / 3  跳过", while a forced batch reads "2 / 3" and is not
             // clickable.
             boolean isSkip = mFragmentList.size() > 1 && !isNecessary;
-            String str = isSkip ? "  跳过" : "";
-            mTvRight.setClickable(!TextUtils.isEmpty(str) && !isNecessary);
+            String skipLabel = isSkip ? "  跳过" : "";
+            mTvRight.setClickable(!TextUtils.isEmpty(skipLabel) && !isNecessary);
             mTvRight.setText(Html.fromHtml("<font color='#2E99A4'><big><strong> " + currentFragment.getPageNum() +
-                    " </strong></big></font>/<font color='#999999'><small> " + mFragmentList.size() + " </small>" + str + "</font>"));
+                    " </strong></big></font>/<font color='#999999'><small> " + mFragmentList.size() + " </small>" + skipLabel + "</font>"));
         }
     }
 

@@ -129,25 +129,25 @@ public class Deliver6Fragment extends BatchOperateFragment<Integer> {
             layoutContainer.addPhotoVideo("送货凭证", mGoodMsg.getOrderImage(), 6);
 
             //拒绝验货的信息
-            DeliverEchoBean.GoodMsgDTO.DataMsgDTO bean2 = mGoodMsg.getDataMsg();
-            if (bean2 != null) {
+            DeliverEchoBean.GoodMsgDTO.DataMsgDTO dataMsg = mGoodMsg.getDataMsg();
+            if (dataMsg != null) {
                 //拒绝验货的原因
-                tvRefuseContent.setText(bean2.getRemakrSHY());
-                RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRefuse, 6, bean2.getRemakrImageSHY());
+                tvRefuseContent.setText(dataMsg.getRemakrSHY());
+                RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRefuse, 6, dataMsg.getRemakrImageSHY());
 
                 // Type 1 is the normal-completion case and hides tvRemark1. Any other value shows
                 // the problem text with the restock count, so a count of 2 reads "补货 2 件". A null
                 // field prints as "null".
-                if (bean2.getZxJianChatype() == 1) {
+                if (dataMsg.getZxJianChatype() == 1) {
                     tvRemark1.setVisibility(View.GONE);
-                    tvRemark2.setText("商品正常完成情况：" + bean2.getZxRemakr());
+                    tvRemark2.setText("商品正常完成情况：" + dataMsg.getZxRemakr());
                 }else {
                     tvRemark1.setVisibility(View.VISIBLE);
-                    tvRemark1.setText("商品异常问题描述： " + bean2.getZxProblemInfo() + "，补货 " + bean2.getBuHuoNum() + " 件");
-                    tvRemark2.setText("描述说明：" + bean2.getZxRemakr());
+                    tvRemark1.setText("商品异常问题描述： " + dataMsg.getZxProblemInfo() + "，补货 " + dataMsg.getBuHuoNum() + " 件");
+                    tvRemark2.setText("描述说明：" + dataMsg.getZxRemakr());
                 }
 
-                RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, bean2.getZxRemakrImage());
+                RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, dataMsg.getZxRemakrImage());
             }
         }
     }

@@ -135,22 +135,22 @@ public class Deliver9Fragment extends BatchOperateFragment<Integer> {
             mGoodsHolder.setGoods(mGoodMsg.getAttributeMsg(), null, true, false).setCountType("送货数量：").setCount(mGoodMsg.getOrderGoodCount());
             mGoodsHolder.toGoodsDetail(mContext, mGoodMsg.getAttributeMsg());
 
-            DeliverEchoBean.GoodMsgDTO.DataMsgDTO bean2 = mGoodMsg.getDataMsg();
-            if (bean2 != null) {
+            DeliverEchoBean.GoodMsgDTO.DataMsgDTO dataMsg = mGoodMsg.getDataMsg();
+            if (dataMsg != null) {
                 // Type 1 shows the customer's problem, remark and images; any other value shows
                 // the zx fields instead.
-                if (bean2.getZxJianChatype() == 1) {
+                if (dataMsg.getZxJianChatype() == 1) {
                     tvRemark1.setVisibility(View.VISIBLE);
-                    tvRemark1.setText("商品异常问题描述： " + bean2.getCusProblemInfo() + "，补货 " + bean2.getBuHuoNum() + " 件");
-                    tvRemark2.setText("描述说明：" + bean2.getCusRemakr());
+                    tvRemark1.setText("商品异常问题描述： " + dataMsg.getCusProblemInfo() + "，补货 " + dataMsg.getBuHuoNum() + " 件");
+                    tvRemark2.setText("描述说明：" + dataMsg.getCusRemakr());
 
-                    RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, bean2.getCusRemakrImage());
+                    RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, dataMsg.getCusRemakrImage());
                 }else {
                     tvRemark1.setVisibility(View.VISIBLE);
-                    tvRemark1.setText("商品异常问题描述： " + bean2.getZxProblemInfo() + "，补货 " + bean2.getBuHuoNum() + " 件");
-                    tvRemark2.setText("描述说明：" + bean2.getZxRemakr());
+                    tvRemark1.setText("商品异常问题描述： " + dataMsg.getZxProblemInfo() + "，补货 " + dataMsg.getBuHuoNum() + " 件");
+                    tvRemark2.setText("描述说明：" + dataMsg.getZxRemakr());
 
-                    RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, bean2.getZxRemakrImage());
+                    RecyclerViewUtil.str2PhotoVideoList(getContext(), rvRemark, 6, dataMsg.getZxRemakrImage());
                 }
             }
         }

@@ -48,8 +48,8 @@ public class MainCompletionThressAdapter extends BaseQuickAdapter<CompletionAcce
 
         boolean isRectificationRemark = TextUtils.isEmpty(item.getRectificationRemark());
         boolean isRectificationImage = TextUtils.isEmpty(item.getRectificationImage());
-        boolean isRemark3 = TextUtils.isEmpty(item.getAuditRemark());
-        boolean isImage3 = TextUtils.isEmpty(item.getAuditImage());
+        boolean isAuditRemark = TextUtils.isEmpty(item.getAuditRemark());
+        boolean isAuditImage = TextUtils.isEmpty(item.getAuditImage());
 
         // The placeholder appears only when both remark and image are empty; an image alone still
         // shows the remark form.
@@ -57,7 +57,7 @@ public class MainCompletionThressAdapter extends BaseQuickAdapter<CompletionAcce
         RecyclerViewUtil.str2PhotoVideoList(mContext,rvRectification, 6, item.getRectificationImage());
         // Owner placeholder appears only when the audit remark and audit image are both empty;
         // otherwise the audit choice is put into the text.
-        holder.setText(R.id.tv_qualified, isRemark3&&isImage3 ? "业主暂无描述~" : "业主" + item.getAuditOptionsChoise() + "描述："+ (isRemark3 ? "" : item.getAuditRemark()));
+        holder.setText(R.id.tv_qualified, isAuditRemark&&isAuditImage ? "业主暂无描述~" : "业主" + item.getAuditOptionsChoise() + "描述："+ (isAuditRemark ? "" : item.getAuditRemark()));
         RecyclerViewUtil.str2PhotoVideoList(mContext, rvQualified, 6, item.getAuditImage());
 
         // Reports the position within this goods list; the parent adds group and sub-group

@@ -64,19 +64,19 @@ public class DHM4Adapter extends BaseQuickAdapter<HydroelectricMaterialSheetBean
 
         // When attributeMsg does not parse, none of the image, name, spec, price or count is set
         // here.
-        GoodsBean bean1 = GsonUtil.parseJsonToBean(item.getAttributeMsg(), GoodsBean.class);
-        if (bean1 != null) {
-            if (TextUtils.isEmpty(bean1.getThumbnail())) {
+        GoodsBean goods = GsonUtil.parseJsonToBean(item.getAttributeMsg(), GoodsBean.class);
+        if (goods != null) {
+            if (TextUtils.isEmpty(goods.getThumbnail())) {
                 helper.setImageResource(R.id.iv_goods, R.drawable.icon_goods_none);
             } else {
-                GlideUtil.showWithUrl(bean1.getThumbnail(), helper.getView(R.id.iv_goods));
+                GlideUtil.showWithUrl(goods.getThumbnail(), helper.getView(R.id.iv_goods));
             }
 
-            helper.setText(R.id.tv_name, bean1.getName());
+            helper.setText(R.id.tv_name, goods.getName());
             // An empty brand drops the brand part, e.g. the text becomes "  属性：" followed by the
             // spec name.
-            helper.setText(R.id.tv_spec, (TextUtils.isEmpty(bean1.getBrandName()) ? "" : ("品牌：" + bean1.getBrandName())) + "  属性：" + bean1.getGoodsSpecName());
-            Utils.setUnit(helper.getView(R.id.tv_price), bean1.getRetailPrice(), bean1.getSkuUnits());
+            helper.setText(R.id.tv_spec, (TextUtils.isEmpty(goods.getBrandName()) ? "" : ("品牌：" + goods.getBrandName())) + "  属性：" + goods.getGoodsSpecName());
+            Utils.setUnit(helper.getView(R.id.tv_price), goods.getRetailPrice(), goods.getSkuUnits());
             // For example, a goodsCount of 3 shows "x3".
             helper.setText(R.id.tv_count, "x" + item.getGoodsCount());
 
