@@ -32,7 +32,7 @@ public class ToastUtil {
             View view = LayoutInflater.from(BaseApplication.getAppInstance()).inflate(R.layout.laout_black_toast, null, false);
             toast = new Toast(BaseApplication.getAppInstance());
             toast.setView(view);
-            tv_toast = (TextView) view.findViewById(R.id.tv_toast);
+            tv_toast = view.findViewById(R.id.tv_toast);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
 
@@ -47,7 +47,7 @@ public class ToastUtil {
             View view = LayoutInflater.from(BaseApplication.getAppInstance()).inflate(R.layout.laout_black_toast, null, false);
             toast = new Toast(BaseApplication.getAppInstance());
             toast.setView(view);
-            tv_toast = (TextView) view.findViewById(R.id.tv_toast);
+            tv_toast = view.findViewById(R.id.tv_toast);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
         tv_toast.setText(msg);
@@ -65,7 +65,7 @@ public class ToastUtil {
 
         toast.setView(view);
 
-        TextView tv = (TextView)view.findViewById(R.id.tv_toast);
+        TextView tv = view.findViewById(R.id.tv_toast);
         tv.setText(message);
         toast.setDuration(toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -46,8 +46,8 @@ public class BackActionBar extends LinearLayoutCompat {
         super(context, attrs);
         // Inflated into this view, so the findViewById calls below work only after this line.
         LayoutInflater.from(context).inflate(R.layout.action_bar_back, this);
-        RelativeLayout rl_actionbar = (RelativeLayout) findViewById(R.id.rl_actionbar);
-        mTvTiTle = (MyTextView) findViewById(R.id.iv_left);
+        RelativeLayout rl_actionbar = findViewById(R.id.rl_actionbar);
+        mTvTiTle = findViewById(R.id.iv_left);
 
         View view_status_bar_placeholder = findViewById(R.id.view_status_bar_placeholder);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -56,9 +56,9 @@ public class BackActionBar extends LinearLayoutCompat {
         lp.height = ScreenUtil.getStatusBarHeight(context);
         view_status_bar_placeholder.setLayoutParams(lp);
 
-        mTvCenter = (MyTextView) findViewById(R.id.tv_actionbar_center);
-        mIbRight = (ImageButton) findViewById(R.id.ib_actionbar_right);
-        mTvRight = (MyTextView) findViewById(R.id.tv_actionbar_right);
+        mTvCenter = findViewById(R.id.tv_actionbar_center);
+        mIbRight = findViewById(R.id.ib_actionbar_right);
+        mTvRight = findViewById(R.id.tv_actionbar_right);
         editText = findViewById(R.id.et_title_search);
         fl_actionbar_right = findViewById(R.id.fl_actionbar_right);
 

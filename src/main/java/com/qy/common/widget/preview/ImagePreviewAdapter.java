@@ -54,7 +54,7 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
      * picture is replaced.
      */
     public ImageView getPrimaryImageView() {
-        ImageView pv = (ImageView) currentView.findViewById(R.id.pv);
+        ImageView pv = currentView.findViewById(R.id.pv);
         showExcessPic(pv);
         return pv;
     }
@@ -62,7 +62,7 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_photoview, container, false);
-        PhotoView pv = (PhotoView) view.findViewById(R.id.pv);
+        PhotoView pv = view.findViewById(R.id.pv);
         ImageBean imageInfoBean = imageInfo.get(position);
         pv.setOnPhotoTapListener(this);
         // Type 2 loads through showWithUrl2; every other type loads through showWithPath.

@@ -50,7 +50,7 @@ public class MiCoinMallEvaluateAlreadyAdapter extends BaseQuickAdapter<OverPingj
                 .setGone(R.id.tv_kefu, TextUtils.isEmpty(item.getPlatformReply()) ? false : true)
                 .setText(R.id.tv_kefu, "平台客服：" + item.getPlatformReply());
         // Grids are rebuilt on every bind with a new 3-column layout and a read-only adapter.
-        RecyclerView rvPhoto = (RecyclerView) helper.getView(R.id.rv_photo);
+        RecyclerView rvPhoto = helper.getView(R.id.rv_photo);
         List<PhotoVideo3Bean> photos = GsonUtil.parseJsonToList(item.getFirstImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
         }.getType());
         rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -59,7 +59,7 @@ public class MiCoinMallEvaluateAlreadyAdapter extends BaseQuickAdapter<OverPingj
         photoAdapter.setImgsNum(photos.size(), photos);
         rvPhoto.setAdapter(photoAdapter);
         // Same setup for the follow-up images.
-        RecyclerView rvAdditional = (RecyclerView) helper.getView(R.id.rv_additional);
+        RecyclerView rvAdditional = helper.getView(R.id.rv_additional);
         List<PhotoVideo3Bean> additionalPhotos = GsonUtil.parseJsonToList(item.getZhuiImgs(), new TypeToken<List<PhotoVideo3Bean>>() {
         }.getType());
         rvAdditional.setLayoutManager(new GridLayoutManager(mContext, 3));
