@@ -96,8 +96,8 @@ public class DialogHelper {
         EditText etName = view.findViewById(R.id.et_name);
         etName.setHint(hintStr);
         etName.setText(contentStr);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         tvCancel.setText(cancleStr);
         tvConfirm.setText(confirmStr);
         tvCancel.setOnClickListener(v ->

@@ -70,11 +70,11 @@ public class MapUtils {
     public static BaseBottomSheetDialog getSelectMapPicker(Context context,String lat,String lon,String destinationName){
         BaseBottomSheetDialog dialog = new BaseBottomSheetDialog(context);
         View view = View.inflate(context, R.layout.layout_pop_select_map,null);
-        LinearLayout llMap1 = (LinearLayout)view.findViewById(R.id.ll_map1);
+        LinearLayout llMap1 = view.findViewById(R.id.ll_map1);
         llMap1.setVisibility(isInstalled(context,"com.autonavi.minimap")?View.VISIBLE:View.GONE);
-        LinearLayout llMap2 = (LinearLayout)view.findViewById(R.id.ll_map2);
+        LinearLayout llMap2 = view.findViewById(R.id.ll_map2);
         llMap2.setVisibility(isInstalled(context,"com.tencent.map")?View.VISIBLE:View.GONE);
-        LinearLayout llMap3 = (LinearLayout)view.findViewById(R.id.ll_map3);
+        LinearLayout llMap3 = view.findViewById(R.id.ll_map3);
         llMap3.setVisibility(isInstalled(context,"com.baidu.BaiduMap")?View.VISIBLE:View.GONE);
 
         llMap1.setOnClickListener(v -> {

@@ -45,14 +45,14 @@ public class GoodsHolder2 extends LinearLayout {
     public GoodsHolder2(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_common_material2, this);
-        mLlRoot = (LinearLayout) findViewById(R.id.ll_root);
-        mIvGoods = (NiceImageView) findViewById(R.id.iv_goods);
-        mTvName = (MyTextView) findViewById(R.id.tv_name);
-        mTvLabel = (ShapeTextView) findViewById(R.id.tv_label);
-        mTvSpec = (MyTextView) findViewById(R.id.tv_spec);
-        mTvPrice = (MyTextView) findViewById(R.id.tv_price);
-        mTvUnit = (TextView) findViewById(R.id.tv_unit);
-        mTflRoom = (TagFlowLayout) findViewById(R.id.tfl_room);
+        mLlRoot = findViewById(R.id.ll_root);
+        mIvGoods = findViewById(R.id.iv_goods);
+        mTvName = findViewById(R.id.tv_name);
+        mTvLabel = findViewById(R.id.tv_label);
+        mTvSpec = findViewById(R.id.tv_spec);
+        mTvPrice = findViewById(R.id.tv_price);
+        mTvUnit = findViewById(R.id.tv_unit);
+        mTflRoom = findViewById(R.id.tfl_room);
     }
 
     /**

@@ -31,7 +31,7 @@ public class ImageCropActivity extends UCropActivity implements View.OnClickList
         lly.addRule(RelativeLayout.BELOW, R.id.toolbar);
         // 布局靠右
         lly.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        RelativeLayout rly = (RelativeLayout) findViewById(R.id.ucrop_photobox);
+        RelativeLayout rly = findViewById(R.id.ucrop_photobox);
         // The overlay sits in the crop area, under the toolbar and aligned right.
         rly.addView(view, lly);
 

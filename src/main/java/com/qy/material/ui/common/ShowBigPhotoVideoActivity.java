@@ -56,8 +56,8 @@ public class ShowBigPhotoVideoActivity extends BaseActivity {
     @Override
     protected void init() {
         setStatusBarColor(R.color.black);
-        pager = (HackyViewPager) findViewById(R.id.pager);
-        tv_pager_indicator = (TextView) findViewById(R.id.tv_pager_indicator);
+        pager = findViewById(R.id.pager);
+        tv_pager_indicator = findViewById(R.id.tv_pager_indicator);
 
         fragments.clear();
 

@@ -65,7 +65,7 @@ public class NewCompanyEvaluationAdapter extends BaseQuickAdapter<StaffEvaluatio
         helper.setText(R.id.tv_houseType, s);
         // The text collapses to 3 lines, with a "全文" toggle in the primary colour.
         TextViewSpanUtils.toggleEllipsize(mContext, (TextView) helper.getView(R.id.tv_evaluate), 3, item.getPinglunContent(), "全文", R.color.colorPrimary, false);
-        RecyclerView rvPict = (RecyclerView) helper.getView(R.id.rv_pic);
+        RecyclerView rvPict = helper.getView(R.id.rv_pic);
         rvPict.setNestedScrollingEnabled(false);
         // A new layout manager is set on every bind because the row view is recycled.
         rvPict.setLayoutManager(new GridLayoutManager(mContext, 3));

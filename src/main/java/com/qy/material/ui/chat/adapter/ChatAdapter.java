@@ -193,9 +193,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
             GlideUtil.showWithUrl(item.getUserHeadimg(), (ImageView) helper.getView(R.id.chat_item_header_left), R.drawable.icon_goods_none);
             helper.setText(R.id.tv_name, msgBody.getMsg()).setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_333))
                 .setText(R.id.tv_phone, msgBody.getSendName()+"   "+msgBody.getSendPhone());
-            TextView btn_no = (TextView) helper.getView(R.id.btn_no);
-            TextView btn_cooperation = (TextView) helper.getView(R.id.btn_cooperation);
-            TextView tv_phone = (TextView) helper.getView(R.id.tv_phone);
+            TextView btn_no = helper.getView(R.id.btn_no);
+            TextView btn_cooperation = helper.getView(R.id.btn_cooperation);
+            TextView tv_phone = helper.getView(R.id.tv_phone);
             // Buttons are active only when status is not "1" and no reply is awaited. Both states
             // are set on every bind because holders are recycled.
             if (!msgBody.getStatus().equals("1") && !isWait) {//未操作且不在等待回复

@@ -25,7 +25,7 @@ public class SelectedPacAdapter extends BaseSwipeAdapter<PackageBean, BaseViewHo
         GlideUtil.showWithUrl(item.getThumbnail(), helper.getView(R.id.iv_pic));
         // Every bind closes the swipe layout, so a recycled row never keeps the open state of the
         // row it showed before.
-        SwipeRevealLayout swipeRevealView = (SwipeRevealLayout) helper.getView(R.id.swipe_reveal_layout);
+        SwipeRevealLayout swipeRevealView = helper.getView(R.id.swipe_reveal_layout);
         swipeRevealView.close(false);
 
         helper.setGone(R.id.iv_label, item.getActivityClassify() == 2 && item.getClassify() == 2);

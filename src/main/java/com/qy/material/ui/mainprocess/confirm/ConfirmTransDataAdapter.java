@@ -52,9 +52,9 @@ public class ConfirmTransDataAdapter extends BaseQuickAdapter<ConfirmDetailItemB
         holder.setGone(R.id.tv_title, item.getOutImageMsg() != null);
         holder.setGone(R.id.rv_room, item.getOutImageMsg() == null && !Utils.isEmptyList(item.getDataMsg()));
 
-        RecyclerView rv_room = (RecyclerView) holder.getView(R.id.rv_room);
-        RecyclerView rv_vr = (RecyclerView) holder.getView(R.id.rv_vr);
-        RecyclerView rv_img = (RecyclerView) holder.getView(R.id.rv_img);
+        RecyclerView rv_room = holder.getView(R.id.rv_room);
+        RecyclerView rv_vr = holder.getView(R.id.rv_vr);
+        RecyclerView rv_img = holder.getView(R.id.rv_img);
 
 
         // Image content takes precedence. The room list is filled only when there is no image

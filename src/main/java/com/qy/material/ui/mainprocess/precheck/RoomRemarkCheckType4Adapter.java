@@ -25,7 +25,7 @@ public class RoomRemarkCheckType4Adapter extends BaseQuickAdapter<InstallGoodsDe
                 .setGone(R.id.tv_status, false)
                 .setGone(R.id.ll_remark_container,false)
                 .setGone(R.id.view_divider, helper.getLayoutPosition() != getData().size() - 1);
-        MyLinearLayout mllContent = (MyLinearLayout) helper.getView(R.id.ll_content);
+        MyLinearLayout mllContent = helper.getView(R.id.ll_content);
         // Rows are recycled, so old photos are cleared before new ones are added. Otherwise they
         // would pile up.
         mllContent.removeAllViews();

@@ -27,8 +27,8 @@ public class RoomRemarkCheckTypeAdapter extends BaseQuickAdapter<InstallGoodsDet
         helper.setText(R.id.tv_room_name, item.getRoomName())
                 .setText(R.id.tv_status, status)
                 .setGone(R.id.view_divider, helper.getLayoutPosition() != getData().size() - 1);
-        MyLinearLayout mllRemark = (MyLinearLayout) helper.getView(R.id.ll_remark);
-        MyLinearLayout mllContent = (MyLinearLayout) helper.getView(R.id.ll_content);
+        MyLinearLayout mllRemark = helper.getView(R.id.ll_remark);
+        MyLinearLayout mllContent = helper.getView(R.id.ll_content);
         // Both containers are cleared because recycled rows would otherwise keep earlier content.
         mllContent.removeAllViews();
         mllRemark.removeAllViews();

@@ -50,7 +50,7 @@ public class CollectionSuccessActivity extends BackActivity {
     }
 
     private void initView() {
-        mCircleHead = (CircleImageView) findViewById(R.id.circle_head);
+        mCircleHead = findViewById(R.id.circle_head);
 
     }
 

@@ -108,12 +108,12 @@ public class IntegrateActivity extends BaseActivity {
      */
     private void initHeader() {
         View header = View.inflate(mContext, R.layout.layout_header_integrate, null);
-        mTvLevelName = (TextView) header.findViewById(R.id.tv_level_name);
-        mTvLevelNow = (TextView) header.findViewById(R.id.tv_level_now);
-        mTvLevelNext = (TextView) header.findViewById(R.id.tv_level_next);
-        mTvUpNeed = (TextView) header.findViewById(R.id.tv_up_need);
-        progressBar = (ProgressBar) header.findViewById(R.id.pb1);
-        ringView = (IntegrateRingView) header.findViewById(R.id.ring_view);
+        mTvLevelName = header.findViewById(R.id.tv_level_name);
+        mTvLevelNow = header.findViewById(R.id.tv_level_now);
+        mTvLevelNext = header.findViewById(R.id.tv_level_next);
+        mTvUpNeed = header.findViewById(R.id.tv_up_need);
+        progressBar = header.findViewById(R.id.pb1);
+        ringView = header.findViewById(R.id.ring_view);
         mAdapter.addHeaderView(header);
     }
 

@@ -116,16 +116,16 @@ public class StarActivity extends RefreshLoadMoreActivity<StartBean, StartAdapte
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_star_level, null, false);
         alertDialog.setView(inflate);
         if (myStarBean.getIsShowDesign() == 1) {
-            TextView tv1 = (TextView) inflate.findViewById(R.id.tv1);
-            TextView tv3 = (TextView) inflate.findViewById(R.id.tv3);
+            TextView tv1 = inflate.findViewById(R.id.tv1);
+            TextView tv3 = inflate.findViewById(R.id.tv3);
             tv1.setText(myStarBean.getDesignHaveBasic());
             tv3.setText(myStarBean.getDesignNoHaveBasic());
         } else {
             inflate.findViewById(R.id.ll1).setVisibility(View.GONE);
             inflate.findViewById(R.id.ll2).setVisibility(View.GONE);
         }
-        TextView tv2 = (TextView) inflate.findViewById(R.id.tv2);
-        TextView tv4 = (TextView) inflate.findViewById(R.id.tv4);
+        TextView tv2 = inflate.findViewById(R.id.tv2);
+        TextView tv4 = inflate.findViewById(R.id.tv4);
 
         tv2.setText(myStarBean.getProjectHaveBasic());
         tv4.setText(myStarBean.getProjectNoHaveBasic());

@@ -34,7 +34,7 @@ public class GoodsAddEditAdapter
         .setGone(R.id.count_view, type != 1)
         .setText(R.id.tv_price,
             HtmlUtils.getAmountBlack(item.getRetailPrice()));
-    CounterView counterView = (CounterView) helper.getView(R.id.count_view);
+    CounterView counterView = helper.getView(R.id.count_view);
     counterView.setGoodsNumber(item.getGoodsNum());
     counterView.setUpdateGoodsNumberListener(
         number -> getData().get(helper.getLayoutPosition()).setGoodsNum(number));

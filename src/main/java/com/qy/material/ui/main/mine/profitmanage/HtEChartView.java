@@ -48,8 +48,8 @@ public class HtEChartView extends LinearLayout {
         // Inflated with this view as the parent, so the layout's views become children of this
         // LinearLayout.
         View view= layoutInflater.inflate(R.layout.ht_echart,this);
-        webView1 = (WebView) view.findViewById(R.id.web_view_id);
-        webView1 = (WebView) view.findViewById(R.id.web_view_id);
+        webView1 = view.findViewById(R.id.web_view_id);
+        webView1 = view.findViewById(R.id.web_view_id);
         // Needed because the client pushes data through javascript: URLs once the page finishes
         // loading.
         webView1.getSettings().setJavaScriptEnabled(true);

@@ -611,16 +611,16 @@ public class VideoDetailsActivity2 extends BackActivity {
         } else if (!mCompanyDialog.isShowing()) {
             mCompanyDialog.show();
         }
-        tvCompanyNameC = (MyTextView) view.findViewById(R.id.tv_company_name);
-        tvFollowNumC = (TextView) view.findViewById(R.id.tv_follow_num);
-        tvSubscribeNumC = (TextView) view.findViewById(R.id.tv_subscribe_num);
-        ivUserHeadC = (NiceImageView) view.findViewById(R.id.iv_user_head);
-        ivHeadCompanyC = (NiceImageView) view.findViewById(R.id.iv_head_company);
-        tvUserNameTimeC = (TextView) view.findViewById(R.id.tv_user_name_time);
-        tvContentC = (TextView) view.findViewById(R.id.tv_content);
-        llFollowC = (LinearLayout) view.findViewById(R.id.ll_follow);
-        tvFollowC = (MyTextView) view.findViewById(R.id.tv_follow);
-        llGoCompany = (LinearLayout) view.findViewById(R.id.ll_go_company);
+        tvCompanyNameC = view.findViewById(R.id.tv_company_name);
+        tvFollowNumC = view.findViewById(R.id.tv_follow_num);
+        tvSubscribeNumC = view.findViewById(R.id.tv_subscribe_num);
+        ivUserHeadC = view.findViewById(R.id.iv_user_head);
+        ivHeadCompanyC = view.findViewById(R.id.iv_head_company);
+        tvUserNameTimeC = view.findViewById(R.id.tv_user_name_time);
+        tvContentC = view.findViewById(R.id.tv_content);
+        llFollowC = view.findViewById(R.id.ll_follow);
+        tvFollowC = view.findViewById(R.id.tv_follow);
+        llGoCompany = view.findViewById(R.id.ll_go_company);
 
         tvCompanyNameC.setText(mData.getCompanyName());
         tvCompanyNameC.setSelected(mData.getCompanyClassify() == 1);
@@ -736,7 +736,7 @@ public class VideoDetailsActivity2 extends BackActivity {
      */
     private void downFile(String url) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_download, null, false);
-        SimpleRoundProgress progress = (SimpleRoundProgress) view.findViewById(R.id.progress);
+        SimpleRoundProgress progress = view.findViewById(R.id.progress);
         progress.setMax(20);
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.setView(view);
@@ -1121,15 +1121,15 @@ public class VideoDetailsActivity2 extends BackActivity {
     private void initCommentDialog(List<ProductionCommentBean.CommentBean> data) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_comment_video, null, false);
         mCommentDialog = new BaseVideoBottomSheetDialog(mContext, true, 0.8f, true).setView(view);
-        ivHeadCompany = (NiceImageView) view.findViewById(R.id.iv_head_company);
+        ivHeadCompany = view.findViewById(R.id.iv_head_company);
         typeLabel = view.findViewById(R.id.view_type_label);
-        tvCompanyName = (MyTextView) view.findViewById(R.id.tv_company_name);
-        tvFollowCompany = (MyTextView) view.findViewById(R.id.tv_follow_company);
-        tvContentCompany = (TextView) view.findViewById(R.id.tv_content_company);
-        tvPlay = (TextView) view.findViewById(R.id.tv_play);
-        comm_num = (TextView) view.findViewById(R.id.comm_num);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_comment);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        tvCompanyName = view.findViewById(R.id.tv_company_name);
+        tvFollowCompany = view.findViewById(R.id.tv_follow_company);
+        tvContentCompany = view.findViewById(R.id.tv_content_company);
+        tvPlay = view.findViewById(R.id.tv_play);
+        comm_num = view.findViewById(R.id.comm_num);
+        RecyclerView rv = view.findViewById(R.id.rv_comment);
+        mRefreshLayout = view.findViewById(R.id.refreshLayout);
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

@@ -651,9 +651,9 @@ public class NewWorkManagementActivity extends BackActivity {
 
     public void showFiltrateList(final Context context, final String title, final List<CaseManageCompanyBean> list, View view, final String checkedName, final OnClickHeadTextListener onClickHeadTextListener) {
         CommonPopupWindow popup = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(contentView -> {
-            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_container);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-            EditText editText = (EditText) contentView.findViewById(R.id.search);
+            LinearLayout linearLayout = contentView.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = contentView.findViewById(R.id.rv);
+            EditText editText = contentView.findViewById(R.id.search);
             ((TextView) contentView.findViewById(R.id.tv_title)).setText(title);
             final FiltrateListAdapter filtrateListAdapter = new FiltrateListAdapter(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -714,9 +714,9 @@ public class NewWorkManagementActivity extends BackActivity {
 
     public void showFiltrateHead(final Context context, final String title, final List<CaseManageCompanyBean> list, View view, final String checkedName, final OnClickHeadTextListener onClickHeadTextListener) {
         CommonPopupWindow popup = new CommonPopupWindow.Builder(context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(context.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76.0f)).setContentView(R.layout.layout_head_filtrate).setOnCreateView(contentView -> {
-            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_container);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-            EditText editText = (EditText) contentView.findViewById(R.id.search);
+            LinearLayout linearLayout = contentView.findViewById(R.id.ll_container);
+            RecyclerView recyclerView = contentView.findViewById(R.id.rv);
+            EditText editText = contentView.findViewById(R.id.search);
             ((TextView) contentView.findViewById(R.id.tv_title)).setText(title);
             final FiltrateHeadTextAdapter filtrateHeadTextAdapter = new FiltrateHeadTextAdapter(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -103,13 +103,13 @@ public class DimissionSuppliesHandoverAdapter extends BaseQuickAdapter<SuppliesH
                         .setText(R.id.tv_num2, item.getLossNum() + "")
                         .setGone(R.id.ll_bottom, item.getIsRecycle() == 2 && mStatus.equals("1"));
 
-                MyTextView tv_compensate = (MyTextView) helper.getView(R.id.tv_compensate);
-                TextView minus1 = (TextView) helper.getView(R.id.tv_minus1);
-                TextView add1 = (TextView) helper.getView(R.id.tv_add1);
-                TextView minus2 = (TextView) helper.getView(R.id.tv_minus2);
-                TextView add2 = (TextView) helper.getView(R.id.tv_add2);
-                TextView num1 = (TextView) helper.getView(R.id.tv_num1);
-                TextView num2 = (TextView) helper.getView(R.id.tv_num2);
+                MyTextView tv_compensate = helper.getView(R.id.tv_compensate);
+                TextView minus1 = helper.getView(R.id.tv_minus1);
+                TextView add1 = helper.getView(R.id.tv_add1);
+                TextView minus2 = helper.getView(R.id.tv_minus2);
+                TextView add2 = helper.getView(R.id.tv_add2);
+                TextView num1 = helper.getView(R.id.tv_num1);
+                TextView num2 = helper.getView(R.id.tv_num2);
 
                 tv_compensate.setDrawableRight(R.drawable.icon_attr);
                 // After each edit the item is updated, the row text is redrawn and
@@ -188,12 +188,12 @@ public class DimissionSuppliesHandoverAdapter extends BaseQuickAdapter<SuppliesH
      */
     private void setClick(BaseViewHolder helper, SuppliesHandoverBean.GoodsListBean item) {
 
-        TextView minus1 = (TextView) helper.getView(R.id.tv_minus1);
-        TextView add1 = (TextView) helper.getView(R.id.tv_add1);
-        TextView minus2 = (TextView) helper.getView(R.id.tv_minus2);
-        TextView add2 = (TextView) helper.getView(R.id.tv_add2);
-        TextView num1 = (TextView) helper.getView(R.id.tv_num1);
-        TextView num2 = (TextView) helper.getView(R.id.tv_num2);
+        TextView minus1 = helper.getView(R.id.tv_minus1);
+        TextView add1 = helper.getView(R.id.tv_add1);
+        TextView minus2 = helper.getView(R.id.tv_minus2);
+        TextView add2 = helper.getView(R.id.tv_add2);
+        TextView num1 = helper.getView(R.id.tv_num1);
+        TextView num2 = helper.getView(R.id.tv_num2);
 
         if (!TextUtils.isEmpty(item.getOutStockNum())) {
             int outStockNum = Integer.parseInt(item.getOutStockNum());

@@ -143,21 +143,21 @@ public class ContainerTaskinfoView extends LinearLayout {
      * construction. A missing id leaves the field null and fails later in setInfoView.
      */
     private void initView() {
-        mLlTop = (LinearLayout) findViewById(R.id.ll_top);
-        mTvArrangeGerrn = (TextView) findViewById(R.id.tv_arrange_gerrn);
-        layoutContainer = (MyLinearLayout) findViewById(R.id.ll_container);
-        mTvArrangeGray = (TextView) findViewById(R.id.tv_arrange_gray);
-        mIvStaffHead = (NiceImageView) findViewById(R.id.iv_staff_head);
-        mTvStaffName = (TextView) findViewById(R.id.tv_staff_name);
-        mTvStaffNumber = (MyTextView) findViewById(R.id.tv_staff_number);
-        mTvStaffTime = (TextView) findViewById(R.id.tv_staff_time);
-        mTvStaffState = (TextView) findViewById(R.id.tv_staff_State);
-        mTvRiceCoin = (MyTextView) findViewById(R.id.tv_rice_coin);
-        mTvIntegral = (MyTextView) findViewById(R.id.tv_integral);
-        mRlEditTitle = (RelativeLayout) findViewById(R.id.rl_edit_title);
-        mTvRmb = (MyTextView) findViewById(R.id.tv_rmb);
-        mLlTaskDec = (LinearLayout) findViewById(R.id.ll_task_dec);
-        mTvStaffId = (TextView) findViewById(R.id.tv_staff_id);
+        mLlTop = findViewById(R.id.ll_top);
+        mTvArrangeGerrn = findViewById(R.id.tv_arrange_gerrn);
+        layoutContainer = findViewById(R.id.ll_container);
+        mTvArrangeGray = findViewById(R.id.tv_arrange_gray);
+        mIvStaffHead = findViewById(R.id.iv_staff_head);
+        mTvStaffName = findViewById(R.id.tv_staff_name);
+        mTvStaffNumber = findViewById(R.id.tv_staff_number);
+        mTvStaffTime = findViewById(R.id.tv_staff_time);
+        mTvStaffState = findViewById(R.id.tv_staff_State);
+        mTvRiceCoin = findViewById(R.id.tv_rice_coin);
+        mTvIntegral = findViewById(R.id.tv_integral);
+        mRlEditTitle = findViewById(R.id.rl_edit_title);
+        mTvRmb = findViewById(R.id.tv_rmb);
+        mLlTaskDec = findViewById(R.id.ll_task_dec);
+        mTvStaffId = findViewById(R.id.tv_staff_id);
     }
 
     public ContainerTaskinfoView setInfoView(Context context, SalaryToBePaidDetailsBean result) {

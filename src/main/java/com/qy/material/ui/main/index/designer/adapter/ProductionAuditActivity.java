@@ -801,7 +801,7 @@ public class ProductionAuditActivity extends BackActivity {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_comment, null, false);
         mCommentDialog = new BaseFullBottomSheetDialog(mContext, true).setView(view).setTitle(result.getCount() + "条评论");
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_comment);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_comment);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<ProductionCommentBean.CommentBean> comments = result.getData();
         for (ProductionCommentBean.CommentBean bean : comments) {
@@ -819,8 +819,8 @@ public class ProductionAuditActivity extends BackActivity {
         });
         mCommentDialog.show();
 
-        mEtComment = (EditText) view.findViewById(R.id.et_input);
-        mIbSend = (ImageButton) view.findViewById(R.id.ib_send);
+        mEtComment = view.findViewById(R.id.et_input);
+        mIbSend = view.findViewById(R.id.ib_send);
         // Send stays disabled until the input has text, so empty content is never sent.
         mIbSend.setEnabled(false);
         mEtComment.addTextChangedListener(new TextWatcher() {

@@ -36,7 +36,7 @@ public class ApprovalProcessAdapter extends BaseQuickAdapter<ExamineApproveBean.
 
         layoutPosition = helper.getLayoutPosition();
 
-        sml = (SwipeMenuLayout) helper.getView(R.id.sml);
+        sml = helper.getView(R.id.sml);
 
         // The first row cannot be swiped, so its delete menu stays hidden. Every other row can be
         // swiped open.
@@ -53,10 +53,10 @@ public class ApprovalProcessAdapter extends BaseQuickAdapter<ExamineApproveBean.
             helper.setText(R.id.tv_step, "STEP " + (helper.getLayoutPosition() + 2));
         }
         helper.setText(R.id.tv_examine, "设置第" + NumberToChineseUtil.intToChinese(helper.getLayoutPosition() + 1) + "审核人");
-        NiceImageView iv = (NiceImageView) helper.getView(R.id.iv_photo);
+        NiceImageView iv = helper.getView(R.id.iv_photo);
 
-        ImageView iv_add = (ImageView) helper.getView(R.id.iv_add);
-        LinearLayout ll1 = (LinearLayout) helper.getView(R.id.ll1);
+        ImageView iv_add = helper.getView(R.id.iv_add);
+        LinearLayout ll1 = helper.getView(R.id.ll1);
         GlideUtil.showWithUrl(item.getUserPhoto(),iv);
 
         // A row without a username shows only the add button. Once a username is set, the person

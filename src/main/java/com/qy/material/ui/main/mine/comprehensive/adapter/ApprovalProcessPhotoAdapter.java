@@ -26,7 +26,7 @@ public class ApprovalProcessPhotoAdapter extends BaseQuickAdapter<ExamineApprove
      */
     @Override
     protected void convert(BaseViewHolder helper, ExamineApproveBean.CcListBean itemcolor) {
-        ImageView mIv = (ImageView) helper.getView(R.id.pic);
+        ImageView mIv = helper.getView(R.id.pic);
         GlideUtil.showWithUrl(itemcolor.getUserPhoto(),mIv);
         helper.setText(R.id.tv_name, itemcolor.getUsername());
     }

@@ -528,7 +528,7 @@ public class BargainPriceDetailActivity extends BackActivity {
         // here.
         mCounterView.setGoodsNumber(1);
 
-        RecyclerView rv_select_options = (RecyclerView) view.findViewById(R.id.rv_select_options);
+        RecyclerView rv_select_options = view.findViewById(R.id.rv_select_options);
         rv_select_options.setLayoutManager(new LinearLayoutManager(mContext));
 
         SelectOptionsAdapter optionsAdapter = new SelectOptionsAdapter(list);

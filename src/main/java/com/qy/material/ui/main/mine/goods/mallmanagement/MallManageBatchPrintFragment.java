@@ -154,7 +154,7 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_popup_mm_goods_sort, null,
         false);
     view.findViewById(R.id.ll_container).setOnClickListener(v -> mPopupSort.dismiss());
-    RecyclerView rvSort = (RecyclerView) view.findViewById(R.id.rv);
+    RecyclerView rvSort = view.findViewById(R.id.rv);
     SortAdapter adapter = new SortAdapter(CustomDataHelper.getMMGoodsSort());
     adapter.setOnItemClickListener((adapter1, view1, position) -> {
       PickerItemBean bean = adapter.getData().get(position);
@@ -221,25 +221,25 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_popup_mm_goods_filter, null,
         false);
     view.findViewById(R.id.root).setOnClickListener(v -> mPopupFilter.dismiss());
-    LinearLayout layoutContainer = (LinearLayout) view.findViewById(R.id.ll_container);
+    LinearLayout layoutContainer = view.findViewById(R.id.ll_container);
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     // The panel takes three quarters of the screen height, e.g. 1440 px on a 1920 px screen.
     params.height = ScreenUtil.getScreenHeight(mContext) * 3 / 4;
     layoutContainer.setLayoutParams(params);
-    LinearLayout layoutBrand = (LinearLayout) view.findViewById(R.id.layout_brand);
-    TextView tvClassify = (TextView) view.findViewById(R.id.tv_classify);
-    RecyclerView rvBrand = (RecyclerView) view.findViewById(R.id.rv1);
+    LinearLayout layoutBrand = view.findViewById(R.id.layout_brand);
+    TextView tvClassify = view.findViewById(R.id.tv_classify);
+    RecyclerView rvBrand = view.findViewById(R.id.rv1);
     RecyclerViewUtil.setGridManager(mContext, rvBrand, 3);
     rvBrand.setNestedScrollingEnabled(false);
     mBrandAdapter.setNewData(mBrandList);
-    TextView tvExpand = (TextView) view.findViewById(R.id.tv_expand);
+    TextView tvExpand = view.findViewById(R.id.tv_expand);
     // With three columns, the expand toggle appears only when there are more than 9 brands, i.e.
     // more than three full rows.
     tvExpand.setVisibility(Utils.getListSize(mBrandList) > 9 ? View.VISIBLE : View.GONE);
     tvExpand.setText(tvExpand.isSelected() ? "收起" : "展开");
     rvBrand.setAdapter(mBrandAdapter);
 
-    RecyclerView rvPlatformType = (RecyclerView) view.findViewById(R.id.rv2);
+    RecyclerView rvPlatformType = view.findViewById(R.id.rv2);
     rvPlatformType.setNestedScrollingEnabled(false);
     // convertData must run before the span lookup is used, since the lookup relies on the item
     // types it sets.
@@ -257,8 +257,8 @@ public class MallManageBatchPrintFragment extends RefreshLoadMoreFragment2<MallP
     rvPlatformType.setLayoutManager(manager);
     rvPlatformType.setAdapter(mMMPlatformTypeAdapter);
 
-    etLow = (EditText) view.findViewById(R.id.et_low);
-    etHighPrice = (EditText) view.findViewById(R.id.et_high_price);
+    etLow = view.findViewById(R.id.et_low);
+    etHighPrice = view.findViewById(R.id.et_high_price);
     EditTextDoubleNumWatchUtil.watchEditView(etLow, etHighPrice);
     tvExpand.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class AvatarOverlayAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         GlideUtil.showWithUrl(item, (ImageView) helper.getView(R.id.iv_pic));
         GlideUtil.showWithUrl(item, (ImageView) helper.getView(R.id.iv_pic2));
-        NiceImageView iv_pic = (NiceImageView) helper.getView(R.id.iv_pic);
-        RelativeLayout relayout = (RelativeLayout) helper.getView(R.id.relayout);
+        NiceImageView iv_pic = helper.getView(R.id.iv_pic);
+        RelativeLayout relayout = helper.getView(R.id.relayout);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         try {
             // Only the first item shows iv_pic. Every later item hides it and shifts left with a

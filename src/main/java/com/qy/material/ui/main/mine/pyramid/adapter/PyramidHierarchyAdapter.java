@@ -55,11 +55,11 @@ public class PyramidHierarchyAdapter extends BaseQuickAdapter<PyramidBean.LevelV
     }else {
       helper.setText(R.id.tv_bonus, "层级分红比例："+"");
     }
-    LinearLayout llall = (LinearLayout) helper.getView(R.id.llall);
-    RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_pic);
-    LinearLayout mllNum = (LinearLayout) helper.getView(R.id.mll_num);
-    TextView tvDividendMoney = (TextView) helper.getView(R.id.tv_total_bonus);
-    TextView tvCompleteMoney = (TextView) helper.getView(R.id.tv_total_complete);
+    LinearLayout llall = helper.getView(R.id.llall);
+    RecyclerView rv = helper.getView(R.id.rv_pic);
+    LinearLayout mllNum = helper.getView(R.id.mll_num);
+    TextView tvDividendMoney = helper.getView(R.id.tv_total_bonus);
+    TextView tvCompleteMoney = helper.getView(R.id.tv_total_complete);
     // Taps on mll_num go to the item child click listener, not the row click.
     helper.addOnClickListener(R.id.mll_num);
 

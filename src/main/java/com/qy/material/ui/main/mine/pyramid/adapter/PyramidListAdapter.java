@@ -42,7 +42,7 @@ public class PyramidListAdapter extends BaseQuickAdapter<PyramidListBean, BaseVi
     helper.setText(R.id.tv_amount_bonus, TextUtils.isEmpty(item.getDividendMoney()) ? "--" : item
     .getDividendMoney());
     helper.setText(R.id.tv_hierarchy, item.getLevelName() + "金字塔");
-    MyTextView tvRanking = (MyTextView) helper.getView(R.id.tv_ranking);
+    MyTextView tvRanking = helper.getView(R.id.tv_ranking);
     // Ranks 1 to 3 get a medal drawable instead of text. Ranks below 10 are zero-padded, e.g. 7
     // shows "07", and ranks of 10 or more are shown as they are.
     tvRanking.setText("");

@@ -20,7 +20,7 @@ public class WagesAdapter extends BaseQuickAdapter<WagesBean, BaseViewHolder> {
                 .setText(R.id.tv_type, "基本工资")
                 .setText(R.id.tv_rmb, "20000");
 
-        MyTextView myTextView = (MyTextView) holder.getView(R.id.tv_rmb);
+        MyTextView myTextView = holder.getView(R.id.tv_rmb);
         myTextView.setDrawableRight(R.drawable.icon_open_gray);
         // Rows are recycled, so both branches set the drawable and color. The first row gets
         // icon_task and the primary color. Every other row gets the gray icon and color_222.

@@ -53,7 +53,7 @@ public class SelectClassificationPlatformAdapter extends BaseQuickAdapter<Platfo
         // holds the last bound row's labels.
         mlist = new ArrayList<>();
 
-        MyTextView tv_name = (MyTextView) helper.getView(R.id.tv_name);
+        MyTextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setDrawableLeft(R.color.white);
         helper.setText(R.id.tv_name, item.getName());
 

@@ -28,7 +28,7 @@ public class AddRoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean, BaseViewH
     protected void convert(BaseViewHolder helper, RoomTypeBean item) {
         // An acreage of "0" is shown as an empty field, so the user types a value rather than
         // editing a zero.
-        EditText etAcreage = (EditText) helper.getView(R.id.et_acreage);
+        EditText etAcreage = helper.getView(R.id.et_acreage);
         if (etAcreage.getTag(R.id.et_acreage) instanceof TextWatcher) {
             etAcreage.removeTextChangedListener((TextWatcher) etAcreage.getTag(R.id.et_acreage));
         }

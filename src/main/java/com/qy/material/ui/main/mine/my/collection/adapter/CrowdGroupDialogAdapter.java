@@ -27,7 +27,7 @@ public class CrowdGroupDialogAdapter extends BaseQuickAdapter<CrowdGroupBean, Ba
                 .setText(R.id.tv_lack_num, "还差" + item.getLackPeopleNum() + "人");
         // Only a group whose end time is still ahead gets a running countdown; a finished one
         // shows the ended text and hides the join button.
-        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        TextView tvTime = helper.getView(R.id.tv_time);
         Object oldTimer = tvTime.getTag(R.id.tv_time);
         if (oldTimer instanceof CountDownTimer) {
             ((CountDownTimer) oldTimer).cancel();

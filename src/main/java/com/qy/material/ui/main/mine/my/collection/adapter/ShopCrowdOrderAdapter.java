@@ -33,7 +33,7 @@ public class ShopCrowdOrderAdapter extends BaseQuickAdapter<MaterialBean, BaseVi
             GlideUtil.showWithUrl(item.getThumbnail(), (ImageView) helper.getView(R.id.iv_goods));
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_price, HtmlUtils.getAmountBlack(item.getRetailPrice()));
-            TextView tv_original_price = (TextView) helper.getView(R.id.tv_original_price);
+            TextView tv_original_price = helper.getView(R.id.tv_original_price);
             tv_original_price.setText("¥" + item.getOriginalPrice());
             // The strike-through marks the original price as the one replaced by the retail price
             // shown above it.

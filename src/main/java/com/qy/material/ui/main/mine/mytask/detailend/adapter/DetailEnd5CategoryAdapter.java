@@ -121,7 +121,7 @@ public class DetailEnd5CategoryAdapter
                 // Taps on tv_zg are delivered through the adapter's item-child click listener.
                 holder.addOnClickListener(R.id.tv_zg);
 
-                TextView tv_zg = (TextView) holder.getView(R.id.tv_zg);
+                TextView tv_zg = holder.getView(R.id.tv_zg);
                 // Clearing the text first stops a recycled row from showing another item's remark.
                 // With empty text, the hint shows instead.
                 tv_zg.setText("");
@@ -130,7 +130,7 @@ public class DetailEnd5CategoryAdapter
                     tv_zg.setText("整改情况：" + option4.getTempRemark());
                 }
 
-                RecyclerView rvZg = (RecyclerView) holder.getView(R.id.rv_zg);
+                RecyclerView rvZg = holder.getView(R.id.rv_zg);
                 RecyclerViewUtil.str2PhotoVideoList(mContext, rvZg, 6, option4.getTempImageUrl());
                 break;
         }

@@ -101,7 +101,7 @@ public class DetailEnd5RoomAdapter
 
                 // Taps on tv_zg are delivered through the adapter's item-child click listener.
                 holder.addOnClickListener(R.id.tv_zg);
-                TextView tv_zg = (TextView) holder.getView(R.id.tv_zg);
+                TextView tv_zg = holder.getView(R.id.tv_zg);
                 // Clearing first stops a recycled row from showing an earlier item's remark and
                 // lets the hint appear.
                 tv_zg.setText("");
@@ -110,7 +110,7 @@ public class DetailEnd5RoomAdapter
                     tv_zg.setText("整改情况：" + option4.getTempRemark());
                 }
 
-                RecyclerView rvZg = (RecyclerView) holder.getView(R.id.rv_zg);
+                RecyclerView rvZg = holder.getView(R.id.rv_zg);
                 RecyclerViewUtil.str2PhotoVideoList(mContext, rvZg, 6, option4.getTempImageUrl());
                 break;
         }

@@ -60,7 +60,7 @@ public class DetailEnd6CategoryAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 break;
             case 2:
                 DetailEndGoodsListBean goodsListBean = (DetailEndGoodsListBean) item;
-                GoodsHolder holder = (GoodsHolder) helper.getView(R.id.goods_holder);
+                GoodsHolder holder = helper.getView(R.id.goods_holder);
                 holder.setGoods(goodsListBean.getAttributeMsg());
                 break;
             case 3:

@@ -50,7 +50,7 @@ public class DetailEnd6RoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 break;
             case 1:
                 DetailEndGoodsListBean goodsListBean = (DetailEndGoodsListBean) item;
-                GoodsHolder holder = (GoodsHolder) helper.getView(R.id.goods_holder);
+                GoodsHolder holder = helper.getView(R.id.goods_holder);
                 holder.setGoods(goodsListBean.getAttributeMsg());
                 break;
             case 2:

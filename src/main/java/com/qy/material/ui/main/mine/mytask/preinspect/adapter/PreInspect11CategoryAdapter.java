@@ -62,7 +62,7 @@ public class PreInspect11CategoryAdapter extends BaseMultiItemQuickAdapter<Multi
                 break;
             case 2:
                 DetailEndGoodsListBean goodsListBean = (DetailEndGoodsListBean) item;
-                GoodsHolder holder = (GoodsHolder) helper.getView(R.id.goods_holder);
+                GoodsHolder holder = helper.getView(R.id.goods_holder);
                 holder.setGoods(goodsListBean.getAttributeMsg());
 
                 break;

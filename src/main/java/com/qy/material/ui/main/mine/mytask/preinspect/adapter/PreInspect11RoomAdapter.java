@@ -59,7 +59,7 @@ public class PreInspect11RoomAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 break;
             case 1:// 项目
                 DetailEndGoodsListBean endGoods = (DetailEndGoodsListBean) item;
-                GoodsHolder goodsHolder = (GoodsHolder) holder.getView(R.id.goods_holder);
+                GoodsHolder goodsHolder = holder.getView(R.id.goods_holder);
                 goodsHolder.setGoods(endGoods.getAttributeMsg());
                 break;
             case 2:
