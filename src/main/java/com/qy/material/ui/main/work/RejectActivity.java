@@ -17,6 +17,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.rice_mall.bean.PhotoVideoBean;
 import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.ui.common.PhotoVideoAdapter;
 import com.qy.material.ui.common.UploadPhotoVideoActivity;
 import com.qy.rice_mall.util.RxBusUtil;
@@ -134,9 +135,9 @@ public class RejectActivity extends UploadPhotoVideoActivity {
             @Override
             public void receiveResult(Object o) {
                 RxBusUtil.postEvent(new RefreshEvent(true));
-                // Only the work path hands back result code 63 with the launching intent; the
+                // Only the work path hands back result code IntentReturn.Reject with the launching intent; the
                 // complaint path just finishes.
-                setResult(63,getIntent());
+                setResult(IntentReturn.Reject, getIntent());
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyComplaintBean;
 import com.qy.material.event.ComplaintEvent;
 import com.qy.rice_mall.event.ResultEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
@@ -134,8 +135,8 @@ public class ComplaintManageListFragment extends RefreshLoadMoreFragment2<MyComp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any return for request code 73 reloads the list, whatever resultCode is.
-        if (requestCode == 73) {
+        // Any return for request code IntentReturn.Complaint reloads the list, whatever resultCode is.
+        if (requestCode == IntentReturn.Complaint) {
             refreshList();
         }
     }

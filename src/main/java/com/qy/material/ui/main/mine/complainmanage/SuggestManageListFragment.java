@@ -12,6 +12,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyComplaintBean;
 import com.qy.material.event.ComplaintEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.ui.common.RefreshLoadMoreFragment2;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
@@ -88,8 +89,8 @@ public class SuggestManageListFragment extends RefreshLoadMoreFragment2<MyCompla
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any return for request code 83 reloads the list, whatever resultCode is.
-        if (requestCode == 83) {
+        // Any return for request code IntentReturn.Proposal reloads the list, whatever resultCode is.
+        if (requestCode == IntentReturn.Proposal) {
             refreshList();
         }
     }

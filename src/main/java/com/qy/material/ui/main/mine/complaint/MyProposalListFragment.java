@@ -18,6 +18,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.bean.MyComplaintBean;
 import com.qy.material.event.ComplaintEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.ui.common.RefreshLoadMoreFragment;
 import com.qy.material.ui.main.mine.complaint.adapter.MyComplaintAdapter;
 import com.qy.rice_mall.util.RxBusUtil;
@@ -109,8 +110,8 @@ public class MyProposalListFragment extends RefreshLoadMoreFragment<MyComplaintB
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 83 reloads this list.
-        if (requestCode == 83) {
+        // Only request code IntentReturn.Proposal reloads this list.
+        if (requestCode == IntentReturn.Proposal) {
             refreshList();
         }
     }

@@ -16,6 +16,7 @@ import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.event.StartEndTimeEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.util.BottomSheetDialogHelper;
 import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.material.widget.BackActionBar;
@@ -73,7 +74,7 @@ public class RewardPunishmentActivity extends BaseViewPagerActivity implements V
                 if (integer == 1){
                     actionBar.setIbRight(R.drawable.icon_add_circle, v -> {
                         Intent intent = new Intent(mContext, AddRewardPunishmentActivity.class);
-                        startActivityForResult(intent,33);
+                        startActivityForResult(intent, IntentReturn.Reward);
                     });
                 }
             }

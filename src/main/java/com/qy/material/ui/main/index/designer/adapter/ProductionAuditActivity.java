@@ -47,6 +47,7 @@ import com.qy.material.bean.ProductionCommentBean;
 import com.qy.material.bean.ProductionDetailBean;
 import com.qy.material.event.KeyboardStateChangeEvent;
 import com.qy.rice_mall.event.RefreshEvent;
+import com.qy.material.listener.IntentReturn;
 import com.qy.material.ui.main.work.RejectActivity;
 import com.qy.material.ui.pac.ProjectPacActivity;
 import com.qy.material.util.CustomDataHelper;
@@ -560,8 +561,8 @@ public class ProductionAuditActivity extends BackActivity {
                 mIntent.putExtra("id",id);
                 mIntent.putExtra("caseType",mData.getCaseType());
                 // onActivityResult checks the result code, not the request code. So RejectActivity
-                // must finish with result code 63 to trigger the refresh.
-                startActivityForResult(mIntent,63);
+                // must finish with result code IntentReturn.Reject to trigger the refresh.
+                startActivityForResult(mIntent, IntentReturn.Reject);
                 break;
         }
     }
@@ -900,9 +901,9 @@ public class ProductionAuditActivity extends BackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
        super.onActivityResult(requestCode,resultCode,data);
-       // Result code 63 comes from RejectActivity after a reject. The audit bar is hidden and the
+       // Result code IntentReturn.Reject comes from RejectActivity after a reject. The audit bar is hidden and the
        // detail is reloaded to show the new state.
-       if (resultCode == 63){//通知详情刷新
+       if (resultCode == IntentReturn.Reject){//通知详情刷新
            ll2.setVisibility(View.GONE);
            getDetail();
        }
