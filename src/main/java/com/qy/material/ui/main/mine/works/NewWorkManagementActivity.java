@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -141,8 +140,7 @@ public class NewWorkManagementActivity extends BackActivity {
                     NewWorkManagementActivity.this.mKeyword = "";
                     NewWorkManagementActivity.this.mActionBar.getEtSearch().setText("");
                     NewWorkManagementActivity.this.refreshList();
-                    NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
-                    newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                    NewWorkManagementActivity.this.getCaseManageNewListNum(NewWorkManagementActivity.this.auditState);
                 }
             }
 
@@ -198,7 +196,6 @@ public class NewWorkManagementActivity extends BackActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 String selectedAuditState;
-                NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
                 if (tab.getPosition() == 0) {
                     selectedAuditState = "";
                 } else {
@@ -206,7 +203,7 @@ public class NewWorkManagementActivity extends BackActivity {
                     // gives "1". Tab 0 gives "", which leaves auditState out of the count request.
                     selectedAuditState = "" + (tab.getPosition() - 1);
                 }
-                newWorkManagementActivity.auditState = selectedAuditState;
+                NewWorkManagementActivity.this.auditState = selectedAuditState;
                 NewWorkManagementActivity.this.setCustomTab(tab, true);
                 NewWorkManagementActivity.this.getCaseManageNewListNum(tab.getPosition() == 0 ? "" : "" + (tab.getPosition() - 1));
             }
@@ -487,8 +484,7 @@ public class NewWorkManagementActivity extends BackActivity {
                             if (!TextUtils.equals(NewWorkManagementActivity.this.clientType, "5")) {
                                 NewWorkManagementActivity.this.companyType = caseManageCompanyBean.isChecked() ? "" + caseManageCompanyBean.getCompanyType() : TextUtils.equals(NewWorkManagementActivity.this.auditPermission, "2") ? NewWorkManagementActivity.this.companyType : "";
                             }
-                            NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
-                            newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                            NewWorkManagementActivity.this.getCaseManageNewListNum(NewWorkManagementActivity.this.auditState);
                             NewWorkManagementActivity.this.refreshList();
                         }
                     });
@@ -525,8 +521,7 @@ public class NewWorkManagementActivity extends BackActivity {
                 NewWorkManagementActivity.this.designerId = "";
                 NewWorkManagementActivity.this.mHeadPublisher.setVisibility(View.GONE);
                 LogUtil.e(NewWorkManagementActivity.this.auditState);
-                NewWorkManagementActivity newWorkManagementActivity = NewWorkManagementActivity.this;
-                newWorkManagementActivity.getCaseManageNewListNum(newWorkManagementActivity.auditState);
+                NewWorkManagementActivity.this.getCaseManageNewListNum(NewWorkManagementActivity.this.auditState);
                 // This must run after companyId and companyType are set, because the creator list
                 // is requested with those values.
                 NewWorkManagementActivity.this.caseManageCreatorList();
@@ -610,11 +605,10 @@ public class NewWorkManagementActivity extends BackActivity {
         // to its title.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
-            if (isShouldHideInput(currentFocus, motionEvent) && ((InputMethodManager) getSystemService("input_method")) != null) {
+            if (isShouldHideInput(currentFocus, motionEvent) && getSystemService(Context.INPUT_METHOD_SERVICE) != null) {
                 KeyboardUtils.hideSoftInput(currentFocus);
-                EditText editText = this.etSearchText;
-                if (editText != null) {
-                    editText.clearFocus();
+                if (this.etSearchText != null) {
+                    this.etSearchText.clearFocus();
                     this.etSearchText.setVisibility(View.GONE);
                     this.mActionBar.setBlackTitle("作品管理");
                     this.mActionBar.getEtSearch().setVisibility(View.VISIBLE);
