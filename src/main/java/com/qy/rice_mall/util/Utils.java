@@ -280,7 +280,7 @@ public class Utils {
 
 
     /**提取手机号**/
-    public static String isPhoneNum(String s) {
+    public static String extractPhoneNum(String s) {
         Pattern p = Pattern.compile("((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,5-9]))\\d{8}");
         Matcher m = p.matcher(s);
         // Returns the first run anywhere in s that matches these prefixes followed by 8 digits, or

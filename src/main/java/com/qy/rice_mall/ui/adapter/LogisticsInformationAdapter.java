@@ -58,7 +58,7 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
     }
 
     /**
-     * Makes each phone number found by Utils.isPhoneNum tappable to dial. Null or empty text
+     * Makes each phone number found by Utils.extractPhoneNum tappable to dial. Null or empty text
      * clears tv and returns early.
      */
     private void setNote(String note, TextView tv) {
@@ -67,14 +67,14 @@ public class LogisticsInformationAdapter extends BaseMultiItemQuickAdapter<Logis
             return;
         }
         SpannableString spannable = new SpannableString(note);
-        String phoneNum = Utils.isPhoneNum(note);
+        String phoneNum = Utils.extractPhoneNum(note);
         String remaining = note;
         while (!TextUtils.isEmpty(phoneNum)) {
             setClick(spannable, phoneNum, tv, note);
             // Each match is taken as 11 characters long. The search resumes after it and stops
             // when no further number is found.
             remaining = remaining.substring(remaining.indexOf(phoneNum)+11);
-            phoneNum = Utils.isPhoneNum(remaining);
+            phoneNum = Utils.extractPhoneNum(remaining);
         }
         tv.setText(spannable);
         tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -71,7 +71,7 @@ public class TeamCommissionAdapter extends BaseQuickAdapter<TeamCommissionBean, 
         rvBranch.setLayoutManager(new LinearLayoutManager(mContext));
         rvBranch.setAdapter(teamCommissionListAdapter);
         // Passes the row id to the nested adapter.
-        teamCommissionListAdapter.getName(item.getId());
+        teamCommissionListAdapter.setId(item.getId());
     }
 
 

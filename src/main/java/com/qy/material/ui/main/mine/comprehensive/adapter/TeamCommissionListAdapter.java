@@ -23,8 +23,8 @@ public class TeamCommissionListAdapter extends BaseQuickAdapter<TeamCommissionBe
     public void setTail(String json) {
         this.tail = json;
     }
-    public void getName(String name) {
-        this.id=name;
+    public void setId(String id) {
+        this.id=id;
     }
 
     @Override
