@@ -641,7 +641,7 @@ public class Shop2Fragment extends BaseFragment {
     @Subscribe(tags = {
             @Tag("modify_selling")
     })
-    public void setCustomTab(SubmitModifySellingBean bean) {
+    public void onModifySelling(SubmitModifySellingBean bean) {
         // Relies on mCurrentPos from the most recent long press, and assumes that row is still at
         // the same index when the event arrives.
         GoodsBean goodsBean = mAdapter.getData().get(mCurrentPos);
