@@ -161,7 +161,7 @@ public class SearchShopGoodsListFragment extends SearchFragment<GoodsBean, Goods
     }
 
     @Subscribe(tags = {@Tag("modify_selling")})
-    public void setCustomTab(SubmitModifySellingBean bean) {
+    public void onModifySelling(SubmitModifySellingBean bean) {
         // The row chosen is the one at the last long-pressed position, so this event must follow a
         // long-press on this list.
         GoodsBean data = mAdapter.getData().get(mCurrentPos);

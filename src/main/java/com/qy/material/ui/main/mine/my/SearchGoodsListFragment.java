@@ -106,7 +106,7 @@ public class SearchGoodsListFragment extends SearchFragment<GoodsBean, SearchSho
     }
 
     @Subscribe(tags = {@Tag("modify_selling")})
-    public void setCustomTab(SubmitModifySellingBean bean) {
+    public void onModifySelling(SubmitModifySellingBean bean) {
         final GoodsBean goodsBean = mAdapter.getData().get(mCurrentPos);
         goodsBean.setBurst(bean.isBurst());
         goodsBean.setHot(bean.isHot());

@@ -319,7 +319,7 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
         });
 
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            // Remembered so that the modify_selling event (setCustomTab) updates this row.
+            // Remembered so that the modify_selling event (onModifySelling) updates this row.
             mCurrentPos = position;
             GoodsBean item = mAdapter.getData().get(position);
             GoodsEditDialog.showPop(mContext, item, view, new OnGoodsEditCallBack() {
@@ -546,7 +546,7 @@ public class ShopGoodsListActivity extends RefreshLoadMoreActivity2<GoodsBean, G
     }
 
     @Subscribe(tags = {@Tag("modify_selling")})
-    public void setCustomTab(SubmitModifySellingBean bean) {
+    public void onModifySelling(SubmitModifySellingBean bean) {
         GoodsBean item = mAdapter.getData().get(mCurrentPos);
         item.setBurst(bean.isBurst());
         item.setHot(bean.isHot());

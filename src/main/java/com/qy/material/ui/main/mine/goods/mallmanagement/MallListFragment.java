@@ -601,7 +601,7 @@ public class MallListFragment extends RefreshLoadMoreFragment2<MallPutOffBean, M
     }
 
     @Subscribe(tags = {@Tag("modify_selling")})
-    public void getPrice(SubmitModifySellingBean bean) {
+    public void onModifySelling(SubmitModifySellingBean bean) {
         // Local row updates are applied only while isStateShow is true. Otherwise the event is
         // dropped.
         if (isStateShow()) {
