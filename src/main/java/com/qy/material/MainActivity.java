@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity {
      * status bar. Nothing changes below API 21.
      */
     private void setStatusBar(Fragment fragment) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             if (fragment == mShopFragment) {
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE

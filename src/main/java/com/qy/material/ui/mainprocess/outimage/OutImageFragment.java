@@ -259,14 +259,14 @@ public class OutImageFragment extends BatchOperateFragment<Integer> {
             case R.id.fl_add_cad:
                 // From API 30 on, all-files access must be granted first. Otherwise the settings
                 // screen opens, and onActivityResult calls pickFile once access is granted.
-                if ((Build.VERSION.SDK_INT >= 30)) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
                     boolean annotation = Environment.isExternalStorageManager();
                     if (!annotation) {
                         startActivityForResult(Utils.getAllPermission(mContext), 300);
                         return;
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RxPermissions rxPermissions = new RxPermissions(this);
 
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -360,7 +360,7 @@ public class OutImageFragment extends BatchOperateFragment<Integer> {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked here. Whether access was granted is read directly from
         // Environment.
-        if (requestCode == REQUEST_CODE_APP_ALL_FILES && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == REQUEST_CODE_APP_ALL_FILES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean annotation = Environment.isExternalStorageManager();
             if (annotation) pickFile();
             else

@@ -315,11 +315,11 @@ public class OutImageSubmitActivity extends UploadPhotoVideoActivity {
                 // On API 30+ without all-files access, the settings screen opens first and
                 // onActivityResult calls pickFile once access is granted. Below 30, runtime
                 // storage permissions are requested on 23+.
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     Intent allPermission = Utils.getAllPermission(mContext);
                     startActivityForResult(allPermission, REQUEST_CODE_APP_ALL_FILES);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         RxPermissions rxPermission = new RxPermissions(this);
                         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .subscribe(new BaseObserver<Boolean>(mContext) {

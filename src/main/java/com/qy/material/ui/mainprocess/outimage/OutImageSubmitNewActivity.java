@@ -297,7 +297,7 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
             case R.id.fl_add_cad:
                 // On API 30+, without all-files access the user is sent to the settings screen and
                 // this click ends. onActivityResult continues to pickFile once access is granted.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     //先判断有没有权限
                     if (!Environment.isExternalStorageManager()) {
                         startActivityForResult(Utils.getAllPermission(mContext), REQUEST_CODE_APP_ALL_FILES);
@@ -390,7 +390,7 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // This branch ignores resultCode and rechecks the permission directly, because returning
         // from the settings screen gives no reliable result.
-        if (requestCode == REQUEST_CODE_APP_ALL_FILES && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == REQUEST_CODE_APP_ALL_FILES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //先判断有没有权限
             if (Environment.isExternalStorageManager()) {
                 //已经打开了所有文件读写权限
