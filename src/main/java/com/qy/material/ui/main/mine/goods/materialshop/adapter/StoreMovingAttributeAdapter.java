@@ -74,8 +74,7 @@ public class StoreMovingAttributeAdapter extends BaseQuickAdapter<StoreMovingAtt
         mc_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getData().remove(helper.getLayoutPosition());
-                notifyItemChanged(helper.getLayoutPosition());
+                remove(helper.getLayoutPosition());
             }
         });
         RecyclerView mRvGoods = helper.getView(R.id.rv_attr);

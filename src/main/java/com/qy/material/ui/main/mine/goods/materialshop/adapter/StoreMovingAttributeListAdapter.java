@@ -58,8 +58,7 @@ public class StoreMovingAttributeListAdapter extends BaseQuickAdapter<StoreMovin
         mc_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getData().remove(helper.getLayoutPosition());
-                notifyItemChanged(helper.getLayoutPosition());
+                remove(helper.getLayoutPosition());
             }
         });
 
