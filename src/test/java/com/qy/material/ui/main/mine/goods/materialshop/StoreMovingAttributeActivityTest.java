@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** 移至仓库: the chosen goods with their SKUs and prices, rows deleted before the move. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMovingAttributeActivityTest {
@@ -57,5 +59,20 @@ public class StoreMovingAttributeActivityTest {
         StandIn.waitFor("the rows", () -> rv.getAdapter().getItemCount() == 2);
         assertEquals("B", StockMenu.text(StockMenu.row(rv, 0), R.id.tv_title));
         assertEquals("C", StockMenu.text(StockMenu.row(rv, 1), R.id.tv_title));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletingSkusKeepsTheOthersPrices() throws Exception {
+        RecyclerView rv = open(goods("g1", "A", sku("s1", "10") + "," + sku("s2", "20") + "," + sku("s3", "30")), 1);
+        RecyclerView skus = StockMenu.row(rv, 0).findViewById(R.id.rv_attr);
+        StockMenu.tap(StockMenu.row(skus, 1).findViewById(R.id.tv_delete));
+        StandIn.waitFor("two SKUs", () -> skus.getChildCount() == 2);
+        StockMenu.tap(StockMenu.row(skus, 0).findViewById(R.id.tv_delete));
+        StandIn.waitFor("one SKU", () -> skus.getChildCount() == 1);
+        List<StoreMovingAttributeBean.SkuListBean> left = ((BaseQuickAdapter<StoreMovingAttributeBean.SkuListBean, ?>) skus.getAdapter()).getData();
+        assertEquals("s3", left.get(0).getGoodsSkuId());
+        assertEquals("30", left.get(0).getRetailPrice());
+        assertEquals("30", StockMenu.text(StockMenu.row(skus, 0), R.id.et_purchase_price));
     }
 }

@@ -48,11 +48,6 @@ public class StoreMovingAttributeListAdapter extends BaseQuickAdapter<StoreMovin
         helper.setGone(R.id.tv_name, !TextUtils.isEmpty(item.getGoodsSpecName()));
         MyTextView mc_delete = helper.getView(R.id.tv_delete);
 
-        helper.setText(R.id.et_price, item.getRetailPrice());
-        helper.setText(R.id.et_orange_price, item.getOriginalPrice());
-        helper.setText(R.id.et_trade_price, item.getWholesalePrice());
-        helper.setText(R.id.et_purchase_price, item.getPurchasePrice());
-
 
 
         mc_delete.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +74,11 @@ public class StoreMovingAttributeListAdapter extends BaseQuickAdapter<StoreMovin
         MyEditText etpurchase = helper.getView(R.id.et_purchase_price);
         etpurchase.addTextChangedListener(new TextSwitcher4(etpurchase, helper.getLayoutPosition()));
         etpurchase.setTag(helper.getLayoutPosition());
+
+        helper.setText(R.id.et_price, item.getRetailPrice());
+        helper.setText(R.id.et_orange_price, item.getOriginalPrice());
+        helper.setText(R.id.et_trade_price, item.getWholesalePrice());
+        helper.setText(R.id.et_purchase_price, item.getPurchasePrice());
     }
 
     @Override
