@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -89,6 +90,7 @@ public class BadDebtDialog2 extends Dialog {
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(view);
+        ButterKnife.bind(this);
     }
 
     @Override

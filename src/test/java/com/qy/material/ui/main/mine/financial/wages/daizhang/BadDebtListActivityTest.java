@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.financial.wages.daizhang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +129,19 @@ public class BadDebtListActivityTest {
         assertEquals("王五", StockMenu.text(filter.getWindow().getDecorView(), R.id.tv_select_one));
         String sent = after(() -> filter.findViewById(R.id.tv_confirm).performClick());
         assertEquals("k7", param(sent, "customerId"));
+    }
+
+    /** The plain filter dialog answers taps: its customer field opens the customer list, 确定 closes it. */
+    @Test
+    public void thePlainFilterDialogAnswersTaps() {
+        BadDebtDialog2 filter = new BadDebtDialog2(open(), 0);
+        filter.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.findViewById(R.id.tv_select_one).getWidth() > 0);
+        StockMenu.tap(filter.findViewById(R.id.tv_select_one));
+        StandIn.next(CustomerActivity.class);
+        StandIn.letTapsThrough();
+        StockMenu.tap(filter.findViewById(R.id.tv_confirm));
+        assertFalse(filter.isShowing());
     }
 }
