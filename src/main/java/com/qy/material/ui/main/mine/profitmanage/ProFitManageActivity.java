@@ -267,8 +267,8 @@ public class ProFitManageActivity extends BackActivity {
                         headCount.add(bean.getProjectTotalPrice());
                     }
                     String yName = "";
-                    // yName is the line chart's axis label. It stays empty for any value not
-                    // listed.
+                    // yName names the values in the line chart's tooltip. It stays empty for any
+                    // value not listed.
                     switch (mType) {
                         case "1":
                         case "2":
@@ -294,7 +294,7 @@ public class ProFitManageActivity extends BackActivity {
                             break;
 
                     }
-                    mWebView.setData(headCount, orderCount, yName, "file:///android_asset/line_curve.html");
+                    mWebView.setData(headCount, orderCount, yName, "file:///android_asset/line_curve.html", "2");
                     mWebView.setFun(ProFitManageActivity.this, "android");
                 }
                 // The summary cards are built only from the first response, and later responses

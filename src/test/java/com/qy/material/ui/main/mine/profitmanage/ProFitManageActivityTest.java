@@ -2,9 +2,11 @@ package com.qy.material.ui.main.mine.profitmanage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -114,5 +116,19 @@ public class ProFitManageActivityTest {
         StandIn.waitFor("the flow", () -> ServerLog.requests("/api-profit/dmainprocessprofit/profitNoticeList").stream().anyMatch(l -> l.contains("limit=15") && l.contains("page=1")));
         RecyclerView rows = flow.findViewById(R.id.rv);
         StandIn.waitFor("the rows", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+    }
+
+    /** The line chart gets the dates along its axis and the amounts as its values. */
+    @Test
+    public void theLineChartGetsTheDatesAndAmounts() {
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        WebView chart = a.findViewById(R.id.web_view_id);
+        StandIn.waitFor("the chart", () -> shadowOf(chart).getLastLoadedUrl() != null);
+        assertEquals("file:///android_asset/line_curve.html", shadowOf(chart).getLastLoadedUrl());
+        shadowOf(chart).getWebViewClient().onPageFinished(chart, "file:///android_asset/line_curve.html");
+        String script = shadowOf(chart).getLastLoadedUrl().replaceAll("\\s", "");
+        assertTrue(script, script.contains("\"xAxis\":{\"data\":[\"12-14\",\"12-15\"]")
+                && script.contains("\"data\":[\"120000\",\"80000\"]") && script.contains("收入:"));
     }
 }
