@@ -29,7 +29,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public BaseObserver(boolean isShow) {
         this.isShow = isShow;
         if (isShow) {
-            loadingDialog = new LoadingDialog(context);
+            loadingDialog = new LoadingDialog(BaseApplication.getAppInstance().getAllActivity().peek());
         }
     }
 

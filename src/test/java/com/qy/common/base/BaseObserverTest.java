@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.qy.common.util.RxUtil;
 import com.qy.common.util.SpUtil;
+import com.qy.common.widget.LoadingDialog;
+import com.qy.material.MainActivity;
 import com.qy.material.R;
 import com.qy.material.api.ApiUtil;
 import com.qy.material.testing.StandIn;
@@ -23,8 +26,10 @@ import com.qy.material.ui.mainprocess.design.ServiceExpiredActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A reply with code 401 ends the session (toast, session keys cleared, the login screen in a new task); 510/513 stop the service; 511 asks for the company profile. */
@@ -88,5 +93,21 @@ public class BaseObserverTest {
         ProcessMap.tapHomeRow(0);
         CompanyInfoActivity info = StandIn.next(CompanyInfoActivity.class);
         assertEquals("reLogin", info.getIntent().getStringExtra("action"));
+    }
+
+    /** An observer given only isShow true shows its loading dialog over the screen on top until the reply comes. */
+    @Test
+    public void aLoadingObserverWithoutAContextShowsOverTheTopScreen() throws Exception {
+        StandIn.start();
+        StandIn.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ApiUtil.getApi().skipPageStatus().compose(RxUtil.io_mainWithoutLife()).subscribe(new BaseObserver<String>(true) {
+            @Override
+            public void receiveResult(String data) {
+            }
+        });
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        StandIn.waitFor("the reply", () -> !loading.isShowing());
     }
 }
