@@ -399,7 +399,7 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
             // Profit is shown only on the earnings tab. An empty page leaves the adapter's current
             // rows in place.
             mAdapter.setShowProfit(type != 1);
-            mAdapter.setNewData(list);
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.qy.material.ui.main.setting.BankCardAddEditActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -100,6 +102,31 @@ public class ShareLevel2ActivityTest {
         a.findViewById(R.id.btn_withdrawal).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         StandIn.next(BankCardAddEditActivity.class);
+    }
+
+    /** 16 friends: scrolled to the end of the first 15, a pull up brings the 16th under them. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void secondPageOfFriends() throws Exception {
+        StringBuilder rows = new StringBuilder("[{\"status\": 1}");
+        for (int i = 1; i < 16; i++) rows.append(", {\"status\": 1}");
+        StandIn.answer("api-multiple/decorator/userProfitShareFriends.json", rows + "]");
+        MineTab.open().findViewById(R.id.iv_invitation).performClick();
+        ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> friends = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.waitFor("the first page", () -> friends.getData().size() == 15);
+        rv.scrollToPosition(14);
+        StandIn.waitFor("the end of the list", () -> rv.getHeight() > 0 && !rv.canScrollVertically(1));
+        // a pull up of 300 dp from near the list's foot
+        View pull = a.findViewById(R.id.refreshLayout);
+        float y = pull.getHeight() - 10, dp = pull.getResources().getDisplayMetrics().density;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, y - e[1] * dp, 0));
+        }
+        StandIn.waitFor("the second page", () -> ServerLog.requests("/api-multiple/decorator/userProfitShareFriends").size() == 2
+                && friends.getData().size() != 15);
+        assertEquals(16, friends.getData().size());
     }
 
     /** The posters could not be had (the server failed): 下载 in the share popup does nothing, the screen stays. */
