@@ -289,11 +289,13 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
                 // type must change before refreshList so getApi picks the new endpoint for page 1.
                 type = 1;
                 slTlState(1);
+                mRefreshLayout.setEnableLoadmore(true);
                 refreshList();
                 break;
             case R.id.tl_earnings:
                 type = 2;
                 slTlState(2);
+                mRefreshLayout.setEnableLoadmore(true);
                 refreshList();
                 break;
             case R.id.btn_share:
@@ -314,7 +316,7 @@ public class ShareLevelActivity extends RefreshLoadMoreActivity<ShareProfitBean,
         // earnings" tab.
         if (!Utils.isEmptyList(list)) {
             mAdapter.setShowProfit(type != 1);
-            mAdapter.setNewData(list);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
