@@ -362,11 +362,13 @@ public class ShareLevel2Activity extends RefreshLoadMoreActivity<ShareProfitBean
             case R.id.tl_friends:
                 type = 1;
                 slTlState(1);
+                mRefreshLayout.setEnableLoadmore(true);
                 refreshList();
                 break;
             case R.id.tl_earnings:
                 type = 2;
                 slTlState(2);
+                mRefreshLayout.setEnableLoadmore(true);
                 refreshList();
                 break;
             case R.id.ll_rule:

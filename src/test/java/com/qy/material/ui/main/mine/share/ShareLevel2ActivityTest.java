@@ -104,18 +104,22 @@ public class ShareLevel2ActivityTest {
         StandIn.next(BankCardAddEditActivity.class);
     }
 
-    /** 16 friends: scrolled to the end of the first 15, a pull up brings the 16th under them. */
+    /** 2 friends, 16 earnings: on 我的收益, scrolled to the end of the first 15, a pull up brings the 16th under them. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    public void secondPageOfFriends() throws Exception {
-        StringBuilder rows = new StringBuilder("[{\"status\": 1}");
-        for (int i = 1; i < 16; i++) rows.append(", {\"status\": 1}");
-        StandIn.answer("api-multiple/decorator/userProfitShareFriends.json", rows + "]");
+    public void secondPageOfEarnings() throws Exception {
+        StringBuilder rows = new StringBuilder("[{\"type\": 2}");
+        for (int i = 1; i < 16; i++) rows.append(", {\"type\": 2}");
+        StandIn.answer("api-multiple/decorator/userMyProfit.json", rows + "]");
         MineTab.open().findViewById(R.id.iv_invitation).performClick();
         ShareLevel2Activity a = StandIn.next(ShareLevel2Activity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
-        BaseQuickAdapter<?, ?> friends = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        StandIn.waitFor("the first page", () -> friends.getData().size() == 15);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.waitFor("the level and friends", () -> text(a.getWindow().getDecorView(), R.id.tv_invitation_code).length() > 0
+                && list.getData().size() == 2);
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tl_earnings).performClick();
+        StandIn.waitFor("the first page", () -> list.getData().size() == 15);
         rv.scrollToPosition(14);
         StandIn.waitFor("the end of the list", () -> rv.getHeight() > 0 && !rv.canScrollVertically(1));
         // a pull up of 300 dp from near the list's foot
@@ -124,9 +128,9 @@ public class ShareLevel2ActivityTest {
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
             pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, y - e[1] * dp, 0));
         }
-        StandIn.waitFor("the second page", () -> ServerLog.requests("/api-multiple/decorator/userProfitShareFriends").size() == 2
-                && friends.getData().size() != 15);
-        assertEquals(16, friends.getData().size());
+        StandIn.waitFor("the second page", () -> ServerLog.requests("/api-multiple/decorator/userMyProfit").size() == 2
+                && list.getData().size() != 15);
+        assertEquals(16, list.getData().size());
     }
 
     /** The posters could not be had (the server failed): 下载 in the share popup does nothing, the screen stays. */
