@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class ShareLevelActivityTest {
 
-    /** 16 earnings (no level cards): on 收益, scrolled to the end of the first 15, a pull up brings the 16th under them. */
+    /** A level card and 16 earnings: on 收益, scrolled to the end of the first 15, a pull up brings the 16th under them. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void secondPageOfEarnings() throws Exception {
@@ -34,7 +34,7 @@ public class ShareLevelActivityTest {
         StandIn.signIn();
         LeftoverScreens.unregister();
         ServerLog.start();
-        StandIn.answer("api-multiple/decorator/detail.json", "{\"code\": 200, \"data\": {\"code\": \"AB12CD\", \"sort\": 1, \"levelList\": []}}");
+        StandIn.answer("api-multiple/decorator/detail.json", "{\"code\": 200, \"data\": {\"code\": \"AB12CD\", \"sort\": 1, \"shareBalance\": \"100\", \"levelList\": [{\"isUnlock\": false}]}}");
         StringBuilder rows = new StringBuilder("[{\"type\": 2}");
         for (int i = 1; i < 16; i++) rows.append(", {\"type\": 2}");
         StandIn.answer("api-multiple/decorator/userMyProfit.json", rows + "]");
