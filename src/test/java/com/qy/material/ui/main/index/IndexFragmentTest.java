@@ -3,7 +3,9 @@ package com.qy.material.ui.main.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -102,6 +105,25 @@ public class IndexFragmentTest {
         BaseQuickAdapter<?, ?> stage = HomeTab.list(index, 1);
         stage.getOnItemClickListener().onItemClick(stage, null, 1);
         HomeTab.started(OrderCancellationActivity.class);
+    }
+
+    @Test
+    public void phoneOnAGoodsRowDialsTheCustomer() throws Exception {
+        StandIn.answer("api-mainprocess/mainprocesssell/list/dmainSellProessList.json", "{\"code\": \"200\", \"data\": [{\"homeId\": \"h7\","
+                + " \"projectName\": \"东城小区\", \"cusPhone\": \"13800000007\", \"budgetPrice\": \"120000\", \"orderType\": 4, \"stage\": 1, \"goodsList\": []}]}");
+        IndexFragment index = HomeTab.open();
+        ((TabLayout) index.getView().findViewById(R.id.tl)).getTabAt(1).select();
+        StandIn.waitFor("the 业务阶段 list", () -> HomeTab.list(index, 1) != null && HomeTab.list(index, 1).getData().size() == 1);
+        ViewPager vp = index.getView().findViewById(R.id.viewPager);
+        RecyclerView rv = ((Fragment) vp.getAdapter().instantiateItem(vp, 1)).getView().findViewById(R.id.rv);
+        StandIn.waitFor("the row", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        View phone = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_phone);
+        assertTrue(phone.isShown() && phone.getWidth() > 0);
+        StandIn.letTapsThrough();
+        phone.performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000007", dial.getDataString());
     }
 
     /** A discard that failed half-way would leave its flag to later tests (DataHelper outlives a test). */

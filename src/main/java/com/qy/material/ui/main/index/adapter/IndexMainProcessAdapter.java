@@ -78,7 +78,7 @@ public class IndexMainProcessAdapter extends BaseKeyHighLightMultiAdapter<MainPr
 
             // Only the first two layout positions get the selected background.
             holder.getView(R.id.iv_bg).setSelected(holder.getLayoutPosition() < 2);
-            holder.getView(R.id.view_phone).setOnClickListener(v -> Utils.toDial(mContext, item.getBudgetPrice()));
+            holder.getView(R.id.view_phone).setOnClickListener(v -> Utils.toDial(mContext, item.getCusPhone()));
             return;
         }
 
