@@ -62,7 +62,7 @@ public class IndexCustomerAdapter extends BaseMultiItemQuickAdapter<MainProcessL
             rv_goods.setAdapter(itemAdapter);
             // The background is selected only for positions 0 and 1.
             holder.getView(R.id.iv_bg).setSelected(holder.getLayoutPosition() < 2);
-            holder.getView(R.id.view_phone).setOnClickListener(v -> Utils.toDial(mContext, item.getBudgetPrice()));
+            holder.getView(R.id.view_phone).setOnClickListener(v -> Utils.toDial(mContext, item.getCusPhone()));
         } else {
             BadgeTextView tv_unread_num = holder.getView(R.id.tv_unread_num);
             GlideUtil.showWithUrl(item.getImg(), holder.getView(R.id.iv_pic));
