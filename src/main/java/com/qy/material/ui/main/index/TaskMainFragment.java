@@ -295,7 +295,7 @@ public class TaskMainFragment extends RefreshLoadMoreFragment2<TaskBean, NewTask
         // below read.
         popupWindow = new CommonPopupWindow.Builder(mContext)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT - Utils.dp2px(76))
+                .setHeight(mContext.getResources().getDisplayMetrics().heightPixels - Utils.dp2px(76))
                 .setContentView(R.layout.layout_head_filtrate)
                 .setOnCreateView(contentView -> {
                     LinearLayout llContainer = contentView.findViewById(R.id.ll_container);

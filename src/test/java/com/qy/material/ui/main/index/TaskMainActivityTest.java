@@ -3,6 +3,7 @@ package com.qy.material.ui.main.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -132,5 +133,29 @@ public class TaskMainActivityTest {
         StandIn.waitFor("the list without the completed task", () -> "".equals(names(list(vp, 0))));
         assertEquals(Collections.emptyList(), crashes);
         assertNull(list(vp, 1).getAdapter());
+    }
+
+    @Test
+    public void theEmployeePickerOfADepartmentFitsTheScreen() throws Exception {
+        StandIn.answer("api-multiple/userdeptpost/managementDepartmentList.json", "[{\"departmentId\": \"1\", \"departmentName\": \"销售部\"}]");
+        StandIn.answer("api-multiple/organization/employeeList.json", "[{\"employeeId\": \"8\", \"username\": \"李四\", \"departmentId\": \"1\"}]");
+        IndexFragment index = HomeTab.open();
+        index.getView().findViewById(R.id.rl_new_task).performClick();
+        TaskMainActivity tasks = StandIn.next(TaskMainActivity.class);
+        StandIn.letTapsThrough();
+        tasks.findViewById(R.id.layout_tab3).performClick();
+        ViewPager vp = tasks.findViewById(R.id.vp);
+        Fragment mine = (Fragment) vp.getAdapter().instantiateItem(vp, 2);
+        StandIn.waitFor("the department filter", () -> mine.getView() != null && mine.getView().findViewById(R.id.tv_dept).isShown());
+        View page = mine.getView();
+        StandIn.letTapsThrough();
+        page.findViewById(R.id.tv_dept).performClick();
+        RecyclerView depts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        StandIn.waitFor("the departments", () -> depts.findViewHolderForAdapterPosition(0) != null);
+        depts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        StandIn.waitFor("the employee filter", () -> page.findViewById(R.id.layout_employee).isShown());
+        StandIn.letTapsThrough();
+        page.findViewById(R.id.layout_employee).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getHeight() > 0);
     }
 }
