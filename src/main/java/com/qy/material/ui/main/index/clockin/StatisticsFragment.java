@@ -211,7 +211,7 @@ public class StatisticsFragment extends BaseFragment {
                     public void receiveResult(PermissionAndTeamBean result) {
                         permissionAndTeamBean = result;
                         // Remembers the permission flag from this first load; refreshData compares
-                        // against it.
+                        // against it and keeps it current.
                         hasPermission = permissionAndTeamBean.getHasPermission();
                         initView();
                     }
@@ -226,10 +226,15 @@ public class StatisticsFragment extends BaseFragment {
                 .subscribe(new BaseObserver<PermissionAndTeamBean>(mContext, isFirst) {
                     @Override
                     public void receiveResult(PermissionAndTeamBean result) {
+                        PermissionAndTeamBean last = permissionAndTeamBean;
                         permissionAndTeamBean = result;
-                        // initView runs again only when the flag differs from the first-load
-                        // value. hasPermission is not updated here.
-                        if (permissionAndTeamBean.getHasPermission() != hasPermission) {//权限有变化才刷新数据
+                        // initView runs again only when the permission flag, the cycle or the team
+                        // flags differ from the last load, which hasPermission and last hold.
+                        if (permissionAndTeamBean.getHasPermission() != hasPermission || last == null
+                                || !TextUtils.equals(permissionAndTeamBean.getCycleId(), last.getCycleId())
+                                || permissionAndTeamBean.getHasTeamTongJi() != last.getHasTeamTongJi()
+                                || permissionAndTeamBean.getHasJoinTeam() != last.getHasJoinTeam()) {//权限、周期或考勤组有变化才刷新数据
+                            hasPermission = permissionAndTeamBean.getHasPermission();
                             initView();
                         }
                     }

@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.index.clockin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 
@@ -19,7 +20,9 @@ import com.qy.material.ui.main.index.clockinnew.TongJiFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** 打卡 → 统计 → 考勤统计 → 团队统计: the day's punched/all with the gauge, absent, late, field; none due → 0. */
@@ -67,5 +70,31 @@ public class StatisticsTeamFragmentTest {
         View team = teamStatistics("idx-clockin", "idx-clockin-stats", "idx-clockin-stats-empty");
         StandIn.waitFor("the day", () -> "0 / 0".equals(HomeTab.text(team, R.id.tv_number)));
         assertEquals(0, (int) ReflectionHelpers.getField(team.findViewById(R.id.progress_bar), "progress"));
+    }
+
+    /** Each return to 考勤统计 reloads the flags: a closed cycle or a changed permission redraws it, once. */
+    @Test
+    public void aReturnRedrawsThePageOnlyWhenTheFlagsChanged() throws Exception {
+        StandIn.start("idx-clockin", "idx-clockin-stats");
+        StandIn.signIn();
+        ActivityController<AttendanceStatisticsActivity> screen = Robolectric.buildActivity(AttendanceStatisticsActivity.class).setup();
+        AttendanceStatisticsActivity stats = screen.get();
+        StandIn.waitFor("the pages", () -> ((ViewPager) stats.findViewById(R.id.vp)).getAdapter() != null);
+        screen.pause().stop().restart().start().resume(); // the page was not on a window at the first resume: this one only marks it shown
+        String flags = "api-performance/zattendancepunchcard/getAttendancePermissionAndTeam.json";
+        StandIn.answer(flags, "{\"hasJoinTeam\": 1, \"hasPermission\": 1, \"hasTeamTongJi\": 1, \"hasJiXiao\": 1, \"cycleId\": \"\"}");
+        screen.pause().stop().restart().start().resume();
+        StandIn.waitFor("the no-cycle page", () -> stats.findViewById(R.id.ll_no_cycle).isShown());
+
+        StandIn.answer(flags, "{\"hasJoinTeam\": 1, \"hasPermission\": 0, \"hasTeamTongJi\": 1, \"hasJiXiao\": 1, \"cycleId\": \"c1\"}");
+        screen.pause().stop().restart().start().resume();
+        ViewPager vp = stats.findViewById(R.id.vp);
+        StandIn.waitFor("the pages again", vp::isShown);
+        Object pages = vp.getAdapter();
+        Fragment page = stats.getSupportFragmentManager().findFragmentByTag(StatisticsFragment.class.getName());
+        Object loaded = ReflectionHelpers.getField(page, "permissionAndTeamBean");
+        screen.pause().stop().restart().start().resume();
+        StandIn.waitFor("the flags reloaded", () -> ReflectionHelpers.getField(page, "permissionAndTeamBean") != loaded);
+        assertSame(pages, vp.getAdapter());
     }
 }
