@@ -147,7 +147,7 @@ public class AbattoirActivity extends RefreshLoadMoreActivity<AbattoirListBean, 
                                 mTvState.setText("无");
                             }
                             mTvRate.setText(Html.fromHtml("<font>" +
-                                    bean.getAcceptDuelStatue2Num() + "<small><small>%</small></small>" +
+                                    bean.getSuccessRate() + "<small><small>%</small></small>" +
                                     "</font>"));
                         }
                     }

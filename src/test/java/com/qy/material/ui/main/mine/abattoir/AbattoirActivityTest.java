@@ -43,6 +43,7 @@ public class AbattoirActivityTest {
         assertEquals("待接受：2", text(a, R.id.tv_left_accepted));
         assertEquals("进行中：3", text(a, R.id.tv_left_underway));
         assertEquals("当前米币：88", text(a, R.id.tv_mibi));
+        assertEquals("50%", text(a, R.id.tv_rate));
 
         a.findViewById(R.id.tv_start).performClick();
         AbattoirChallengeActivity challenge = StandIn.next(AbattoirChallengeActivity.class);
