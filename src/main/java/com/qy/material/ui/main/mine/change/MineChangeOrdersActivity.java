@@ -89,9 +89,9 @@ public class MineChangeOrdersActivity extends BaseViewPagerActivity implements V
                         } else if (data.equals("取消商品")) {
                             mType = "3";
                         } else if (data.equals("工期变更")) {
-                            mType = "4";
+                            mType = "5";
                         } else if (data.equals("费用变更")) {
-                            mType ="5";
+                            mType ="4";
                         }
                         tv_filtrate.setText(data);
                         RxBusUtil.postEvent("changeOrderType", new ResultEvent(true, mType, ""));

@@ -101,6 +101,19 @@ public class MineChangeOrdersActivityTest {
         assertEquals("c2", started.getStringExtra("changeId"));
     }
 
+    @Test
+    public void theCostFilterAsksForTheCostChangesItsRowsShow() {
+        MineMenu.tap("变更单");
+        MineChangeOrdersActivity a = StandIn.next(MineChangeOrdersActivity.class);
+        StandIn.waitFor("the orders", () -> page(a, 0) != null && page(a, 0).mAdapter.getData().size() == 2);
+        a.findViewById(R.id.tv_filtrate).performClick();
+        // 费用变更 (second in the picker) → changeType 4, the type its rows are labelled 费用变更 by
+        com.qy.material.ui.main.mine.Sheets.columns().get(0).setSelectedItemPosition(1);
+        com.qy.material.ui.main.mine.Sheets.confirm();
+        StandIn.waitFor("费用变更", () -> logHas("changeType="));
+        assertTrue(logHas("changeType=4"));
+    }
+
     private static boolean logHas(String parameter) {
         for (String line : ServerLog.requests("/api-mainprocess/dmainprocesschangeorder/selectByMyOrderSup")) {
             if (line.contains(parameter)) {
