@@ -47,6 +47,7 @@ public class ClientSeaFragment extends SearchFragment<ProjectBean, ClientSeaAdap
 
     @Override
     protected void init(View view) {
+        canLoadMore = false;
         super.init(view);
         // The request takes no page, so load-more is disabled and one request fills the whole
         // list.

@@ -37,6 +37,8 @@ public class CustomerSeaFragment extends SearchFragment<ProjectBean, CustomerSea
         // Registers for RxBus events here. onDestroy unregisters, so the two must stay paired.
         RxBusUtil.register(this);
         isLoadData = false;
+        // The request takes no page, so one request fills the whole list.
+        canLoadMore = false;
         return R.layout.activity_customer_sea;
     }
 

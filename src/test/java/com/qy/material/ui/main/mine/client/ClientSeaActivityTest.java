@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.client.adapter.CustomerSeaSearchAdapter;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
 
@@ -86,6 +87,33 @@ public class ClientSeaActivityTest {
         String sent = ServerLog.requests("/api-multiple/dmine/joinThePrivatePool").get(0);
         assertTrue(sent, sent.contains("customerId=101") && sent.contains("id=s1"));
         StandIn.waitFor("the card to close", card::isFinishing);
+    }
+
+    @Test
+    public void aSearchScrolledToItsEndAsksNoMore() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 16; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\": \"s").append(i).append("\", \"customerId\": \"").append(100 + i)
+                    .append("\", \"customerName\": \"周先生").append(i).append("\", \"houseNumt\": 0, \"thumbnail\": \"\"}");
+        }
+        StandIn.answer("api-multiple/dmine/internationalWatersList.json", rows.append("]").toString());
+        android.app.Activity a = org.robolectric.Robolectric.buildActivity(com.qy.material.ui.search.SearchResultActivity.class,
+                new android.content.Intent().putExtra("searchType", "客户公海")).setup().get();
+        android.widget.EditText box = a.findViewById(R.id.et_search);
+        box.setText("周");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        StandIn.waitFor("the customers", () -> ((CustomerSeaSearchAdapter) list.getAdapter()).getData().size() == 16);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        StandIn.waitFor("the end of the list", () -> list.findViewHolderForAdapterPosition(last) != null);
+        for (int i = 0; i < 20 && ServerLog.requests("/api-multiple/dmine/internationalWatersList").size() < 2; i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, ServerLog.requests("/api-multiple/dmine/internationalWatersList").size());
+        assertEquals(16, ((CustomerSeaSearchAdapter) list.getAdapter()).getData().size());
     }
 
     @Test
