@@ -99,8 +99,8 @@ public class OrganizationTreeActivity extends BackActivity {
                         // Grandchildren are attached before the child is added, so the child
                         // carries its sub items when the tree is expanded.
                         child.setSubItems(tempList2);
-                        tempList.add(child.setItemType(1).setPid(bean.getDepartmentId()).setpName(bean.getDepartmentName()));
                     }
+                    tempList.add(child.setItemType(1).setPid(bean.getDepartmentId()).setpName(bean.getDepartmentName()));
                     bean.setSubItems(tempList);
                 }
             }

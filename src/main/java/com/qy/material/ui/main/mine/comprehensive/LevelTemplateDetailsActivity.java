@@ -124,8 +124,8 @@ public class LevelTemplateDetailsActivity extends BackActivity {
                                     .setGid(departmentBean.getDepartmentId()).setgName(departmentBean.getDepartmentName()));
                         }
                         secondtDepartmentBean.setSubItems(thridLevelList);
-                        seconLevelList.add(secondtDepartmentBean.setItemType(1).setPid(departmentBean.getDepartmentId()).setpName(departmentBean.getDepartmentName()));
                     }
+                    seconLevelList.add(secondtDepartmentBean.setItemType(1).setPid(departmentBean.getDepartmentId()).setpName(departmentBean.getDepartmentName()));
                     departmentBean.setSubItems(seconLevelList);
                 }
             }

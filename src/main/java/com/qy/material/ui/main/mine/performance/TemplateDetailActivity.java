@@ -114,8 +114,8 @@ public class TemplateDetailActivity extends BackActivity {
                 List<DepartmentBean> children = new ArrayList<>();
 
                 for (DepartmentBean bean1 : bean.getSonDepartmentList()) {
-                    // A child is kept only when its own son list is non-null. Its grandchildren
-                    // are attached first, then it is added.
+                    // A child's grandchildren, when its son list is non-null, are attached
+                    // first, then it is added.
                     if (bean1.getSonDepartmentList() != null) {
                         List<DepartmentBean> grandChildren = new ArrayList<>();
                         for (DepartmentBean bean2 : bean1.getSonDepartmentList()) {
@@ -126,10 +126,10 @@ public class TemplateDetailActivity extends BackActivity {
                                     .setgName(bean.getDepartmentName()));
                         }
                         bean1.setSubItems(grandChildren);
-                        children.add(bean1.setItemType(1).setPid(bean.getDepartmentId()).setpName(bean.getDepartmentName()));
                     }
+                    children.add(bean1.setItemType(1).setPid(bean.getDepartmentId()).setpName(bean.getDepartmentName()));
                     // Runs once per child, but always with the same list, so the top item ends up
-                    // holding every kept child. An empty son list leaves its sub-items unset.
+                    // holding every child. An empty son list leaves its sub-items unset.
                     bean.setSubItems(children);
                 }
             }

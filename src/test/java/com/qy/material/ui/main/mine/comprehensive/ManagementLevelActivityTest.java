@@ -102,6 +102,24 @@ public class ManagementLevelActivityTest {
     }
 
     @Test
+    public void aSubDepartmentWithNoSubDepartmentsIsShown() throws Exception {
+        StandIn.answer("api-performance/managementlevelperformance/selectTemplateDestai.json",
+                "[{\"id\": \"d1\", \"name\": \"销售中心\", \"sonDepartmentList\": [{\"id\": \"d11\", \"name\": \"销售一部\"}]}]");
+        ManagementLevelActivity a = search();
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_assessment).performClick();
+        LevelAppraisalTemplateActivity templates = StandIn.next(LevelAppraisalTemplateActivity.class);
+        BaseQuickAdapter<?, ?> temps = (BaseQuickAdapter<?, ?>) ((RecyclerView) templates.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the templates", () -> temps.getData().size() == 2);
+        temps.getOnItemClickListener().onItemClick(temps, null, 0);
+
+        RecyclerView depts = StandIn.next(LevelTemplateDetailsActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the departments", () -> depts.getAdapter().getItemCount() > 0);
+        assertEquals(2, depts.getAdapter().getItemCount());
+        assertEquals("销售一部", ((TextView) row(depts, 1).findViewById(R.id.tv_department)).getText().toString());
+    }
+
+    @Test
     public void aLevelsSettingsNeedBothPayFields() {
         ManagementLevelActivity a = search();
         StandIn.letTapsThrough();
