@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.complaint;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,6 +51,9 @@ public class MyComplaintListFragment extends RefreshLoadMoreFragment<MyComplaint
      */
     public MyComplaintListFragment setType(int type) {
         this.mType = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
         return this;
     }
 
@@ -62,6 +66,8 @@ public class MyComplaintListFragment extends RefreshLoadMoreFragment<MyComplaint
     protected void init(View view) {
         // Registers before super.init; onDestroy balances this with unRegister.
         RxBusUtil.register(this);
+        // A fragment that the pager restores gets its type back from its arguments.
+        mType = requireArguments().getInt("type");
         super.init(view);
         // Opens the detail screen in "complaint" mode with the tapped item's id.
         mAdapter.setOnItemClickListener((adapter, view1, position) -> MyComplaintDetailsActivity.startMe(mContext, "complaint", mAdapter.getData().get(position).getId()));

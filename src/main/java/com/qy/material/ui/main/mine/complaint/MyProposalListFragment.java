@@ -1,6 +1,7 @@
 package com.qy.material.ui.main.mine.complaint;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,6 +47,9 @@ public class MyProposalListFragment extends RefreshLoadMoreFragment<MyComplaintB
 
     public MyProposalListFragment setType(int type) {
         this.mType = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
         return this;
     }
 
@@ -59,6 +63,8 @@ public class MyProposalListFragment extends RefreshLoadMoreFragment<MyComplaintB
 
     @Override
     protected void init(View view) {
+        // A fragment that the pager restores gets its type back from its arguments.
+        mType = requireArguments().getInt("type");
         super.init(view);
         // Opens details in "proposal" mode with the tapped item's id.
         mAdapter.setOnItemClickListener((adapter, view1, position) ->

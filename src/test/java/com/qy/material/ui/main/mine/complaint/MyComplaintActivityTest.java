@@ -11,19 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的投诉 on the 我的 tab: my complaints, and a new complaint / suggestion with its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MyComplaintActivityTest {
 
+    private static final String LIST = "/api-service/dmaincomplaintmanagement/getComplaintList";
     private static final String ADD = "/api-service/dmaincomplaintmanagement/insertDMainComplaintManagement";
 
     @Before
@@ -79,6 +83,18 @@ public class MyComplaintActivityTest {
         String sent = ServerLog.requests(ADD).get(0);
         assertTrue(sent, sent.contains("contextType=2") && sent.contains("contextMsg=样品间空调太冷")
                 && !sent.contains("complaintEmpId"));
+    }
+
+    @Test
+    public void aTabKeepsItsStatusAfterARotation() {
+        MineMenu.tap("我的投诉");
+        ActivityController<MyComplaintActivity> c = Robolectric.buildActivity(MyComplaintActivity.class,
+                HomeTab.started(MyComplaintActivity.class)).setup();
+        StandIn.waitFor("the complaints", () -> allComplaints(c.get()) != null && allComplaints(c.get()).mAdapter.getData().size() == 2);
+        c.recreate();
+        // the restored tabs load again, each with its own status
+        StandIn.waitFor("the tabs reloaded", () -> ServerLog.requests(LIST).size() == 5);
+        assertTrue(ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("contextStatus=2")));
     }
 
     @Test
