@@ -78,6 +78,9 @@ public class SelectDecorationActivity extends RefreshLoadMoreActivity2<MaterialS
         if (!TextUtils.isEmpty(mKeywords)) {
             map.put("keyword", mKeywords);
         }
+        if (!TextUtils.isEmpty(goodsPlatformTypeId)) {
+            map.put("goodsPlatformTypeId", goodsPlatformTypeId);
+        }
 
         return ApiUtil.getApi().allDecorations(map);
     }
@@ -121,14 +124,14 @@ public class SelectDecorationActivity extends RefreshLoadMoreActivity2<MaterialS
             case R.id.ib_filtrate:
                 showClassify();
                 break;
-            case R.id.tv_reset:
+            case R.id.tv_confirm:
                 mDrawerLayout.closeDrawer(Gravity.RIGHT);
                 if (mClassifyAdapter.getCheckedItem() != null) {
                     goodsPlatformTypeId = mClassifyAdapter.getCheckedItem().getGoodsPlatformTypeId();
                     refreshList();
                 }
                 break;
-            case R.id.tv_confirm:
+            case R.id.tv_reset:
                 mDrawerLayout.closeDrawer(Gravity.RIGHT);
                 mClassifyAdapter.clearCheck();
                 goodsPlatformTypeId = "";

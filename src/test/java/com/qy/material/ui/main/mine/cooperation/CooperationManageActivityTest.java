@@ -144,6 +144,31 @@ public class CooperationManageActivityTest {
     }
 
     @Test
+    public void theCompanyPickerFiltersByTheConfirmedClassification() throws Exception {
+        StandIn.answer("api-goods/platfromType/list.json", "[{\"goodsPlatformTypeId\": \"pt1\", \"name\": \"主材\"}]");
+        ((BackActionBar) open().findViewById(R.id.action_bar)).getIbRight().performClick();
+        RecyclerView rows = StandIn.next(AddDecorationActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the form", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getOnItemChildClickListener()
+                .onItemChildClick((com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter(), rows.findViewHolderForAdapterPosition(0).itemView, 0);
+        SelectDecorationActivity pick = StandIn.next(SelectDecorationActivity.class);
+        StandIn.waitFor("the companies", () -> pick.mAdapter.getData().size() == 2);
+
+        pick.findViewById(R.id.ib_filtrate).performClick();
+        RecyclerView classes = pick.findViewById(R.id.rv_filtrate);
+        // the drawer slides in as frames are drawn (computeScroll), which Robolectric does not do by itself
+        StandIn.waitFor("the classifications", () -> {
+            pick.mDrawerLayout.computeScroll();
+            return pick.mDrawerLayout.isDrawerOpen(android.view.Gravity.RIGHT) && classes.findViewHolderForAdapterPosition(0).itemView.isShown();
+        });
+        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        StandIn.letTapsThrough();
+        String list = "/api-goods/cooperation/allDecorations";
+        pick.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitFor("the companies of 主材", () -> ServerLog.requests(list).stream().anyMatch(l -> l.contains("goodsPlatformTypeId=pt1")));
+    }
+
+    @Test
     public void reviewsAContractAndRefusesIt() {
         CooperationManageFragment all = shownPage(open());
         View toReview = row(all, 2);
