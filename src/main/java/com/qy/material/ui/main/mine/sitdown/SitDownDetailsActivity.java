@@ -104,13 +104,12 @@ public class SitDownDetailsActivity extends BackActivity {
     }
 
     /**
-     * Type 3 ends with both buttons visible, type 4 shows only bt_save, and any other type hides
-     * both.
+     * Type 3 shows bt_save1, and bt_save only when showTask is set; type 4 shows only bt_save, and
+     * any other type hides both.
      */
     private void setData(SitDownDetailsBean result) {
         if (result.getType() == 3) {
             mBtSave.setVisibility(result.isShowTask() ? View.VISIBLE : View.GONE);
-            mBtSave.setVisibility(View.VISIBLE);
             mBtSave1.setVisibility(View.VISIBLE);
         } else if (result.getType() == 4) {
             mBtSave.setVisibility(View.VISIBLE);

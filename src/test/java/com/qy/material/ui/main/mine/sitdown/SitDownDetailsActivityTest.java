@@ -83,6 +83,16 @@ public class SitDownDetailsActivityTest {
     }
 
     @Test
+    public void noTaskButtonWhenTheNoticeHasNoTask() throws Exception {
+        String seed = new String(java.nio.file.Files.readAllBytes(
+                StandIn.TEST_SEEDS.resolve("mine2-sitdown/api-message/appmessage/messageLianZuoDetail.json")), "UTF-8");
+        StandIn.answer("api-message/appmessage/messageLianZuoDetail.json", seed.replace("\"showTask\": true", "\"showTask\": false"));
+        SitDownDetailsActivity a = openNotice();
+        assertEquals(View.GONE, a.findViewById(R.id.bt_save).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bt_save1).getVisibility());
+    }
+
+    @Test
     public void theTaskButtonOpensTheTasksNode() throws Exception {
         StandIn.start("mine", "mine-msg", "mine2-sitdown", "mine2-sitsave");
         StandIn.signIn();
