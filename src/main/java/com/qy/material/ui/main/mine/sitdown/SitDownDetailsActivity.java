@@ -190,6 +190,10 @@ public class SitDownDetailsActivity extends BackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_save:
+                // Until the details have loaded there are no params to open.
+                if (mDetailsBean == null) {
+                    break;
+                }
                 DataMsgBean itemBean = GsonUtil.parseJsonToBean(mDetailsBean.getParams(), DataMsgBean.class);
                 JumpUtil.jumpActivity(mContext, itemBean.getTaskParams());
                 break;

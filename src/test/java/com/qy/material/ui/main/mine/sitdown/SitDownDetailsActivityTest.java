@@ -93,6 +93,19 @@ public class SitDownDetailsActivityTest {
     }
 
     @Test
+    public void theTaskButtonWaitsForTheDetails() throws Exception {
+        StandIn.answer("api-message/appmessage/messageLianZuoDetail.json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        SitDownDetailsActivity a = org.robolectric.Robolectric.buildActivity(SitDownDetailsActivity.class,
+                new android.content.Intent(app, SitDownDetailsActivity.class).putExtra("messageId", "501")).setup().get();
+        StandIn.waitFor("the failed load", () -> ServerLog.requests("/api-message/appmessage/messageLianZuoDetail").size() == 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.bt_save).performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() == null);
+    }
+
+    @Test
     public void theTaskButtonOpensTheTasksNode() throws Exception {
         StandIn.start("mine", "mine-msg", "mine2-sitdown", "mine2-sitsave");
         StandIn.signIn();
