@@ -70,7 +70,6 @@ public class ArmorActivity extends RefreshLoadMoreActivity2<AGoodsBean, AGoodsAd
         // together with the count.
         isLoadData = false;
         isImmersive = true;
-        setTitleBarMarginTop(mLlTitle, 0);
         return R.layout.activity_armor;
     }
 
@@ -111,6 +110,7 @@ public class ArmorActivity extends RefreshLoadMoreActivity2<AGoodsBean, AGoodsAd
     protected void init() {
         super.init();
         setStatusBarBlack();
+        setTitleBarMarginTop(mLlTitle, 0);
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // requireNonNull throws if the field's text is null; an empty string clears the
