@@ -83,9 +83,9 @@ public class TaskReceivingListFragment extends RefreshLoadMoreFragment2<TaskAllo
         params.put("page", page);
         params.put("eventType", mStatus);
         // Index 0 (全部) sends no status filter. Other indices are sent as the status value
-        // directly.
+        // directly, except 临时任务's 待审核 (index 2) and 已完成 (index 3), which send 3 and 2.
         if (mType != 0) {
-            params.put("status", mType);
+            params.put("status", mStatus == 3 && mType > 1 ? 5 - mType : mType);
         }
         return ApiUtil.getApi().QueryTaskList(params);
     }

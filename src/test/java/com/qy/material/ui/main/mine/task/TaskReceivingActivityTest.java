@@ -70,13 +70,14 @@ public class TaskReceivingActivityTest {
         for (String kind : new String[]{"eventType=2", "eventType=3", "eventType=1"}) {
             assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains(kind) && !l.contains("status=")));
         }
-        // 临时 has 待审核 as its third sub-tab, so its 已完成 is index 3; 日常's 已完成 is index 2
+        // 临时 has 待审核 as its third sub-tab, so its 已完成 is index 3; 日常's 已完成 is index 2.
+        // Both 已完成 tabs ask for status 2 (已完成), as the list rows and TasksTemporaryActivity read it
         statuses(a, 2).setCurrentItem(2);
         kinds.setCurrentItem(1);
         statuses(a, 1).setCurrentItem(3);
         StandIn.waitFor("the 已完成 lists", () -> ServerLog.requests(PATH).size() >= 5);
         sent = ServerLog.requests(PATH);
-        assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains("eventType=3") && l.contains("status=3")));
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains("eventType=3") && l.contains("status=2")));
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains("eventType=1") && l.contains("status=2")));
         assertEquals(4, ((ViewPager) statuses(a, 1)).getAdapter().getCount());
         assertEquals(3, ((ViewPager) statuses(a, 2)).getAdapter().getCount());
