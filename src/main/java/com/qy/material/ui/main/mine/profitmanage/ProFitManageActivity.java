@@ -175,8 +175,8 @@ public class ProFitManageActivity extends BackActivity {
      */
     @JavascriptInterface
     public void get(String label) {
-        // Only page is reset here. isRefresh keeps its last value, and that value decides whether
-        // the result replaces the list or is appended to it.
+        // Only page is reset here. Page 1 makes the result replace the list rather than be
+        // appended to it.
         page = 1;
         // For the contract-project card (type 9) the label is a stage name. If no stage matches,
         // mStage keeps its previous value.
@@ -215,6 +215,7 @@ public class ProFitManageActivity extends BackActivity {
      */
     private void getProfitList() {
         listType = 1;
+        isRefresh = page == 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("limit", 15);
         map.put("page", page);
@@ -269,7 +270,7 @@ public class ProFitManageActivity extends BackActivity {
                     String yName = "";
                     // yName names the values in the line chart's tooltip. It stays empty for any
                     // value not listed.
-                    switch (mType) {
+                    switch (mProfitType) {
                         case "1":
                         case "2":
                             yName = "收入";
@@ -344,6 +345,7 @@ public class ProFitManageActivity extends BackActivity {
 
     private void getProfitClickSectorFindDataList() {
         listType = 3;
+        isRefresh = page == 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("limit", 15);
         map.put("page", page);
@@ -389,6 +391,7 @@ public class ProFitManageActivity extends BackActivity {
 
     private void getProfitFindListByCondition() {
         listType = 2;
+        isRefresh = page == 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("profitType", mProfitType);
         map.put("limit", 15);
@@ -603,6 +606,7 @@ public class ProFitManageActivity extends BackActivity {
                 }
                 // Sorting always reloads the plain list, so any chart-point or sector filter is
                 // dropped.
+                page = 1;
                 getProfitList();
                 break;
             case R.id.tv_price_sort://按金额大小
@@ -624,6 +628,7 @@ public class ProFitManageActivity extends BackActivity {
                     mPriceSort = "1";
                     mTvPriceSort.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_filtrate_asce_white), getResources().getDrawable(R.drawable.icon_tab_indicator_small));
                 }
+                page = 1;
                 getProfitList();
                 break;
             case R.id.tv_top_msg://账户流水

@@ -131,4 +131,65 @@ public class ProFitManageActivityTest {
         assertTrue(script, script.contains("\"xAxis\":{\"data\":[\"12-14\",\"12-15\"]")
                 && script.contains("\"data\":[\"120000\",\"80000\"]") && script.contains("收入:"));
     }
+
+    /** The line chart names its values after the chosen card: 工程支出 in the day view → 支出. */
+    @Test
+    public void theLineChartNamesTheChosenCard() {
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        RecyclerView projects = a.findViewById(R.id.rv);
+        WebView chart = a.findViewById(R.id.web_view_id);
+        StandIn.waitFor("the cards and projects", () -> cards.getAdapter().getItemCount() == 9
+                && ((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().size() == 2);
+        android.webkit.WebViewClient first = shadowOf(chart).getWebViewClient();
+        BaseQuickAdapter<?, ?> top = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        top.getOnItemClickListener().onItemClick(top, cards, 3);
+        assertEquals("工程支出", text(a, R.id.tv_name));
+        StandIn.waitFor("the 工程支出 chart", () -> shadowOf(chart).getWebViewClient() != first);
+        assertTrue(ServerLog.requests(LIST).get(2).contains("profitType=4"));
+        shadowOf(chart).getWebViewClient().onPageFinished(chart, "file:///android_asset/line_curve.html");
+        String script = shadowOf(chart).getLastLoadedUrl().replaceAll("\\s", "");
+        assertTrue(script, script.contains("支出:") && !script.contains("收入:"));
+    }
+
+    /** After a second page is loaded, another card's projects replace the list instead of being added below it. */
+    @Test
+    public void anotherCardReplacesTheLoadedPages() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"profitType\": 1, \"homeId\": \"h").append(i)
+                    .append("\", \"projectName\": \"项目").append(i).append("\", \"projectTotalPrice\": \"1000\", \"img\": \"\"}");
+        }
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", "{\"count\": \"30\", \"statisticEntity\": {\"projectTotalPrice\": \"860000\"},"
+                + " \"imgDate\": {\"xDate\": []}, \"imgListDate\": [], \"profitList\": [" + rows + "]}");
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        RecyclerView projects = a.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) projects.getAdapter();
+        StandIn.waitFor("the first page", () -> cards.getAdapter().getItemCount() == 9 && list.getData().size() == 15);
+
+        // scrolled to the end, the list is pulled up: the second page is added below the first
+        View refresh = a.findViewById(R.id.refreshLayout);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 800);
+        projects.scrollToPosition(14);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 800);
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 240, 600, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 240, 500, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 240, 100, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 240, 100, 0));
+        StandIn.waitFor("the second page", () -> list.getData().size() == 30);
+        assertTrue(ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("page=2")));
+
+        // the card 未收款 → its first page alone
+        BaseQuickAdapter<?, ?> top = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        top.getOnItemClickListener().onItemClick(top, cards, 2);
+        StandIn.waitFor("the 未收款 list", () -> ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("profitType=3"))
+                && list.getData().size() != 30);
+        assertEquals(15, list.getData().size());
+    }
 }
