@@ -201,6 +201,9 @@ public class TaskListActivity extends BackActivity {
                 .setOnConfirmListener(() -> {
                     MonthCycleBean monthCycleBean = pvType.getSelectedItem(MonthCycleBean.class);
                     MonthCycleBean.NextListBean nextListBean= pvAssess.getSelectedItem(MonthCycleBean.NextListBean.class);
+                    if (nextListBean == null) {
+                        return;
+                    }
                     // Only the visible tab is refetched here. Other tabs fetch with the new id
                     // when they are selected.
                     mCycleId = nextListBean.getId();

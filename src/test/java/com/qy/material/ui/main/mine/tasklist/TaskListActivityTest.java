@@ -1,12 +1,14 @@
 package com.qy.material.ui.main.mine.tasklist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
+import com.qy.material.base.BaseBottomSheetDialog;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.xiaojinzi.component.impl.Router;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -59,5 +62,20 @@ public class TaskListActivityTest {
         List<String> sent = ServerLog.requests(PATH);
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains("type=2")));
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(l -> l.contains("type=3")));
+    }
+
+    /** The newest cycle has no periods yet: confirming the picker on it leaves the screen as it is. */
+    @Test
+    public void confirmingACycleWithoutPeriodsKeepsTheScreen() throws Exception {
+        StandIn.answer("api-multiple/dmine/cylcleList.json", "[{\"text\": \"2026\", \"years\": \"2026\", \"nextList\": [{\"id\": \"c3\", \"name\": \"第四季度\","
+                + " \"text\": \"第四季度\", \"startTime\": \"2026-10-01\", \"endTime\": \"2026-12-31\"}]}, {\"text\": \"2027\", \"years\": \"2027\", \"nextList\": []}]");
+        Router.with(RuntimeEnvironment.getApplication()).host("app").path("任务榜").forward();
+        TaskListActivity a = StandIn.next(TaskListActivity.class);
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_select_time).performClick();
+        StandIn.waitFor("the picker", () -> ShadowDialog.getLatestDialog() instanceof BaseBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(a.isFinishing());
+        assertTrue(ServerLog.requests(PATH).isEmpty());
     }
 }
