@@ -147,16 +147,15 @@ public class Auxiliary15Fragment extends BatchOperateFragment<SettlePMEchoBean> 
         } else {
             mLlReceive.removeAllViews();
             mLlReceive.addData("实结金额:", mData.getPaidInAmount() + "元", true, Gravity.START);
+            mAddExtraMoneyAdapter.setNewData(GsonUtil.parseJsonToList(mData.getAdditionalCost(),
+                    new TypeToken<List<ExtraMoneyBean2>>() {
+                    }.getType()));
 
-            // At this point the adapter holds no items, so getTotal adds "0". call therefore
-            // equals the paid-in amount.
+            // The stored extras are loaded first, so call is the paid-in amount plus them.
             String call = Utils.numAdd(mData.getPaidInAmount(), mAddExtraMoneyAdapter.getTotal());
            // 余款  一开始至少要等于 实结金额
             payAmountTotal = Utils.string2Double(call);
             tvAmountTotal.setText(call + "元");
-            mAddExtraMoneyAdapter.setNewData(GsonUtil.parseJsonToList(mData.getAdditionalCost(),
-                    new TypeToken<List<ExtraMoneyBean2>>() {
-                    }.getType()));
         }
         //数据监听
         mAddExtraMoneyAdapter.setOnCountChangeListener(new SettleAddExtraMoneyAdapter.OnDataChangeListener() {

@@ -108,6 +108,17 @@ public class AuxiliaryMaterialActivityTest {
                 && sent.contains("orderSign=authInfo/"));
     }
 
+    /** 申请结算 (辅材, step 15) with an extra charge already stored: the total is the paid-in amount plus it. */
+    @Test
+    public void storedExtraChargeIsInTheTotal() throws Exception {
+        StandIn.answer("api-mainprocess/dmainprocess/materials/auxiliary/supShow.json", "{\"jumpType\": 15, \"homeSellId\": \"hs9\","
+                + " \"paidInAmount\": \"1000\", \"additionalCost\": \"[{\\\"name\\\":\\\"搬运费\\\",\\\"value\\\":\\\"200\\\"}]\"}");
+        MainMaterialActivityTest.openReceivable(0);
+        AuxiliaryMaterialActivity settle = StandIn.next(AuxiliaryMaterialActivity.class);
+        StandIn.waitFor("the stored charge", () -> ((RecyclerView) settle.findViewById(R.id.rv_extra)).getAdapter().getItemCount() == 1);
+        assertEquals("1200元", ((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText().toString());
+    }
+
     /** 确认收款 (辅材, step 21): the voucher is required; voucher → SignActivity → supplierCollection type 1. */
     @Test
     public void recordCollectionWithVoucher() throws Exception {
