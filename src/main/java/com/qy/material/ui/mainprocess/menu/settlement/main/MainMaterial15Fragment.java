@@ -161,13 +161,13 @@ public class MainMaterial15Fragment extends BatchOperateFragment<SettlePMEchoBea
         } else {//附加费用为空新增显示结算金额和应结金额一样
             mLlReceive.removeAllViews();
             mLlReceive.addData("应结金额:", mData.getPaidInAmount() + "元", true, Gravity.START);
-            String extraMoneyTotal = Utils.numAdd(mData.getPaidInAmount(), mAddExtraMoneyAdapter.getTotal());
-            payAmountTotal= Utils.string2Double(extraMoneyTotal);
-            tvAmountTotal.setText(extraMoneyTotal + "元");
-
             List<ExtraMoneyBean2> additionalCost = GsonUtil.parseJsonToList(mData.getAdditionalCost(), new TypeToken<List<ExtraMoneyBean2>>() {
             }.getType());
             mAddExtraMoneyAdapter.setNewData(additionalCost);
+
+            String extraMoneyTotal = Utils.numAdd(mData.getPaidInAmount(), mAddExtraMoneyAdapter.getTotal());
+            payAmountTotal= Utils.string2Double(extraMoneyTotal);
+            tvAmountTotal.setText(extraMoneyTotal + "元");
         }
         //不管数据是不是空，均可新增
         mAddExtraMoneyAdapter.setOnCountChangeListener(new SettleAddExtraMoneyAdapter.OnDataChangeListener() {

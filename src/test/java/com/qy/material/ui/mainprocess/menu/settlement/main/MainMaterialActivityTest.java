@@ -120,6 +120,18 @@ public class MainMaterialActivityTest {
         StandIn.waitFor("the settlement to close", settle::isFinishing);
     }
 
+    /** 申请结算 (step 15) with a fee already stored: the total is the paid-in amount plus it. */
+    @Test
+    public void storedFeeIsInTheTotal() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle4");
+        StandIn.answer("api-mainprocess/dmainprocess/materials/main/supShow.json", "{\"jumpType\": 15, \"homeSellId\": \"hs8\", \"paidInAmount\": \"2000\","
+                + " \"additionalCost\": \"[{\\\"name\\\":\\\"搬运费\\\",\\\"value\\\":\\\"300\\\"}]\", \"showPrice\": true}");
+        openReceivable(1);
+        MainMaterialActivity settle = StandIn.next(MainMaterialActivity.class);
+        StandIn.waitFor("the stored fee", () -> ((RecyclerView) settle.findViewById(R.id.rv_extra)).getAdapter().getItemCount() == 1);
+        assertEquals("2300元", ((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText().toString());
+    }
+
     /** 申请结算 (step 15) on a phone: 提交 is inside the window, with its size and word. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
