@@ -173,12 +173,12 @@ public class MSingle38Fragment extends BatchOperateFragment<SettlePMEchoBean> {
             mLlReceive.removeAllViews();
             //应结金额
             mLlReceive.addData("应结金额:", mData.getPaidInAmount() + "元", true, Gravity.START);
-            String amountTotal=Utils.numAdd(mData.getPaidInAmount(), mAddExtraMoneyAdapter.getTotal());
-            payAmountTotal = Utils.string2Double(amountTotal);
-            tvAmountTotal.setText(amountTotal+"元");
             //已收的追加费
             mAddExtraMoneyAdapter.setNewData(GsonUtil.parseJsonToList(mData.getAdditionalCost(), new TypeToken<List<ExtraMoneyBean2>>() {
             }.getType()));
+            String amountTotal=Utils.numAdd(mData.getPaidInAmount(), mAddExtraMoneyAdapter.getTotal());
+            payAmountTotal = Utils.string2Double(amountTotal);
+            tvAmountTotal.setText(amountTotal+"元");
         }
         // Each added or removed charge shifts the running total by its amount. For example, 100.0
         // plus "20.5" shows "120.5元", and removing that charge shows "100.0元" again.

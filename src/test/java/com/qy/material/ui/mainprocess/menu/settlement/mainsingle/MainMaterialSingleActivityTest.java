@@ -152,6 +152,18 @@ public class MainMaterialSingleActivityTest {
         StandIn.waitFor("the settlement to close", settle::isFinishing);
     }
 
+    /** 申请结算 (step 38) with a charge already stored: the total is the paid-in amount plus it. */
+    @Test
+    public void storedChargeIsInTheTotal() throws Exception {
+        StandIn.start("mine", "stock", "proc2-settle", "proc2-settle2", "proc2-settle6");
+        StandIn.answer("api-mainprocess/dmainprocess/materials/main/single/supShow.json", "{\"jumpType\": 38, \"homeSellId\": \"hs7\", \"paidInAmount\": \"800\","
+                + " \"additionalCost\": \"[{\\\"name\\\":\\\"安装费\\\",\\\"value\\\":\\\"100\\\"}]\", \"showPrice\": true}");
+        MainMaterialActivityTest.openReceivable(0);
+        MainMaterialSingleActivity settle = StandIn.next(MainMaterialSingleActivity.class);
+        StandIn.waitFor("the stored charge", () -> ((RecyclerView) settle.findViewById(R.id.rv_extra)).getAdapter().getItemCount() == 1);
+        assertEquals("900元", ((TextView) settle.findViewById(R.id.tv_payAmount_total)).getText().toString());
+    }
+
     /** 确认结算 seen only (step 45, MSingle43): amounts, the payment, no form; 变更金额/违约金/更多 open their detail lists. */
     @Test
     public void settledViewAndDetails() throws Exception {
