@@ -140,18 +140,20 @@ public class PreCheckGoodsBatchActivity extends BackActivity {
     }
 
     /**
-     * jumpType 1 and 4 map to PreCheck1Fragment and 2 maps to PreCheck2Fragment. Any other value
-     * returns null, and the caller skips it.
+     * jumpType 1 maps to PreCheck1Fragment, 2 to PreCheck2Fragment and 4 to PreCheck4Fragment. Any
+     * other value returns null, and the caller skips it.
      */
     private BatchOperateFragment<Integer> getFragment(int jumpType, String nodeId) {
         BatchOperateFragment<Integer> fragment = null;
         switch (jumpType) {
             case 1:
-            case 4:
                 fragment = new PreCheck1Fragment();
                 break;
             case 2:
                 fragment = new PreCheck2Fragment();
+                break;
+            case 4:
+                fragment = new PreCheck4Fragment();
                 break;
         }
         if (fragment != null) {
