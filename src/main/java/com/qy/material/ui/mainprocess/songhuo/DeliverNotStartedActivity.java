@@ -28,6 +28,7 @@ public class DeliverNotStartedActivity extends BackActivity {
   GoodsHolder goodsHolder;
 
   private String mTitle;
+  private CeLiangGoodsListBean.GoodListDTO mGoods;
 
   /**
    * The bundle is expected to carry "title", which is used in the action bar.
@@ -53,6 +54,12 @@ public class DeliverNotStartedActivity extends BackActivity {
     super.onDestroy();
   }
 
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("待出图商品", mGoods);
+  }
+
 
   @Override
   protected void init() {
@@ -62,8 +69,11 @@ public class DeliverNotStartedActivity extends BackActivity {
     tvTips.setText("不满足送货条件，无法开启送货，请耐心等待!");
 
     // A GoodListDTO must be saved under this key before the activity starts. The entry is cleared
-    // below after use, so it has to be saved again before each start.
-    CeLiangGoodsListBean.GoodListDTO data = (CeLiangGoodsListBean.GoodListDTO) DataHelper.getInstance().getData("待出图商品");
+    // below after use, so it has to be saved again before each start; a recreated screen (after a
+    // rotation, say) takes the copy kept in its saved state instead.
+    CeLiangGoodsListBean.GoodListDTO data = (CeLiangGoodsListBean.GoodListDTO) (getSavedInstanceState() != null
+        ? getSavedInstanceState().getSerializable("待出图商品") : DataHelper.getInstance().getData("待出图商品"));
+    mGoods = data;
     goodsHolder.setGoods(data.getAttributeMsg(), null, true, false)
         .setCount(data.getGoodsCount());
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.index.HomeTab;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.mainprocess.ProcessMap;
 import com.qy.material.widget.TransActionBar;
@@ -18,8 +19,10 @@ import com.qy.material.widget.TransActionBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** 初送: a delivered item under review (status 4) is viewed read-only, and an earlier delivery through the title's history. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +61,21 @@ public class DeliverActivityTest {
                 && "处理措施：立即补货".contentEquals(((TextView) deliver.findViewById(R.id.tv_remark1)).getText()));
         assertEquals("商品异常问题描述：包装破损，补货 1 件", ((TextView) deliver.findViewById(R.id.tv_remark2)).getText().toString());
         assertTrue(ServerLog.requests("/api-mainprocess/dmainprocessgooddelivergoods/echoHasCompletedNormally").get(0).contains("historyId=dh1"));
+    }
+
+    /** Goods that can't be delivered yet (jump type 1) stay on the waiting screen after it is recreated (a rotation). */
+    @Test
+    public void notStartedGoodsSurviveARotation() {
+        ProcessMap.tapNode(ProcessMap.open(), 6);
+        DeliverGoodsListActivity list = StandIn.next(DeliverGoodsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        StandIn.waitFor("the goods", () -> rv.getAdapter().getItemCount() == 5);
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        StandIn.letTapsThrough();
+        goods.getOnItemClickListener().onItemClick(goods, null, 1);
+        ActivityController<DeliverNotStartedActivity> c = Robolectric.buildActivity(DeliverNotStartedActivity.class,
+                HomeTab.started(DeliverNotStartedActivity.class)).setup();
+        c.recreate();
+        assertTrue(com.qy.material.ui.mainprocess.menu.ProcessMap.texts(c.get().findViewById(R.id.goods_holder)).contains("踢脚线"));
     }
 }
