@@ -600,9 +600,12 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 		}
 		mStatus = 1;
 		setRealPlayLoadingUI();
-		// A fresh player is created on every start, replacing the one taken from the controller
-		// view. mRealPlaySh may still be null here; surfaceCreated hands the surface over once it
-		// exists.
+		// A fresh player is created on every start; the one it replaces (at first the controller
+		// view's) is released first. mRealPlaySh may still be null here; surfaceCreated hands the
+		// surface over once it exists.
+		if (mEZPlayer != null) {
+			mEZPlayer.release();
+		}
 		mEZPlayer = MyApp.getOpenSDK().createPlayer(bean.getDeviceSerial(), 1);
 		if (mEZPlayer == null) {
 			return;
@@ -907,10 +910,11 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 	}
 
 	@Override
-	public void onDestroyView() {
-		// Pairs with the registration in getViewId.
+	public void onDestroy() {
+		// Pairs with the registration in getViewId. At destroy, not when the view goes: the pager
+		// lets a far page's view go and shows the same view again, and init does not run twice.
 		RxBusUtil.unRegister(this);
-		super.onDestroyView();
+		super.onDestroy();
 		if (mEZPlayer != null) {
 			mEZPlayer.release();
 		}
