@@ -106,7 +106,7 @@ public class OutImageFragment extends BatchOperateFragment<Integer> {
     private OutImageEchoBean mData;
     private boolean isOld;
 
-    private int currentPos;
+    private int currentPos = -1;
 
     /**
      * Bus registration happens here, when the layout is chosen, so subscribers are live before
@@ -430,11 +430,12 @@ public class OutImageFragment extends BatchOperateFragment<Integer> {
 
     /**
      * Writes the remark and its media into the measurement row at currentPos and refreshes only
-     * that row. currentPos must be a valid index in the adapter data.
+     * that row. No measurement row here opens a remark screen, so currentPos stays -1 and a remark
+     * posted for another screen changes no row.
      */
     @Subscribe
     public void onGetData(GetRemarkEvent getRemarkEvent) {
-        if (isStateShow()) {
+        if (isStateShow() && currentPos != -1) {
             CeLiangInputBean inputBean = mCeLiangTypeAdapter.getData().get(currentPos);
             inputBean.setRemark(getRemarkEvent.getRemark());
             inputBean.setRemarkImage(getRemarkEvent.getPhotoVideo());
