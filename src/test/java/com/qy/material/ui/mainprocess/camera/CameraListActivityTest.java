@@ -2,6 +2,8 @@ package com.qy.material.ui.mainprocess.camera;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.qy.material.R;
@@ -43,5 +45,17 @@ public class CameraListActivityTest {
         StandIn.waitFor("the living room", () -> vp.getCurrentItem() == 0);
         c.pause().stop().destroy();
         assertTrue(c.get().isDestroyed());
+    }
+
+    /** A room with a camera shows its player in the camera's row. */
+    @Test
+    public void aRoomWithACameraShowsItsPlayer() throws Exception {
+        StandIn.answer("api-multiple/projectMonitoring/queryRoomsDeviceList.json", "[{\"doorModelName\": \"客厅\", "
+                + "\"deviceList\": [{\"deviceId\": \"D1\", \"deviceName\": \"客厅摄像头\", \"deviceSerial\": \"S1\"}]}]");
+        CameraListActivity a = Robolectric.buildActivity(CameraListActivity.class).setup().get();
+        StandIn.waitFor("the camera's player", () -> {
+            ViewGroup root = a.findViewById(R.id.layout_root);
+            return root != null && root.getChildCount() == 1;
+        });
     }
 }
