@@ -94,4 +94,22 @@ public class MiCoinMallShoppingCartActivityTest {
         tap(cart.findViewById(R.id.tv_select_all));
         assertEquals("删除(5)", text(R.id.bt_save));
     }
+
+    /** A line whose goods have no SKU object: its count still changes, and the checked money follows (59.00 x 4). */
+    @Test
+    public void countOfALineWithoutSku() throws Exception {
+        StandIn.answer("api-yougoods/customer/v2/rice/cart/listV2.json", "{\"totalCount\":1,\"goodsList\":[{\"cartId\":\"c2\",\"count\":3,"
+                + "\"skuId\":\"k9\",\"spuId\":\"s2\",\"image\":\"\",\"storeName\":\"不粘锅\",\"prefix\":\"20米币+\",\"realPrice\":\"59.00\","
+                + "\"rice\":\"20\",\"deductionAmount\":\"\",\"isInvalid\":0,\"skuList\":[],\"attrResult\":\"\"}],\"invalidGoodsList\":[]}");
+        cart = Robolectric.buildActivity(MiCoinMallShoppingCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiCoinMallShoppingCartActivity.class)).setup().get();
+        rows = cart.findViewById(R.id.rv);
+        StandIn.waitFor("the cart row", () -> ((MiCoinMallShoppingCarAdapter) rows.getAdapter()).getData().size() == 1);
+        tap(row(0).findViewById(R.id.view_checked));
+        assertTrue(text(R.id.tv_price_all), text(R.id.tv_price_all).contains("177"));
+
+        tap(row(0).findViewById(R.id.ib_add));
+        StandIn.waitFor("the new total", () -> text(R.id.tv_price_all).contains("236"));
+        assertEquals(4, ((MiCoinMallShoppingCarAdapter) rows.getAdapter()).getData().get(0).getCount());
+    }
 }

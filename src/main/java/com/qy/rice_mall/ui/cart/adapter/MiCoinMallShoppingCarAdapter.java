@@ -130,9 +130,8 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             String skuId = data.getSkuId();
             String spuId = data.getSpuId();
             int count = number;
-            // This path needs the item to have a SKU. The row text above tolerates a null SKU;
-            // this line does not.
-            String suk = sku.getSuk();
+            // Like the row text above, this path tolerates an item without a SKU.
+            String suk = sku != null ? sku.getSuk() : null;
             String rice = data.getRice();
             String realPrice = data.getRealPrice();
             update(pos, cartId, skuId, spuId, count, suk, rice, realPrice);
@@ -347,7 +346,7 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                         data.setCount(count);
                         data.setSkuId(skuId);
                         data.setSpuId(spuId);
-                        data.getSku().setSuk(suk);
+                        if (data.getSku() != null) data.getSku().setSuk(suk);
                         data.setRice(rice);
                         data.setRealPrice(realPrice);
                         notifyItemChanged(layoutPosition);
