@@ -64,15 +64,24 @@ public class VrActivity extends BackActivity {
         mMyWebView.loadUrl(mVrUrl);
 
         // connectionNetwork returns false on any IOException, including a malformed address, which
-        // switches to the error layout showing the raw address.
-        if (connectionNetwork(mVrUrl)) {
-            LogUtil.e("1111111");
-        } else {
-            backbar.setSecondTitle("");
-            mMyWebView.setVisibility(View.GONE);
-            layoutError.setVisibility(View.VISIBLE);
-            tvTips.setText(mVrUrl);
-        }
+        // switches to the error layout showing the raw address. The platform bars network access
+        // on the UI thread, so it runs on its own thread and the views change back on the UI thread.
+        new Thread(() -> {
+            boolean connected = connectionNetwork(mVrUrl);
+            runOnUiThread(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
+                if (connected) {
+                    LogUtil.e("1111111");
+                } else {
+                    backbar.setSecondTitle("");
+                    mMyWebView.setVisibility(View.GONE);
+                    layoutError.setVisibility(View.VISIBLE);
+                    tvTips.setText(mVrUrl);
+                }
+            });
+        }).start();
 
 
         mMyWebView.setWebViewClient(new WebViewClient() {
