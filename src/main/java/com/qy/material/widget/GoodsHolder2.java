@@ -52,6 +52,7 @@ public class GoodsHolder2 extends LinearLayout {
         mTvSpec = findViewById(R.id.tv_spec);
         mTvPrice = findViewById(R.id.tv_price);
         mTvUnit = findViewById(R.id.tv_unit);
+        mTvCountType = findViewById(R.id.tv_count_type);
         mTflRoom = findViewById(R.id.tfl_room);
     }
 
