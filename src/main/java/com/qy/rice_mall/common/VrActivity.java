@@ -88,12 +88,13 @@ public class VrActivity extends BackActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                // tel: links open the dialer, but returning false still lets the web view handle
-                // the same link itself.
+                // tel: links open the dialer, and the web view leaves them alone; every other URL
+                // returns false and loads in this web view.
                 if(url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }
