@@ -110,7 +110,7 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
 
     private AddCADAdapter cadAdapter;
 
-    private int currentPos;
+    private int currentPos = -1;
     @BindView(R.id.rv_cad)
     RecyclerView rvCad;
     @BindView(R.id.scroll_view)
@@ -499,7 +499,11 @@ public class OutImageSubmitNewActivity extends UploadPhotoVideoActivity {
     @Subscribe
     public void onGetData(GetRemarkEvent event) {
         // Writes the remark text and images from the event into the row at currentPos, then
-        // redraws only that row.
+        // redraws only that row. No row here opens a remark screen, so currentPos stays -1 and a
+        // remark posted for another screen changes no row.
+        if (currentPos == -1) {
+            return;
+        }
         CeLiangInputBean bean = mCeLiangTypeAdapter.getData().get(currentPos);
         bean.setRemark(event.getRemark());
         bean.setRemarkImage(event.getPhotoVideo());
