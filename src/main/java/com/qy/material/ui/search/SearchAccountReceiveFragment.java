@@ -55,9 +55,9 @@ public class SearchAccountReceiveFragment extends SearchFragment<CollectPayBean.
     @Override
     protected Observable<HttpResult<List<CollectPayBean.DataDTO>>> getApi(int page)
     {
-        // Only objectType and the optional keyword are sent. The page argument is not part of the
-        // request, so every call sends the same parameters.
         Map<String, Object> map = new HashMap<>();
+        map.put("limit", 15);
+        map.put("page", page);
         map.put("objectType", 3);
         if (!TextUtils.isEmpty(mKeywords))
         {

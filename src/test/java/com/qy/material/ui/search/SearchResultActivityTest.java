@@ -176,6 +176,32 @@ public class SearchResultActivityTest {
         assertEquals("无搜索结果,换个词试试吧~", ((android.widget.TextView) list.findViewById(R.id.tv_tips)).getText().toString());
     }
 
+    /** 应收款项's search pages what it finds: a full first page of 15, then the next page adds the other 5. */
+    @Test
+    public void receivableSearchLoadsTheNextPage() throws Exception {
+        StandIn.start();
+        StandIn.signIn();
+        String path = "/api-multiple/financialManage/finacialCollectPayList";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"accountCategoryName\": \"工程款\", \"amount\": \"1.00\", \"objectTime\": \"2026-12-20\", \"img\": \"[]\", \"objectSource\": \"\"}");
+        }
+        StandIn.answer(path.substring(1) + ".json", "{\"code\": \"200\", \"otherData\": {}, \"data\": [" + rows + "]}");
+        ServerLog.start();
+        SearchResultActivity search = open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchType", "应收款项"));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("工程");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.fl_container).findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // (15 rows and the load-more row, once the list has found itself full)
+        StandIn.waitFor("the first page", () -> ServerLog.requests(path).size() == 1 && found.getData().size() == 15 && found.getItemCount() == 16);
+        com.qy.material.ui.main.mine.StockMenu.row(list, 14);
+        StandIn.waitFor("the other 5", () -> found.getData().size() == 20);
+        assertTrue(ServerLog.requests(path).get(1), ServerLog.requests(path).get(1).contains("page=2"));
+    }
+
     /** The ids of the shown views under v that have no children of their own. */
     private static void shownLeaves(View v, List<Integer> out) {
         if (v.getVisibility() != View.VISIBLE) {
