@@ -146,6 +146,12 @@ public class BadDebtListActivity extends RefreshLoadMoreActivity2<BadDebtListBea
         map.put("limit", 15);
         map.put("page", page);
 
+        if (!TextUtils.isEmpty(mStartTime)) {
+            map.put("startTime", mStartTime);
+        }
+        if (!TextUtils.isEmpty(mEndTime)) {
+            map.put("endTime", mEndTime);
+        }
         if (!TextUtils.isEmpty(mCustomerId)) {
             map.put("customerId", mCustomerId);
         }

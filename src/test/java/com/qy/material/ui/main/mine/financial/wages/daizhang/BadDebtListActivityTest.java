@@ -20,6 +20,7 @@ import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
 import com.qy.material.ui.main.mine.financial.Income.CustomerActivity;
+import com.qy.rice_mall.widget.picker.DateTimePickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -129,6 +131,43 @@ public class BadDebtListActivityTest {
         assertEquals("王五", StockMenu.text(filter.getWindow().getDecorView(), R.id.tv_select_one));
         String sent = after(() -> filter.findViewById(R.id.tv_confirm).performClick());
         assertEquals("k7", param(sent, "customerId"));
+    }
+
+    /** A period chosen in the filter is sent with the search. */
+    @Test
+    public void aChosenPeriodIsSent() {
+        BadDebtListActivity a = open();
+        StockMenu.tap(a.findViewById(R.id.tv_screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        StockMenu.tap(filter.findViewById(R.id.tv_start_time));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2026, 10, 1);
+        picker(sheet).setSelectedDate(day);
+        sheet.findViewById(R.id.tv_end_time).performClick();
+        day.set(2026, 10, 30);
+        picker(sheet).setSelectedDate(day);
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        String sent = after(() -> filter.findViewById(R.id.tv_confirm).performClick());
+        assertEquals("2026-11-01", param(sent, "startTime"));
+        assertEquals("2026-11-30", param(sent, "endTime"));
+    }
+
+    private static DateTimePickerView picker(View v) {
+        if (v instanceof DateTimePickerView) {
+            return (DateTimePickerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                DateTimePickerView found = picker(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The plain filter dialog answers taps: its customer field opens the customer list, 确定 closes it. */
