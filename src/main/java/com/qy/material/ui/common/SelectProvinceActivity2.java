@@ -87,13 +87,21 @@ public class SelectProvinceActivity2 extends BackActivity {
                     public void receiveResult(List<ChinaCityBean> list) {
 
                         // The first returned entry is treated as the current city. It is stored
-                        // under "supplyCity" and shown in the location row. A null or empty list
-                        // leaves the row hidden.
+                        // under "supplyCity" and shown in the location row, and the city of that
+                        // name is what a tap on the row picks. A null or empty list leaves the row
+                        // hidden.
                         if (list != null && list.size() > 0) {
                             ChinaCityBean address = list.get(0);
                             SpUtil.putValue("supplyCity", address.getCity());
                             mTvLocation.setVisibility(View.VISIBLE);
                             mTvLocation.setPrimary("当前定位城市  ", address.getCity());
+                            for (ChinaCityBean beans : list) {
+                                for (CitysBean bean : beans.getCitys()) {
+                                    if (bean.getName().equals(address.getCity())) {
+                                        mCityBean = bean;
+                                    }
+                                }
+                            }
                         }
 
                         mRvProvince.setLayoutManager(new LinearLayoutManager(mContext));
@@ -132,7 +140,7 @@ public class SelectProvinceActivity2 extends BackActivity {
                 SearchResultActivity.startMe(mContext,"城市选择", bundle);
                 break;
             case R.id.tv_location:
-                // Only a city picked earlier is posted again. With none picked, the tap just
+                // The shown current city is posted. With none found in the list, the tap just
                 // closes the screen.
                 if (mCityBean != null) {
                     RxBusUtil.postEvent(new TaskRefresh(mCityBean.getName()));

@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qy.material.R;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.material.bean.CitysBean;
+import com.qy.material.event.TaskRefresh;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.search.SearchResultActivity;
+import com.qy.rice_mall.util.RxBusUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,39 @@ public class SelectProvinceActivity2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.isFinishing());
         assertTrue(cities.isFinishing());
+    }
+
+    /** A tap on the shown current city picks it: the screens that opened the picker get its name and place. */
+    @Test
+    public void tappingTheShownCityPicksIt() throws Exception {
+        StandIn.start("mall2-city");
+        StandIn.signIn();
+        List<Object> picked = new ArrayList<>();
+        Object opener = new Object() {
+            @Subscribe
+            public void onCity(TaskRefresh city) {
+                picked.add(city.getTaskRefresh());
+            }
+
+            @Subscribe
+            public void onPlace(CitysBean city) {
+                picked.add(city.getName() + " " + city.getLatitude() + "," + city.getLongitude());
+            }
+        };
+        RxBusUtil.register(opener);
+        try {
+            SelectProvinceActivity2 cities = Robolectric.buildActivity(SelectProvinceActivity2.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SelectProvinceActivity2.class)).setup().get();
+            TextView location = cities.findViewById(R.id.tv_location);
+            StandIn.waitFor("the cities", () -> location.getText().toString().equals("当前定位城市  杭州市"));
+            assertTrue(location.isShown() && location.getWidth() > 0 && location.getHeight() > 0);
+            location.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("杭州市", "杭州市 30.27,120.15"), picked);
+            assertTrue(cities.isFinishing());
+        } finally {
+            RxBusUtil.unRegister(opener);
+        }
     }
 
     @Test
