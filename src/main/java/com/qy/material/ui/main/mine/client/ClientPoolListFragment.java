@@ -1,5 +1,6 @@
 package com.qy.material.ui.main.mine.client;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,10 @@ public class ClientPoolListFragment extends SearchFragment<ClientBean, ClientAda
 
     @Override
     protected void init(View view) {
+        // Read back from the arguments, which outlive a fragment the system recreates.
+        mStatus = getArguments().getString("status");
+        mCategory = getArguments().getString("category");
+        mSecondCategory = getArguments().getString("secondCategory");
         super.init(view);
         // Sub-category filters for the current category, shown as radio buttons
         List<PickerItemBean> list = new ArrayList<>();
@@ -114,6 +119,10 @@ public class ClientPoolListFragment extends SearchFragment<ClientBean, ClientAda
     public ClientPoolListFragment setType(String status, String category) {
         mStatus = status;
         mCategory = category;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        bundle.putString("category", category);
+        setArguments(bundle);
         return this;
     }
 
@@ -124,6 +133,11 @@ public class ClientPoolListFragment extends SearchFragment<ClientBean, ClientAda
         mStatus = status;
         mCategory = category;
         mSecondCategory = secondCategory;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        bundle.putString("category", category);
+        bundle.putString("secondCategory", secondCategory);
+        setArguments(bundle);
         return this;
     }
 

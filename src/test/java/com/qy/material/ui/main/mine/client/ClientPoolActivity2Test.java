@@ -67,6 +67,20 @@ public class ClientPoolActivity2Test {
         StandIn.waitFor("the screen to close", lead::isFinishing);
     }
 
+    /** After the system recreates the screen, its pages keep their status and type. */
+    @Test
+    public void aRecreatedScreenKeepsItsPagesFilters() {
+        org.robolectric.android.controller.ActivityController<ClientPoolActivity2> screen =
+                org.robolectric.Robolectric.buildActivity(ClientPoolActivity2.class).setup();
+        StandIn.waitFor("the leads", () -> shownPage(screen.get()) != null && shownPage(screen.get()).mAdapter.getData().size() == 2);
+        screen.recreate();
+        StandIn.waitFor("the leads again", () -> shownPage(screen.get()) != null && shownPage(screen.get()).mAdapter.getData().size() == 2);
+        for (String asked : ServerLog.requests("/api-multiple/dmine/privatePoolList")) {
+            assertTrue(asked, asked.contains("status=1"));
+        }
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void allotsALeadToASalesman() {
         MineMenu.tap("客户私池");
