@@ -1,5 +1,6 @@
 package com.qy.material.ui.main.mine.client;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.qy.common.base.BaseFragment;
@@ -49,10 +50,15 @@ public class ClientPoolFragment extends BaseViewPagerFragment {
 
     public void setStatus(String status) {
         mStatus = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
     }
 
     @Override
     protected void init(View view) {
+        // Read back from the arguments, which outlive a fragment the system recreates.
+        mStatus = getArguments().getString("status");
         super.init(view);
         setBgWhite();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
@@ -75,6 +76,8 @@ public class ClientPoolActivity2Test {
         StandIn.waitFor("the leads", () -> shownPage(screen.get()) != null && shownPage(screen.get()).mAdapter.getData().size() == 2);
         screen.recreate();
         StandIn.waitFor("the leads again", () -> shownPage(screen.get()) != null && shownPage(screen.get()).mAdapter.getData().size() == 2);
+        ViewPager pages = screen.get().findViewById(R.id.vp);
+        assertEquals(9, pages.getAdapter().getCount());
         for (String asked : ServerLog.requests("/api-multiple/dmine/privatePoolList")) {
             assertTrue(asked, asked.contains("status=1"));
         }
