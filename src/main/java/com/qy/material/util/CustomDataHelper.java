@@ -1407,11 +1407,11 @@ public class CustomDataHelper {
 
     public static List<CommonFormBean> addPyramidHierarchy(){
         List<CommonFormBean> list = new ArrayList<>();
-        list.add(new CommonFormBean(2, "层级名称", "masterCommission", true));
-        list.add(new CommonFormBean(104, "达标线", "masterCommission", true)
+        list.add(new CommonFormBean(2, "层级名称", "levelName", true));
+        list.add(new CommonFormBean(104, "达标线", "levelTaskMoney", true)
                 .setShowValue("万元")
                 .setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
-        list.add(new CommonFormBean(2, "层级分红比例", "masterCycle", true));
+        list.add(new CommonFormBean(2, "层级分红比例", "levelProportion", true));
 
         return list;
     }
@@ -1809,10 +1809,13 @@ public class CustomDataHelper {
      */
     public static List<CommonFormBean> getAddPlanBaseInfo(PlanBaseBean bean){
         List<CommonFormBean> list = new ArrayList<>();
-        list.add(new CommonFormBean(2, "户型", "doorModel", true).setDealInAdapter(false).setValue(bean.getId()));
-        list.add(new CommonFormBean(104, "建筑面积", "coveredArea", true).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL).setShowValue("㎡"));
-        list.add(new CommonFormBean(104, "装修预算", "budgetPrice", true).setShowValue("万元").setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
-        list.add(new CommonFormBean(2, "装修风格", "seriesName", true).setDealInAdapter(false));
+        // The saved house details fill their rows; a record without them, which the plan list
+        // also allows, gives the rows empty.
+        PlanBaseBean.CustomerHouseDetailDTOBean house = bean.getCustomerHouseDetailDTO() != null ? bean.getCustomerHouseDetailDTO() : new PlanBaseBean.CustomerHouseDetailDTOBean();
+        list.add(new CommonFormBean(2, "户型", "doorModel", true).setDealInAdapter(false).setValue(house.getDoorModel()).setShowValue(house.getDoorModel()));
+        list.add(new CommonFormBean(104, "建筑面积", "coveredArea", true).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL).setShowValue("㎡").setValue(house.getCoveredArea()));
+        list.add(new CommonFormBean(104, "装修预算", "budgetPrice", true).setShowValue("万元").setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL).setValue(house.getBudgetPrice()));
+        list.add(new CommonFormBean(2, "装修风格", "seriesName", true).setDealInAdapter(false).setValue(house.getSeriesName()).setShowValue(house.getSeriesName()));
         list.add(new CommonFormBean(2, "装修形式", "seriesId", true).setDealInAdapter(false));
         list.add(new CommonFormBean(402, "地区", "houseArea", true));
         list.add(new CommonFormBean(2, "详细地址", "address", true).setDealInAdapter(false));
