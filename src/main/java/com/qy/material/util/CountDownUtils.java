@@ -5,6 +5,10 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.qy.material.listener.OnConfirmListener;
 
 /**
@@ -13,8 +17,8 @@ import com.qy.material.listener.OnConfirmListener;
 public class CountDownUtils {
 
     /**
-     * Holds only the timer started by startCountDown; onFinish resets it to null, and each new
-     * call replaces it.
+     * Holds only the timer started by startCountDown; onFinish, or the destroy of the screen
+     * showing its view, resets it to null, and each new call replaces it.
      */
     private static CountDownTimer mCountDownTimer;
 
@@ -35,6 +39,18 @@ public class CountDownUtils {
             // A timer still running on this view is cancelled; timers on other views keep running.
             if (countDownTimer.getTag() instanceof CountDownTimer) {
                 ((CountDownTimer) countDownTimer.getTag()).cancel();
+            } else if (countDownTimer.getContext() instanceof LifecycleOwner) {
+                // Once per view: when its screen is destroyed, the timer the view holds then is
+                // cancelled and let go, so its listener never fires for a closed screen.
+                ((LifecycleOwner) countDownTimer.getContext()).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
+                        ((CountDownTimer) countDownTimer.getTag()).cancel();
+                        if (mCountDownTimer == countDownTimer.getTag()) {
+                            mCountDownTimer = null;
+                        }
+                    }
+                });
             }
             mCountDownTimer = new CountDownTimer(millisInFuture, 1000) {
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
+import com.qy.material.ui.main.mine.abattoir.adapter.AbattoirListAdapter;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
 
@@ -148,6 +149,27 @@ public class AbattoirActivityTest {
             String want = expected[tab - 1];
             StandIn.waitFor(want, () -> logHas("/api-multiple/dmine/myDuelList", want));
         }
+    }
+
+    /** A duel not started yet counts down to its start; once its screen is closed, the countdown ends with it. */
+    @Test
+    public void aClosedDuelStopsCountingDownToItsStart() throws Exception {
+        String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + 120_000));
+        StandIn.answer("api-multiple/dmine/duelDetils.json", "{\"id\": \"d3\", \"duelContent\": \"本周客户满意度\", \"duelMib\": \"15\","
+                + " \"duelStatue\": 1, \"type\": 2, \"startTime\": \"" + start + "\", \"endTime\": \"2027-01-11 18:00\", \"createUserId\": \"8\","
+                + " \"createInviteUserList\": [], \"acceptInviteUserList\": [], \"commentList\": []}");
+        org.robolectric.android.controller.ActivityController<AbattoirDetailsActivity> screen = org.robolectric.Robolectric.buildActivity(
+                AbattoirDetailsActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        AbattoirDetailsActivity.class).putExtra("id", "d3")).setup();
+        androidx.recyclerview.widget.RecyclerView rv = screen.get().findViewById(R.id.rv);
+        AbattoirListAdapter duel = (AbattoirListAdapter) rv.getAdapter();
+        StandIn.waitFor("the countdown", () -> ((TextView) rv.findViewById(R.id.tv_count_down)).getText().toString().startsWith("00:0"));
+
+        screen.pause().stop().destroy();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        // the start passed after the screen closed: the closed screen's duel is left as it was
+        assertEquals(1, duel.getData().get(0).getDuelStatue());
     }
 
     private static boolean logHas(String path, String parameter) {
