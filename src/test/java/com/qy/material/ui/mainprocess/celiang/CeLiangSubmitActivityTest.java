@@ -181,6 +181,22 @@ public class CeLiangSubmitActivityTest {
         }
     }
 
+    /** Old-format size: deleting the 1 of "1005" leaves "005", which is cut back to "5" with the cursor after it. */
+    @Test
+    public void twoLeadingZerosAreCutFromASize() throws Exception {
+        StandIn.answer("api-mainprocess/mainprocesssellceliangNew/echoToBeMeasuredFirst.json", "{\"showButton\": true,"
+                + " \"dataMsg\": [{\"roomName\": \"客厅\", \"textMsg\": \"{\\\"type\\\":\\\"1\\\",\\\"data\\\":{\\\"num\\\":\\\"\\\"}}\"}]}");
+        tapRow(goodsList(), 0);
+        RecyclerView outer = StandIn.next(CeLiangSubmitActivity.class).findViewById(R.id.rv);
+        StandIn.waitFor("the room", () -> ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildCount() == 1);
+        EditText length = ((RecyclerView) outer.getChildAt(0).findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.et1);
+        length.requestFocus();
+        length.setText("1005");
+        length.getText().delete(0, 1);
+        assertEquals("5", length.getText().toString());
+        assertEquals(1, length.getSelectionEnd());
+    }
+
     @Test
     public void jumpTypeOpensItsScreen() {
         CeLiangGoodsListActivity list = goodsList();

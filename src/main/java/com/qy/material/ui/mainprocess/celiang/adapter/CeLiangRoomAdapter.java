@@ -528,9 +528,9 @@ public class CeLiangRoomAdapter extends BaseQuickAdapter<CeLiangDataMsgBean, Bas
                         && s.toString().trim().length() > 1) {
                     if(!s.toString().substring(1, 2).equals(".")) {
                         editText.setText(s.subSequence(1, s.length()));
-                        // s still holds the old text, so s.length() - 1 is the new length and the
-                        // cursor lands at the end.
-                        editText.setSelection(s.length() - 1);
+                        // The nested pass may have cut a further zero ("007" ends as "7"), so the
+                        // cursor is put at the end of the text the field now holds.
+                        editText.setSelection(editText.getText().length());
                     }
                 }
                 // The stored value comes from the EditText rather than s, so it reflects any
