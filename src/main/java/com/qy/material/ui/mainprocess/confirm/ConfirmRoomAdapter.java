@@ -40,7 +40,8 @@ public class ConfirmRoomAdapter extends BaseQuickAdapter<ConfirmDetailItemBean.D
                 .setGone(R.id.ll4, false)
                 .setGone(R.id.rg, false)
                 .setGone(R.id.rg2, false)
-                .setGone(R.id.rb3, false);
+                .setGone(R.id.rb3, false)
+                .setText(R.id.tv_size_title, "尺寸");
         // This runs after the reset so its setGone calls take effect.
         initSize(holder, bean.getTextMsg());
     }
@@ -59,6 +60,8 @@ public class ConfirmRoomAdapter extends BaseQuickAdapter<ConfirmDetailItemBean.D
         et2.setEnabled(false);
         et3.setEnabled(false);
         et4.setEnabled(false);
+        // Type "8" switches et1 to multi-line text; a recycled row would otherwise keep that.
+        et1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         RadioGroup rg = holder.getView(R.id.rg);
         RadioGroup rg2 = holder.getView(R.id.rg2);
         RadioButton rb1 = holder.getView(R.id.rb1);
