@@ -811,7 +811,9 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 				if (ptzAction == EZConstants.EZPTZAction.EZPTZActionSTOP) {
 					Message message = Message.obtain();
 					message.what = MSG_HIDE_PTZ_ANGLE;
-					mHandler.sendMessage(message);
+					if (mHandler != null) {
+						mHandler.sendMessage(message);
+					}
 				}
 			} catch (BaseException e) {
 				e.printStackTrace();
@@ -839,13 +841,17 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 						mCurrentQulityMode = mode;
 						Message msg = Message.obtain();
 						msg.what = MSG_SET_VEDIOMODE_SUCCESS;
-						mHandler.sendMessage(msg);
+						if (mHandler != null) {
+							mHandler.sendMessage(msg);
+						}
 					} catch (BaseException e) {
 						mCurrentQulityMode = EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET;
 						e.printStackTrace();
 						Message msg = Message.obtain();
 						msg.what = MSG_SET_VEDIOMODE_FAIL;
-						mHandler.sendMessage(msg);
+						if (mHandler != null) {
+							mHandler.sendMessage(msg);
+						}
 					}
 				}
 			}).start();
@@ -921,8 +927,8 @@ public class CameraGatherFragment extends BaseFragment implements SurfaceHolder.
 		//关闭handler
 		mHandler.removeMessages(MSG_HIDE_PTZ_ANGLE);
 		mHandler.removeMessages(MSG_AUTO_START_PLAY);
-		// With the handler cleared, a timer tick that still fires skips sending, because it checks
-		// for null.
+		// With the handler cleared, a timer tick that still fires, or a PTZ or quality call that
+		// returns after the screen closed, skips sending, because each checks for null.
 		mHandler = null;
 
 	}
