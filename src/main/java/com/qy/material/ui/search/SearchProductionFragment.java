@@ -238,6 +238,16 @@ public class SearchProductionFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more steps the page back, so a retry asks for the same page.
+                if (!refresh && !isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
+            }
         });
     }
 

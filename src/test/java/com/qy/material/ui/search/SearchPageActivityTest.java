@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.publish.production.ProductionActivity;
 
 import java.util.List;
@@ -153,6 +154,43 @@ public class SearchPageActivityTest {
         assertTrue(sent, sent.contains("coveredArea=0-30") && sent.contains("keyword=三居"));
         assertEquals(worksAsked, ServerLog.requests("/api-multiple/caseManage/personPageCaseList").size());
         search.finish();
+    }
+
+    /** The works' next page fails: the footer offers a retry, and the retry asks for page 2 again and adds its rows. */
+    @Test
+    public void failedNextPageOfWorksCanBeRetried() throws Exception {
+        StandIn.start("mall2-homesearch");
+        StandIn.signIn();
+        String path = "/api-multiple/caseManage/personPageCaseList";
+        StringBuilder works = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            works.append(i == 0 ? "" : ",").append("{\"id\": \"w").append(i).append("\", \"caseType\": 1, \"companyType\": 2, \"title\": \"三居\", \"thumbnail\": \"\"}");
+        }
+        String found = "{\"code\": \"200\", \"data\": [" + works + "]}";   // 16 works: a page of 15, then 1
+        StandIn.answer(path.substring(1) + ".json", found);
+        ServerLog.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageSearchActivity.class)
+                .putExtra("keywords", "三居").putExtra("employeeId", "u1").putExtra("companyId", "c1").putExtra("companyType", "2");
+        ActivityController<HomePageSearchActivity> screen = Robolectric.buildActivity(HomePageSearchActivity.class, intent).setup();
+        ViewPager pager = screen.get().findViewById(R.id.vp);
+        StandIn.waitFor("the tabs", () -> ((TabLayout) screen.get().findViewById(R.id.tl)).getTabCount() == 4);
+        SearchProductionFragment page = (SearchProductionFragment) pager.getAdapter().instantiateItem(pager, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.getView().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StandIn.waitFor("the first page", () -> rows.getData().size() == 15);
+
+        StandIn.answer(path.substring(1) + ".json", "{\"code\": 500, \"msg\": \"服务繁忙\"}");
+        StockMenu.row(list, 15);   // scrolled to the end: the next page is asked for
+        StandIn.waitFor("the failed page", () -> ServerLog.requests(path).size() == 2);
+        assertTrue(ServerLog.requests(path).get(1), ServerLog.requests(path).get(1).contains("page=2"));
+        StandIn.waitFor("the retry", () -> "加载失败，点击重试".equals(((TextView) StockMenu.row(list, 15)).getText().toString()));
+
+        StandIn.answer(path.substring(1) + ".json", found);
+        StockMenu.row(list, 15).performClick();
+        StandIn.waitFor("the second page", () -> rows.getData().size() == 16);
+        assertTrue(ServerLog.requests(path).get(2), ServerLog.requests(path).get(2).contains("page=2"));
+        screen.get().finish();
     }
 
     @Test
