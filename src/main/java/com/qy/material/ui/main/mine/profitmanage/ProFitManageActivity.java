@@ -325,6 +325,7 @@ public class ProFitManageActivity extends BackActivity {
                     } else {
                         mProfitListAdapter.setNewData(result.getProfitList());
                         mRefreshLayout.finishRefreshing();
+                        mRefreshLayout.setEnableLoadmore(true);
                         if (Utils.isEmptyList(result.getProfitList())) {
                             mProfitListAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                             mProfitListAdapter.isUseEmpty(true);
@@ -333,8 +334,7 @@ public class ProFitManageActivity extends BackActivity {
                         }
                     }
                     // Load-more is turned off once a page returns fewer than 15 rows, matching the
-                    // limit sent in the request. Only the pull-to-refresh handler turns it back
-                    // on.
+                    // limit sent in the request. Any first page turns it back on.
                     if (result.getProfitList().size() < 15) {
                         mRefreshLayout.setEnableLoadmore(false);
                     }
@@ -373,6 +373,7 @@ public class ProFitManageActivity extends BackActivity {
                     } else {
                         mProfitListAdapter.setNewData(result.getProfitList());
                         mRefreshLayout.finishRefreshing();
+                        mRefreshLayout.setEnableLoadmore(true);
                         if (Utils.isEmptyList(result.getProfitList())) {
                             mProfitListAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                             mProfitListAdapter.isUseEmpty(true);
@@ -417,6 +418,7 @@ public class ProFitManageActivity extends BackActivity {
                     } else {
                         mProfitListAdapter.setNewData(result.getProfitList());
                         mRefreshLayout.finishRefreshing();
+                        mRefreshLayout.setEnableLoadmore(true);
                         if (Utils.isEmptyList(result.getProfitList())) {
                             mProfitListAdapter.setEmptyView(UiHelper.getEmptyViewCommon(mContext));
                             mProfitListAdapter.isUseEmpty(true);

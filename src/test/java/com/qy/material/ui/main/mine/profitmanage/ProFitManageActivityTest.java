@@ -192,4 +192,55 @@ public class ProFitManageActivityTest {
                 && list.getData().size() != 30);
         assertEquals(15, list.getData().size());
     }
+
+    /** Scrolls the projects to their end and pulls the list up, as a finger asking for the next page does. */
+    private static void pullUpAtTheEnd(ProFitManageActivity a) {
+        View refresh = a.findViewById(R.id.refreshLayout);
+        RecyclerView projects = a.findViewById(R.id.rv);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 800);
+        projects.scrollToPosition(projects.getAdapter().getItemCount() - 1);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 800);
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 240, 600, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 240, 500, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 240, 100, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 240, 100, 0));
+    }
+
+    private static String page(int rows) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= rows; i++) {
+            list.append(i > 1 ? "," : "").append("{\"profitType\": 1, \"homeId\": \"h").append(i)
+                    .append("\", \"projectName\": \"项目").append(i).append("\", \"projectTotalPrice\": \"1000\", \"img\": \"\"}");
+        }
+        return "{\"count\": \"30\", \"statisticEntity\": {\"projectTotalPrice\": \"860000\"},"
+                + " \"imgDate\": {\"xDate\": []}, \"imgListDate\": [], \"profitList\": [" + list + "]}";
+    }
+
+    /** A card with a short list, then one with a full page: that card's next page can still be pulled up. */
+    @Test
+    public void aFullCardLoadsMoreAfterAShortOne() throws Exception {
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(15));
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the first page", () -> cards.getAdapter().getItemCount() == 9 && list.getData().size() == 15);
+        BaseQuickAdapter<?, ?> top = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+
+        // 未收款 has 3 projects, so there is no next page to ask for
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(3));
+        top.getOnItemClickListener().onItemClick(top, cards, 2);
+        StandIn.waitFor("the 未收款 list", () -> list.getData().size() == 3);
+
+        // back on 合同价: a full first page, and pulling up asks for page 2
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(15));
+        top.getOnItemClickListener().onItemClick(top, cards, 0);
+        StandIn.waitFor("the 合同价 list", () -> list.getData().size() == 15);
+        pullUpAtTheEnd(a);
+        StandIn.waitFor("the second page", () -> list.getData().size() == 30);
+        assertTrue(ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("page=2") && l.contains("profitType=1")));
+    }
 }
