@@ -3,6 +3,7 @@ package com.qy.material.ui.main.mine.financial.wages.daizhang;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -16,10 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.qy.common.widget.MyTextView;
 import com.qy.material.R;
 import com.qy.material.base.BaseBottomSheetDialog;
-import com.qy.material.event.ChoiceEvent;
+import com.qy.material.event.ObjectSourceEvent;
 import com.qy.material.ui.main.mine.financial.Income.CustomerActivity;
 import com.qy.material.ui.main.mine.financial.Income.EngineeringActivity;
 import com.qy.material.util.BottomSheetDialogHelper;
@@ -65,22 +67,25 @@ public class BadDebtDialog2 extends Dialog {
         return this;
     }
     /**
-     * Untagged subscription. Type "Engineering" sets homeId and any other type sets customerId.
-     * Only the ids change; the select fields keep their text.
+     * Takes the picks that the customer and project lists post under "AddIncome". A project name
+     * sets homeId and otherwise the user id sets customerId. Only the ids change; the select
+     * fields keep their text.
      */
-    @Subscribe
-    public void getCustomerId(ChoiceEvent event) {
+    @Subscribe(tags = {
+            @Tag("AddIncome"),
+    })
+    public void getCustomerId(ObjectSourceEvent event) {
         if (event!=null){
-            if (event.getType().equals("Engineering")){
-                homeId = event.getId();
+            if (!TextUtils.isEmpty(event.getProjectName())){
+                homeId = event.getHomeId();
             }else {
-                customerId = event.getId();
+                customerId = event.getUserId();
             }
         }
     }
     /**
      * Registers at construction, so choices arrive even before show(); onDetachedFromWindow
-     * unregisters.
+     * unregisters, and onAttachedToWindow registers again when the dialog is shown again.
      */
     public BadDebtDialog2(Context context, int theme) {
         super(context, theme);
@@ -127,8 +132,9 @@ public class BadDebtDialog2 extends Dialog {
             case R.id.tv_reset:
                 mTvStartTime.setText("");
                 mTvEndTime.setText("");
-                // An empty map tells subscribers that no filter applies. customerId and homeId
-                // keep their values.
+                customerId = null;
+                homeId = null;
+                // An empty map tells subscribers that no filter applies.
                 RxBusUtil.postEvent(new HashMap<>());
                 dismiss();
                 break;
@@ -144,6 +150,12 @@ public class BadDebtDialog2 extends Dialog {
                 dismiss();
                 break;
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RxBusUtil.register(this);
     }
 
     @Override

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.qy.material.R;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.ServerLog;
 import com.qy.material.ui.main.mine.StockMenu;
 import com.qy.material.ui.main.mine.financial.FinancialManagementActivity;
 import com.qy.material.ui.main.mine.financial.Income.CustomerActivity;
+import com.qy.rice_mall.util.RxBusUtil;
 import com.qy.rice_mall.widget.picker.DateTimePickerView;
 
 import org.junit.Before;
@@ -28,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -182,5 +187,75 @@ public class BadDebtListActivityTest {
         StandIn.letTapsThrough();
         StockMenu.tap(filter.findViewById(R.id.tv_confirm));
         assertFalse(filter.isShowing());
+    }
+
+    /** Picks the one customer on the customer list the plain filter dialog opens. */
+    private static void pickCustomer(BadDebtDialog2 filter) {
+        StockMenu.tap(filter.findViewById(R.id.tv_select_one));
+        CustomerActivity customers = StandIn.next(CustomerActivity.class);
+        RecyclerView rv = customers.findViewById(R.id.rv);
+        StandIn.waitFor("the customers", () -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        StockMenu.tap(StockMenu.row(rv, 0).findViewById(R.id.ll_container));
+        StockMenu.tap(customers.findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the plain filter dialog posts when a button of it is tapped (it reports through the bus). */
+    private static Map<?, ?> posted(BadDebtDialog2 filter, int button) {
+        List<Map<?, ?>> posted = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onFilter(HashMap<String, Object> map) {
+                posted.add(map);
+            }
+        };
+        RxBusUtil.register(listener);
+        try {
+            StockMenu.tap(filter.findViewById(button));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, posted.size());
+            return posted.get(0);
+        } finally {
+            RxBusUtil.unRegister(listener);
+        }
+    }
+
+    /** A customer picked in the plain filter dialog is posted by its id on 确定. */
+    @Test
+    public void thePlainFilterDialogPostsThePickedCustomer() throws Exception {
+        StandIn.answer("api-multiple/financialManage/customerList.json",
+                "[{\"customerId\": \"k7\", \"username\": \"王五\", \"phone\": \"13700000007\", \"headImgUrl\": \"\"}]");
+        BadDebtDialog2 filter = new BadDebtDialog2(open(), 0);
+        filter.show();
+        pickCustomer(filter);
+        assertEquals("k7", posted(filter, R.id.tv_confirm).get("customerId"));
+    }
+
+    /** The plain filter dialog, closed and shown again, still takes the customer picked in it. */
+    @Test
+    public void thePlainFilterDialogShownAgainTakesAPick() throws Exception {
+        StandIn.answer("api-multiple/financialManage/customerList.json",
+                "[{\"customerId\": \"k7\", \"username\": \"王五\", \"phone\": \"13700000007\", \"headImgUrl\": \"\"}]");
+        BadDebtDialog2 filter = new BadDebtDialog2(open(), 0);
+        filter.show();
+        posted(filter, R.id.tv_confirm);
+        assertFalse(filter.isShowing());
+        filter.show();
+        pickCustomer(filter);
+        assertEquals("k7", posted(filter, R.id.tv_confirm).get("customerId"));
+    }
+
+    /** After 重置, a later 确定 of the plain filter dialog posts no customer picked before the reset. */
+    @Test
+    public void thePlainFilterDialogForgetsAResetCustomer() throws Exception {
+        StandIn.answer("api-multiple/financialManage/customerList.json",
+                "[{\"customerId\": \"k7\", \"username\": \"王五\", \"phone\": \"13700000007\", \"headImgUrl\": \"\"}]");
+        BadDebtDialog2 filter = new BadDebtDialog2(open(), 0);
+        filter.show();
+        pickCustomer(filter);
+        assertTrue(posted(filter, R.id.tv_reset).isEmpty());
+        filter.show();
+        Map<?, ?> sent = posted(filter, R.id.tv_confirm);
+        assertFalse(sent.toString(), sent.containsKey("customerId"));
     }
 }
