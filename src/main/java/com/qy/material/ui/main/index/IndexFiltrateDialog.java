@@ -167,6 +167,7 @@ public class IndexFiltrateDialog extends BaseBottomSheetFragment {//筛选
         mTvSelectDepartment.setText(filterBean.getDepartmentName());
         mEmployeeId = filterBean.getEmployeeId();
         mTvSelectEmployee.setText(filterBean.getEmployeeName());
+        goodsPidPlatformTypeId = filterBean.getGoodsPidPlatformTypeId();
         mTvSelectClassify.setText(filterBean.getGoodsPidPlatformTypeName());
     }
 

@@ -220,6 +220,45 @@ public class IndexFragmentTest {
         assertEquals("筛选[2]", HomeTab.text(index.getView(), R.id.tv_filtrate));
     }
 
+    /** The filter sheet of a stage tab reopened after 重置 sends no classify picked before the reset. */
+    @Test
+    public void aResetClassifyStaysOutOfTheReopenedSheet() throws Exception {
+        StandIn.answer("api-goods/platfromType/oneTypes.json", "[{\"goodsPlatformTypeId\": \"t3\", \"name\": \"瓷砖\"}]");
+        IndexFragment index = HomeTab.open();
+        TabLayout tl = index.getView().findViewById(R.id.tl);
+        tl.getTabAt(3).select();
+        StandIn.waitFor("the stage 4 list", () -> HomeTab.list(index, 3) != null);
+        index.getView().findViewById(R.id.tv_filtrate).performClick();
+        StandIn.waitFor("the filter sheet", () -> index.getChildFragmentManager().findFragmentByTag("dialog") != null
+                && ((IndexFiltrateDialog) index.getChildFragmentManager().findFragmentByTag("dialog")).getDialog() != null);
+        IndexFiltrateDialog filter = (IndexFiltrateDialog) index.getChildFragmentManager().findFragmentByTag("dialog");
+        View sheet = filter.getDialog().getWindow().getDecorView();
+        StandIn.letTapsThrough();
+        sheet.findViewById(R.id.tv_select_classify).performClick();
+        SelectMainProcessClassifyActivity types = StandIn.next(SelectMainProcessClassifyActivity.class);
+        RecyclerView rv = types.findViewById(R.id.rv);
+        StandIn.waitFor("the classifies", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        BaseQuickAdapter<?, ?> classifies = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        classifies.getOnItemClickListener().onItemClick(classifies, null, 0);
+        StandIn.waitFor("the picked classify", () -> "瓷砖".equals(HomeTab.text(sheet, R.id.tv_select_classify)));
+
+        // 重置, then the sheet again, confirmed as it opens
+        StandIn.letTapsThrough();
+        sheet.findViewById(R.id.tv_reset).performClick();
+        StandIn.waitFor("the sheet to close", () -> filter.getDialog() == null);
+        StandIn.letTapsThrough();
+        index.getView().findViewById(R.id.tv_filtrate).performClick();
+        StandIn.waitFor("the sheet again", () -> filter.getDialog() != null && filter.getDialog().isShowing());
+        assertEquals("", HomeTab.text(filter.getDialog().getWindow().getDecorView(), R.id.tv_select_classify));
+        int before = ServerLog.requests(STAGE_LIST).size();
+        StandIn.letTapsThrough();
+        filter.getDialog().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitFor("the stage list", () -> ServerLog.requests(STAGE_LIST).size() > before);
+        String sent = ServerLog.requests(STAGE_LIST).get(before);
+        assertTrue(sent, sent.contains("stage=4") && !sent.contains("goodsPidPlatformTypeId"));
+        assertEquals("筛选", HomeTab.text(index.getView(), R.id.tv_filtrate));
+    }
+
     @Test
     public void otherTilesOpenTheirScreens() {
         IndexFragment index = HomeTab.open();
