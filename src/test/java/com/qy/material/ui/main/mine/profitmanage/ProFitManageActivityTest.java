@@ -243,4 +243,25 @@ public class ProFitManageActivityTest {
         StandIn.waitFor("the second page", () -> list.getData().size() == 30);
         assertTrue(ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("page=2") && l.contains("profitType=1")));
     }
+
+    /** After a second page is loaded, the time sort asks for page 1 again and shows that page alone. */
+    @Test
+    public void theTimeSortStartsAgainFromTheFirstPage() throws Exception {
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(15));
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the first page", () -> cards.getAdapter().getItemCount() == 9 && list.getData().size() == 15);
+        pullUpAtTheEnd(a);
+        StandIn.waitFor("the second page", () -> list.getData().size() == 30);
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_time_sort).performClick();
+        StandIn.waitFor("the sorted list", () -> ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("timeSort=1"))
+                && list.getData().size() != 30);
+        String sent = ServerLog.requests(LIST).stream().filter(l -> l.contains("timeSort=1")).findFirst().get();
+        assertTrue(sent, sent.contains("page=1"));
+        assertEquals(15, list.getData().size());
+    }
 }
