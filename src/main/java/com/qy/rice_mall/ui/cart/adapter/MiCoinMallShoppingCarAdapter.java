@@ -117,15 +117,14 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             count_view.setGoodsNumber(Utils.string2Int(content));
         }));
         count_view.setUpdateGoodsNumberListener(number -> {
-            // An unchanged number sends no request. The count is written locally before the
-            // request, so entering the same number again is also ignored.
+            // An unchanged number sends no request. The count is written locally only once the
+            // server has taken it, so after a failure the same number can be sent again.
             if (number == getData().get(holder.getLayoutPosition()).getCount()) {
                 return;
             }
             int pos = holder.getLayoutPosition();
             MiCoinMallShoppingCartBean.GoodsListDTO data = getData().get(pos);
             MiCoinMallShoppingCartBean.GoodsListDTO.SkuDTO sku = data.getSku();
-            getData().get(holder.getLayoutPosition()).setCount(number);
             String cartId = data.getCartId();
             String skuId = data.getSkuId();
             String spuId = data.getSpuId();
@@ -182,11 +181,12 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
     }
 
     /**
-     * The position is fixed at tap time. On success the row at that index is removed and the same
-     * index is passed to the delete listener.
+     * The item is fixed at tap time. On success it is removed from wherever it is by then (an
+     * earlier delete may have moved it), and that index is passed to the delete listener.
      */
     private void delete(int layoutPosition) {
-        String cartId = getData().get(layoutPosition).getCartId();
+        MiCoinMallShoppingCartBean.GoodsListDTO item = getData().get(layoutPosition);
+        String cartId = item.getCartId();
         ApiUtil
                 .getApi()
                 .delCartGoods(cartId)
@@ -194,10 +194,11 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object response) {
-                        getData().remove(layoutPosition);
-                        notifyItemRemoved(layoutPosition);
+                        int position = getData().indexOf(item);
+                        getData().remove(position);
+                        notifyItemRemoved(position);
                         if (mOnDeleteChangeListener != null) {
-                            mOnDeleteChangeListener.onDelete(layoutPosition);
+                            mOnDeleteChangeListener.onDelete(position);
                         }
                     }
                 });
@@ -326,10 +327,12 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
     }
 
     /**
-     * Only cartId, skuId, spuId and count go to the server. suk, rice and realPrice are applied to
-     * the local bean only after success, and the sheet is closed then too.
+     * Only cartId, skuId, spuId and count go to the server. count, suk, rice and realPrice are
+     * applied to the local bean only after success, and the sheet is closed then too. The bean is
+     * fixed at call time, as a delete may move its row meanwhile; a failure redraws its row.
      */
     private void update(int layoutPosition, String cartId, String skuId, String spuId, int count, String suk, String rice, String realPrice) {
+        MiCoinMallShoppingCartBean.GoodsListDTO data = getData().get(layoutPosition);
         mChangeParams = new HashMap<>();
         mChangeParams.put("cartId", cartId);
         mChangeParams.put("skuId", skuId);
@@ -342,14 +345,13 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void receiveResult(Object response) {
-                        MiCoinMallShoppingCartBean.GoodsListDTO data = getData().get(layoutPosition);
                         data.setCount(count);
                         data.setSkuId(skuId);
                         data.setSpuId(spuId);
                         if (data.getSku() != null) data.getSku().setSuk(suk);
                         data.setRice(rice);
                         data.setRealPrice(realPrice);
-                        notifyItemChanged(layoutPosition);
+                        notifyItemChanged(getData().indexOf(data));
                         if (mOnCountChangeListener != null) {
                             // Passes a fixed 0.0 rather than a computed amount.
                             mOnCountChangeListener.onChanged(0.0);
@@ -357,6 +359,12 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
                         if (mOptionsDialog != null && mOptionsDialog.isShowing()) {
                             mOptionsDialog.dismiss();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        notifyItemChanged(getData().indexOf(data));
                     }
                 });
     }
