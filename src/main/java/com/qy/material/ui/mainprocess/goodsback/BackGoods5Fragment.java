@@ -73,6 +73,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
     private String mNodeId;
     private String mHistoryId;//记录id
     private BackGoodsDetailBean mDetailBean;
+    private boolean mWaitingRemark;//本页是否打开了备注页
 
     @Override
     protected int getViewId() {
@@ -84,10 +85,15 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
 
     /**
      * Takes the edited remark posted under tag "BackGoods5", updates that tab, then rebuilds the
-     * summary rows.
+     * summary rows. Only the page that opened the editor takes it; other pages of a batch, and a
+     * page whose editor was left without saving before the batch moved on, ignore it.
      */
     @Subscribe(tags = {@Tag("BackGoods5")})
     public void onGetData(MyRemarkBean data) {
+        if (!mWaitingRemark) {
+            return;
+        }
+        mWaitingRemark = false;
         layoutRemark.notifyItemChanged(data);
         onCheckChange(data);
     }
@@ -126,6 +132,14 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
     public void onDestroy() {
         RxBusUtil.unRegister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            mWaitingRemark = false;
+        }
     }
 
     @Override
@@ -274,6 +288,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
                 break;
             case R.id.ll_content:
                 // Tapping the summary opens the editor for the currently selected tab.
+                mWaitingRemark = true;
                 StorageRemarkActivity.startMe(mContext, new Gson().toJson(layoutRemark.getSelectItem()));
                 break;
             case R.id.tv_expand:
@@ -308,6 +323,7 @@ public class BackGoods5Fragment extends BatchOperateFragment<Integer> {
             // Tapping a tab that has no remark yet opens the editor with that tab serialized as
             // JSON.
             if (remarkBean.isNotInput()) {
+                mWaitingRemark = true;
                 StorageRemarkActivity.startMe(mContext, new Gson().toJson(remarkBean));
             }
         });
