@@ -72,6 +72,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
     private String mNodeId;
     private BackGoodsDetailBean mDetailBean;
     private String mHistoryId;
+    private boolean mWaitingRemark;//本页是否打开了备注页
 
     @Override
     protected int getViewId() {
@@ -84,10 +85,15 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
 
     /**
      * Listens on the "BackGoods5" tag. It refreshes the matching remark tab and then redraws the
-     * summary for it.
+     * summary for it. Only the page that opened the editor takes it; other pages of a batch, and
+     * a page whose editor was left without saving before the batch moved on, ignore it.
      */
     @Subscribe(tags = {@Tag("BackGoods5")})
     public void onGetData(MyRemarkBean myRemarkBean) {
+        if (!mWaitingRemark) {
+            return;
+        }
+        mWaitingRemark = false;
         layoutRemark.notifyItemChanged(myRemarkBean);
         onCheckChange(myRemarkBean);
     }
@@ -127,6 +133,14 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
     public void onDestroy() {
         RxBusUtil.unRegister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            mWaitingRemark = false;
+        }
     }
 
     @Override
@@ -261,6 +275,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
                 mLlSendInfo.setVisibility(mTvExpand.isSelected() ? View.GONE : View.VISIBLE);
                 break;
             case R.id.ll_content:
+                mWaitingRemark = true;
                 StorageRemarkActivity.startMe(mContext, new Gson().toJson(layoutRemark.getSelectItem()));
                 break;
             case R.id.bt_save:
@@ -314,6 +329,7 @@ public class BackGoods6Fragment extends BatchOperateFragment<Integer> {
             // The editor opens only for a tab with no input yet. Filled tabs just redraw the
             // summary.
             if (data.isNotInput()) {
+                mWaitingRemark = true;
                 StorageRemarkActivity.startMe(mContext, new Gson().toJson(data));
             }
 

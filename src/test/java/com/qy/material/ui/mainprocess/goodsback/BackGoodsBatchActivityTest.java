@@ -47,15 +47,27 @@ public class BackGoodsBatchActivityTest {
      */
     @Test
     public void remarkStaysOnThePageThatAskedForIt() {
-        nodes = new Gson().fromJson("[{\"jumpType\":5,\"nodeId\":\"b5\"},{\"jumpType\":5,\"nodeId\":\"b9\"}]",
+        remarkStaysOnThePageThatAskedForIt(5, BackGoods5Fragment.class);
+    }
+
+    /** The same for two logistics checks (step 6), whose pages take the same editor's remark. */
+    @Test
+    public void remarkStaysOnTheLogisticsPageThatAskedForIt() throws Exception {
+        StandIn.answer("api-mainprocess/dmainprocessgoodreternorder/echoLogisticsWarehousing.json", "{\"titMsg\": \"货已送达，请验收\","
+                + " \"goodList\": [{\"historyId\": \"bh6\", \"orderGoodCount\": \"6\", \"chuKuNum\": \"10\", \"piHaoName\": \"D12\"}]}");
+        remarkStaysOnThePageThatAskedForIt(6, BackGoods6Fragment.class);
+    }
+
+    private void remarkStaysOnThePageThatAskedForIt(int jumpType, Class<? extends Fragment> page) {
+        nodes = new Gson().fromJson("[{\"jumpType\":" + jumpType + ",\"nodeId\":\"b5\"},{\"jumpType\":" + jumpType + ",\"nodeId\":\"b9\"}]",
                 new TypeToken<List<OrdersGoodsListBean.GoodListBean>>() {
                 }.getType());
         DataHelper.getInstance().saveData("材料节点非强制", nodes);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackGoodsBatchActivity.class).putExtra("homeId", "h1");
         BackGoodsBatchActivity batch = Robolectric.buildActivity(BackGoodsBatchActivity.class, intent).setup().get();
         View skip = ((BackActionBar) batch.findViewById(R.id.action_bar)).getTvRight();
-        View first = pages(batch).get(0).getView();
-        StandIn.waitFor("the first page", () -> ProcessMap.texts(first.findViewById(R.id.ll_content)).contains("实际入库数量: 6"));
+        View first = pages(batch, page).get(0).getView();
+        StandIn.waitFor("the first page", () -> ProcessMap.texts(first.findViewById(R.id.ll_content)).contains("实际入库数量: "));
         RecyclerView firstTabs = first.findViewById(R.id.rv_tab);
         StandIn.waitFor("its tabs", () -> firstTabs.findViewHolderForAdapterPosition(1) != null);
         firstTabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name).performClick();
@@ -63,8 +75,8 @@ public class BackGoodsBatchActivityTest {
 
         StandIn.letTapsThrough();
         skip.performClick();
-        StandIn.waitFor("the second page", () -> pages(batch).size() == 2 && pages(batch).get(1).getView() != null);
-        View second = pages(batch).get(1).getView();
+        StandIn.waitFor("the second page", () -> pages(batch, page).size() == 2 && pages(batch, page).get(1).getView() != null);
+        View second = pages(batch, page).get(1).getView();
         RecyclerView tabs = second.findViewById(R.id.rv_tab);
         StandIn.waitFor("its tabs", () -> tabs.getAdapter().getItemCount() == 4 && tabs.findViewHolderForAdapterPosition(1) != null);
         tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name).performClick();
@@ -82,8 +94,8 @@ public class BackGoodsBatchActivityTest {
         assertTrue(shown, shown.contains("点击添加描述说明"));
     }
 
-    private static List<Fragment> pages(BackGoodsBatchActivity batch) {
+    private static List<Fragment> pages(BackGoodsBatchActivity batch, Class<? extends Fragment> page) {
         return batch.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BackGoods5Fragment).collect(Collectors.toList());
+                .filter(page::isInstance).collect(Collectors.toList());
     }
 }
