@@ -484,7 +484,7 @@ public class OrganizationActivity extends BackActivity {
         switch (text) {
             case "添加部门":
                 //添加部门
-                AddDepartmentActivity.startMe(mContext, 0, mDepartmentList.get(0).getDepartmentId());
+                AddDepartmentActivity.startMe(mContext, 0, mDepartmentList.isEmpty() ? "" : mDepartmentList.get(0).getDepartmentId());
                 break;
             case "添加分部门":
                 //添加分部门

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.qy.material.bean.CareerBean;
 import com.qy.material.testing.StandIn;
 import com.qy.material.ui.main.mine.MineMenu;
 import com.qy.material.ui.main.mine.ServerLog;
+import com.qy.material.ui.main.mine.StockMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,5 +93,26 @@ public class OrganizationActivityTest {
         assertEquals("添加部门", text(a, R.id.tv_add_department));
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    /** A company without departments yet: 添加部门 opens the form, and the first department is sent. */
+    @Test
+    public void addsTheFirstDepartment() throws Exception {
+        StandIn.answer("api-multiple/organization/departmentList.json", "[]");
+        MineMenu.tap("组织架构");
+        OrganizationActivity a = StandIn.next(OrganizationActivity.class);
+        RecyclerView tree = a.findViewById(R.id.rv_department);
+        StandIn.waitFor("the empty tree", () -> tree.getAdapter() != null);
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_add_department).performClick();
+        AddDepartmentActivity add = StandIn.next(AddDepartmentActivity.class);
+        assertEquals("添加部门", add.mActionBar.getTvCenter().getText().toString());
+        RecyclerView form = add.findViewById(R.id.rv_add_department);
+        ((EditText) StockMenu.row(form, 0).findViewById(R.id.et_value)).setText("总经办");
+        StandIn.letTapsThrough();
+        add.mBtSave.performClick();
+        StandIn.waitFor("the new department", add::isFinishing);
+        assertTrue(ServerLog.requests("/api-multiple/organization/addDepartment").get(0).contains("departmentName=总经办"));
     }
 }
