@@ -27,7 +27,7 @@ import java.util.Map;
 public class UserShareBannerAdapter extends BannerAdapter<UserShareHistoryBean, UserShareBannerAdapter.BannerHolder> {
 
     /**
-     * Together with index, this picks the page whose card is saved as an image when it is bound.
+     * Together with index, this picks the page whose card is saved as an image after it is bound.
      */
     private boolean isPrint;
     private int index;
@@ -52,11 +52,14 @@ public class UserShareBannerAdapter extends BannerAdapter<UserShareHistoryBean, 
         Bitmap bitmap = Utils.createQRCodeBitmap(getShareUrl(), 1080, 1080, "UTF-8",
                 "H", "1", Color.BLACK, Color.WHITE);
         holder.mIvQrCode.setImageBitmap(bitmap);
-        // Only the page at the chosen position is captured. isPrint stays set until setPrint is
-        // called again, so each later bind of that position saves again.
+        // Only the page at the chosen position is captured, once it is laid out with this data: a
+        // reused page keeps the size of the poster it showed before until then. isPrint stays set
+        // until setPrint is called again, so each later bind of that position saves again.
         if (isPrint&&index==holder.getLayoutPosition()){
-            Bitmap bitmap1 = Utils.getViewBitmap(holder.mFrameLayout);
-            Utils.saveBitmap(Utils.getContext(),bitmap1,"findMe");
+            holder.mFrameLayout.post(() -> {
+                Bitmap bitmap1 = Utils.getViewBitmap(holder.mFrameLayout);
+                Utils.saveBitmap(Utils.getContext(),bitmap1,"findMe");
+            });
         }
 
     }
@@ -76,7 +79,7 @@ public class UserShareBannerAdapter extends BannerAdapter<UserShareHistoryBean, 
     }
 
     /**
-     * notifyDataSetChanged forces a rebind so that the capture in onBindView runs for the chosen
+     * notifyDataSetChanged forces a rebind so that onBindView schedules the capture for the chosen
      * position.
      */
     public void setPrint(boolean print,int index){
