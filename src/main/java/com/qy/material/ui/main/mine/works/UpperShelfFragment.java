@@ -241,6 +241,8 @@ public class UpperShelfFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
                     @Override
                     public void receiveResult(List<WorkReviewBean> data) {
                         mAdapter.setNewData(data);
+                        // The list now holds page 1, so load-more goes on from page 2.
+                        page = 1;
                     }
                 });
     }
