@@ -61,7 +61,11 @@ public class UnderframeFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
     @BindView(R.id.rl_btn)
     RelativeLayout rlBtn;
     private String keyword;
-    private int mType;
+    /**
+     * This page's type, 1 (下架). It stays 1 when the pager restores the page without calling
+     * setType, as after the screen is made again.
+     */
+    private int mType = 1;
     private int toStart;
     /**
      * A value of 4 means no case-type filter: both request builders send caseType only when it is
@@ -226,6 +230,8 @@ public class UnderframeFragment extends RefreshLoadMoreFragment2<WorkReviewBean,
             @Override
             public void receiveResult(List<WorkReviewBean> list) {
                 mAdapter.setNewData(list);
+                // The list now holds page 1, so load-more goes on from page 2.
+                page = 1;
                 mAdapter.checkedAll(false);
                 mAdapter.notifyDataSetChanged();
             }
