@@ -93,7 +93,6 @@ public class VrProductionActivity extends BaseActivity {
         setStatusBarTextBlack();
         ivDelete.setVisibility(View.GONE);
         getDetail();
-        getDeletePermission();
     }
 
     private void getDetail() {
@@ -103,6 +102,7 @@ public class VrProductionActivity extends BaseActivity {
                     public void receiveResult(ProductionDetailBean bean) {
                         mData = bean;
                         setData2View();
+                        getDeletePermission();
                     }
                 });
     }

@@ -2,8 +2,10 @@ package com.qy.material.ui.main.publish.production;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** 我的 → 个人中心 → one of my works: the detail offers edit and delete (action 个人中心, my own designerId). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +80,32 @@ public class ProductionOwnWorkTest {
         String sent = ServerLog.requests("/api-multiple/caseManage/caseManageDelete").get(0);
         assertTrue(sent, sent.contains("\"id\":\"w1\"") && sent.contains("\"caseType\":1"));
         assertEquals("删除成功", HomeTab.toast());
+    }
+
+    @Test
+    public void myCompanyMayDeleteItsVrWorkWhicheverReplyComesFirst() throws Exception {
+        StandIn.answer("api-multiple/caseManage/personPageCaseList.json",
+                "[{\"id\": \"k7\", \"caseType\": 7, \"companyType\": 2, \"title\": \"全景样板间\", \"thumbnail\": \"\"}]");
+        StandIn.answer("api-multiple/dnewcase/caseDetail.json", "{\"id\": \"k7\", \"caseType\": 7, \"title\": \"全景样板间\","
+                + " \"companyId\": \"3\", \"companyType\": 2, \"companyName\": \"美家装饰\", \"vrLinks\": \"https://vr.example/1\"}");
+        MineTab.open().findViewById(R.id.view_personal_center).performClick();
+        HomePageActivity home = StandIn.next(HomePageActivity.class);
+        ViewPager pages = home.findViewById(R.id.viewPager);
+        StandIn.waitFor("my works", () -> works(pages).getData().size() == 1);
+        // the 3D page's requests are held, and the one asked last goes first: the permission answers before the detail
+        Deque<Runnable> held = new ArrayDeque<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::push));
+        try {
+            works(pages).getOnItemClickListener().onItemClick(works(pages), null, 0);
+            VrProductionActivity vr = StandIn.next(VrProductionActivity.class);
+            while (!held.isEmpty()) {
+                held.pop().run();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("美家装饰", ((TextView) vr.findViewById(R.id.tv_companyName)).getText().toString());
+            assertEquals(View.VISIBLE, vr.findViewById(R.id.iv_delete).getVisibility());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
