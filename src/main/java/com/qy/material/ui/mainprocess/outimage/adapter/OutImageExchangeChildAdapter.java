@@ -296,6 +296,25 @@ public class OutImageExchangeChildAdapter extends BaseQuickAdapter<CeLiangDataMs
                     // EditText可以输入文字，不限制数字
                     et1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     et1.setText(type6.getData());
+                    // The free text is written back whole, as addWatcher does for numbers; the tag
+                    // lets clearWatcher remove it when the row is bound again.
+                    TextWatcher textWatcher = new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            type6.setData(s.toString());
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+
+                        }
+                    };
+                    et1.setTag(R.id.et1, textWatcher);
+                    et1.addTextChangedListener(textWatcher);
                     helper.setText(R.id.tv_name_before1, "长");
                     helper.setText(R.id.tv_name_after1, "mm");
                     break;
