@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.math.BigInteger;
+
 public class EditTextShopMinMaxUtil {
     /**
      * Arguments are max then min, and min must not exceed max. Each setText re-runs this watcher,
@@ -22,8 +24,10 @@ public class EditTextShopMinMaxUtil {
                 if (charSequence.toString().isEmpty()) {
                     return;
                 }
-                // The text must parse as an int; anything else, such as a lone "-", throws here.
-                int value = Integer.parseInt(charSequence.toString());
+                // The text must parse as a whole number; anything else, such as a lone "-", throws
+                // here. One too long for a long counts as the largest long of its sign, past max or min.
+                BigInteger number = new BigInteger(charSequence.toString());
+                long value = number.bitLength() < 64 ? number.longValue() : number.signum() * Long.MAX_VALUE;
                 if (value > max) {
                     mEdit.setText(String.valueOf(max));
                 } else if (value < min && (value < 0 || (long) value * 10 > max)) {
