@@ -135,9 +135,13 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             String realPrice = data.getRealPrice();
             update(pos, cartId, skuId, spuId, count, suk, rice, realPrice);
         });
-        // Only valid items get a selection state and a toggle listener. Invalid items get the
-        // disabled icon, and their option and counter views are hidden.
+        // Only valid items get a selection state, the check icon, the counter and a toggle
+        // listener. Invalid items get the disabled icon and no toggle, and their option and
+        // counter views are hidden. Each bind sets all of these, as a recycled holder may have
+        // shown the other kind.
         if (item.getIsInvalid() == 0) {
+            view_checked.setBackgroundResource(R.drawable.common_check);
+            count_view.setVisibility(View.VISIBLE);
             view_checked.setSelected(item.isChecked());
             view_checked.setOnClickListener(v -> {
                 MiCoinMallShoppingCartBean.GoodsListDTO good = getData().get(holder.getLayoutPosition());
@@ -150,6 +154,8 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
             });
         } else {
             view_checked.setBackgroundResource(R.drawable.icon_enable);
+            view_checked.setSelected(false);
+            view_checked.setOnClickListener(null);
             tv_options.setVisibility(View.INVISIBLE);
             count_view.setVisibility(View.INVISIBLE);
             holder.setGone(R.id.tv_price, false);
@@ -434,11 +440,11 @@ public class MiCoinMallShoppingCarAdapter extends BaseQuickAdapter<MiCoinMallSho
     }
 
     /**
-     * Also marks invalid items, which have no toggle of their own.
+     * Invalid items stay unchecked, as they have no toggle of their own and can't be settled.
      */
     public void checkAll(boolean check) {
         for (MiCoinMallShoppingCartBean.GoodsListDTO good : getData()) {
-            good.setChecked(check);
+            good.setChecked(check && good.getIsInvalid() == 0);
         }
         notifyDataSetChanged();
     }
