@@ -264,4 +264,47 @@ public class ProFitManageActivityTest {
         assertTrue(sent, sent.contains("page=1"));
         assertEquals(15, list.getData().size());
     }
+
+    /** After a second page is loaded, the price sort asks for page 1 again and shows that page alone. */
+    @Test
+    public void thePriceSortStartsAgainFromTheFirstPage() throws Exception {
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(15));
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the first page", () -> cards.getAdapter().getItemCount() == 9 && list.getData().size() == 15);
+        pullUpAtTheEnd(a);
+        StandIn.waitFor("the second page", () -> list.getData().size() == 30);
+
+        StandIn.letTapsThrough();
+        a.findViewById(R.id.tv_price_sort).performClick();
+        StandIn.waitFor("the sorted list", () -> ServerLog.requests(LIST).stream().anyMatch(l -> l.contains("priceSort=1"))
+                && list.getData().size() != 30);
+        String sent = ServerLog.requests(LIST).stream().filter(l -> l.contains("priceSort=1")).findFirst().get();
+        assertTrue(sent, sent.contains("page=1"));
+        assertEquals(15, list.getData().size());
+    }
+
+    /** After a second page is loaded, a tapped chart point's projects replace the list instead of being added below it. */
+    @Test
+    public void aChartPointReplacesTheLoadedPages() throws Exception {
+        StandIn.answer("api-profit/dmainprocessprofit/profitList.json", page(15));
+        StandIn.answer("api-profit/dmainprocessprofit/findListByCondition.json", page(15));
+        MineMenu.tap("利润管理");
+        ProFitManageActivity a = StandIn.next(ProFitManageActivity.class);
+        RecyclerView cards = a.findViewById(R.id.rv_top);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+        StandIn.waitFor("the first page", () -> cards.getAdapter().getItemCount() == 9 && list.getData().size() == 15);
+        pullUpAtTheEnd(a);
+        StandIn.waitFor("the second page", () -> list.getData().size() == 30);
+
+        // the chart page calls its "android" bridge with the tapped point's label
+        WebView chart = a.findViewById(R.id.web_view_id);
+        ((ProFitManageActivity) shadowOf(chart).getJavascriptInterface("android")).get("12-14");
+        String path = "/api-profit/dmainprocessprofit/findListByCondition";
+        StandIn.waitFor("the point's list", () -> !ServerLog.requests(path).isEmpty() && list.getData().size() != 30);
+        assertTrue(ServerLog.requests(path).get(0), ServerLog.requests(path).get(0).contains("page=1"));
+        assertEquals(15, list.getData().size());
+    }
 }
